@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import rs.lib.mp.spine.SpineObject;
+import yo.lib.mp.gl.landscape.arena.BowlObject;
+
+/**
+ * Kind 0 removes the pivot-debug listener and kind 1 adds it. Kind 2 returns skeleton slot names;
+ * any other kind returns the context value.
+ */
+public final class ArenaLambda implements ObjectSupplier {
+    public final int kind;
+    public final BowlObject arena;
+
+    public ArenaLambda(BowlObject arena, int kind) {
+        this.kind = kind;
+        this.arena = arena;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        VoidResult done = VoidResult.INSTANCE;
+        BowlObject arena = this.arena;
+        switch (kind) {
+            case 0: {
+                EventDispatcher dispatcher = DebugFlags.showActorPivotsChanged;
+                ListenerReference listener = new ListenerReference(1, this.arena, BowlObject.class, "onShowActorPivotsChange",
+                        "onShowActorPivotsChange(Z)V", 0, 2);
+                // Removal passes a newly built reference, not the instance kind 1 added, so it
+                // relies on removeListener matching it.
+                dispatcher.removeListener(listener);
+                return done;
+            }
+            case 1: {
+                EventDispatcher dispatcher = DebugFlags.showActorPivotsChanged;
+                ListenerReference listener = new ListenerReference(1, this.arena, BowlObject.class, "onShowActorPivotsChange",
+                        "onShowActorPivotsChange(Z)V", 0, 0);
+                dispatcher.addListener(listener);
+                return done;
+            }
+            case 2: {
+                boolean ready = arena.ready;
+                SpineObject spine = arena.spine;
+                String[] slotNames;
+                // Slot names need a ready arena. Otherwise an illegal state is reported, and null
+                // is returned if that call returns.
+                if (ready) {
+                    ArrayList slots = new ArrayList<>();
+                    int slotCount = spine.getSkeleton().getSlotCount();
+                    for (int i = 0; i < slotCount; i++) {
+                        slots.add(spine.getSkeleton().getSlotAt(i));
+                    }
+                    slotNames = (String[]) slots.toArray(new String[0]);
+                } else {
+                    Errors.illegalState("Check failed.");
+                    slotNames = null;
+                }
+                return slotNames;
+            }
+            default:
+                return arena.getLandscape().getContext().contextValue;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AsyncSlot {
+    /**
+     * Starts empty.
+     */
+    public final AtomicReference<Object> pending = new AtomicReference<>(null);
+    public final ScopeHandle scope = CoroutineUtils.createScope();
+
+    /**
+     * Wraps block with this slot in an AsyncBlock run under the given continuation.
+     */
+    public static Object launch(AsyncSlot slot, ActionHandler block, ContinuationHandle continuation) {
+        return JsonUtils.execute(new AsyncBlock(slot, block, null, 3), continuation);
+    }
+}

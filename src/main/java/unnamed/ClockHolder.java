@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a parcelable state that starts as PackedLong(0).
+ */
+public final class ClockHolder implements StateHolder {
+    public final ParcelableMutableState state;
+    public ClockHolder() {
+        ParcelableMutableState clock = StateFactory.create(new PackedLong(0L));
+        this.state = clock;
+    }
+}

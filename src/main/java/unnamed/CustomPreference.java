@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.preference.Preference;
+
+public final class CustomPreference extends Preference {
+    public long stableId;
+
+    @Override // androidx.preference.Preference
+    public final long getId() {
+        return this.stableId;
+    }
+
+    @Override // androidx.preference.Preference
+    public final void onBindViewHolder(PreferenceHolder preferenceViewHolder) {
+        // The divider is disabled after the base binding, so this value replaces whatever the base
+        // class set.
+        super.onBindViewHolder(preferenceViewHolder);
+        preferenceViewHolder.dividerAllowed = false;
+    }
+
+    public CustomPreference(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import rs.core.RsError;
+
+/**
+ * Domain resolver for YoServer.
+ */
+public final class DomainResolver extends s21 {
+
+    public boolean pending;
+
+    public static long lastTime;
+    public static boolean disabled;
+
+    @Override
+    public final void a(boolean success, RsError error) {
+        int state = h6.a;
+        ((s) yb4.b()).h();
+
+        // Acts only after b() started a resolution; a repeated callback for the same attempt
+        // returns here.
+        if (!pending) {
+            return;
+        }
+
+        pending = false;
+        nu3.Q(false);
+
+        String domain = pc6.i;
+
+        if (domain == null) {
+            domain = pc6.f();
+        }
+
+        // On success the override is cleared, and the domain and connection time are stored.
+        if (success) {
+            pc6.i = null;
+
+            ur1.d("lastConnectedRootDomainId", domain);
+            String string = pz2.l(pz2.b());
+            ur1.d("lastConnectedRootDomainTimestamp", string);
+            return;
+        }
+
+        if (error == null) {
+            return;
+        }
+
+        if (!gm0.a()) {
+            return;
+        }
+
+        za4 sessionLog = gp0.a;
+        if (sessionLog != null) {
+            sessionLog.b("pick_next_domain", null);
+        }
+
+        domain = pc6.i;
+        if (domain == null) {
+            domain = pc6.f();
+        }
+
+        String[] domainIds = pc6.h;
+        int index = qr.s0(domainIds, domain);
+
+        // An unknown domain is logged. The index stays -1, so the increment restarts at the first
+        // id.
+        if (index == -1) {
+            zx3 logTarget = ja3.a;
+            jp0.Y("currentDomainId", domain);
+            jp0.Y("YoServer.resolveRootDomainId()}", pc6.f());
+            z94.u("YoServer.rootDomainIds", qr.u0(domainIds, ",", null, 62), "domain not found");
+        }
+
+        index++;
+        // This wraps around, e.g. with 3 ids index 2 becomes 3 and then 0.
+        if (index > domainIds.length - 1) {
+            index = 0;
+        }
+
+        pc6.i = domainIds[index];
+    }
+
+    @Override
+    public final String b() {
+        int state = h6.a;
+        ((s) yb4.b()).h();
+
+        String resolvedRootDomainId = null;
+
+        m05 route = tb6.a;
+        yv2 info = aw2.c(tb6.e.q());
+
+        // Returns null unless pc6.m is set and the conditions below hold. pending is set only when
+        // resolving.
+        if (!pc6.m) {
+            return resolvedRootDomainId;
+        }
+
+        boolean shouldResolve = !tb6.k() && (eb4.l() || eb4.g() && pc6.n || info.o()) && !disabled;
+
+        if (shouldResolve) {
+            String domain = pc6.i;
+            // With no override set, this returns null even though pending is now true.
+            if (domain != null) {
+                resolvedRootDomainId = pc6.d(domain);
+            }
+            nu3.Q(true);
+            pending = true;
+        }
+
+        return resolvedRootDomainId;
+    }
+}

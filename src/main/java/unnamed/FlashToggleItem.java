@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class FlashToggleItem extends ToggleItemBase {
+    public static final PropertyRef[] FLASH_PROPERTIES = new PropertyRef[]{(PropertyRef) (new FlashPropertyRef(FlashToggleItem.class, "isFlash", "isFlash()Z", 0))};
+    public final MultiRoleHolder flashProperty;
+
+    public FlashToggleItem(ItemHost host, String name) {
+        super(name);
+        // The flash property starts false and forwards changes to the host through a callback.
+        this.flashProperty = new MultiRoleHolder(12, Boolean.FALSE, new FloatSetter(0, new ItemCallback(host, 0)));
+        this.onChange = new ItemCallback(this, 1);
+    }
+}

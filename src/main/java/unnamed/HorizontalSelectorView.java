@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+
+/**
+ * Abstract scroll view; subclasses supply the item-selection callbacks.
+ */
+public abstract class HorizontalSelectorView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
+
+    protected HorizontalSelectorView() {
+        super(null);
+    }
+}

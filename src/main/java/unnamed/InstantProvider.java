@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Single-method source of an InstantValue.
+ */
+public interface InstantProvider {
+
+    InstantValue toInstant();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function with no arguments that returns an untyped result.
+ */
+public interface ObjectSupplier extends Function {
+    Object invoke();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeContinuation extends oo0 {
+    public f20 savedValue;
+    public final bd owner;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(bd obj, oo0 completion) {
+        super(completion);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label marks this call as resuming a suspended run of owner.a.
+        this.label |= 0x80000000;
+        return this.owner.a(this);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Current session plus whether it is active. Both fields are mutable.
+ */
+public final class SessionState extends Trace {
+   public Session session;
+   public boolean isActive;
+}

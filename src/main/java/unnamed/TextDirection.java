@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Text direction: left-to-right or right-to-left.
+ */
+public enum TextDirection {
+   Ltr,
+   Rtl;
+
+   TextDirection() {}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Tracks one keyed transition. endTime starts at Long.MIN_VALUE until assigned, and isActive
+ * starts true.
+ */
+public final class TransitionState {
+   public final long id;
+   public final ParcelableMutableState currentValue;
+   public final ObjectSupplier spec;
+   public final Object key;
+   public final MultiRoleHolder owner;
+   public final ParcelableMutableState isActive;
+   public long startTime;
+   public long endTime;
+   public AnimationValue animation;
+
+   public TransitionState(Object initialValue, MultiRoleHolder owner, AnimationValue animation, long startTime, Object key, long id, ObjectSupplier spec) {
+      this.owner = owner;
+      this.key = key;
+      this.id = id;
+      this.spec = spec;
+      this.currentValue = StateFactory.create(initialValue);
+      this.animation = Animations.copyOf(animation);
+      this.startTime = startTime;
+      this.endTime = Long.MIN_VALUE;
+      this.isActive = StateFactory.create(Boolean.TRUE);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.text.StaticLayout;
+import android.widget.TextView;
+
+public abstract class dp {
+    public abstract void a(StaticLayout.Builder builder, TextView textView);
+
+    public boolean b(TextView textView) {
+        // Boolean.FALSE is passed to ep.e as the fallback for getHorizontallyScrolling.
+        return (Boolean) ep.e(textView, "getHorizontallyScrolling", Boolean.FALSE);
+    }
+}

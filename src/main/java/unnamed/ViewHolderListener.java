@@ -1,8 +1,0 @@
-package unnamed;
-
-public interface ViewHolderListener {
-   /**
-    * Called with the view holder item being bound.
-    */
-   void onBind(androidx.recyclerview.widget.o item);
-}

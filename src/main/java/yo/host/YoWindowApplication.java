@@ -1,0 +1,9 @@
+package yo.host;
+
+import android.app.Application;
+
+/**
+ * The app's Application: the context that the app's classes get as their application.
+ */
+public class YoWindowApplication extends Application {
+}

@@ -1,0 +1,16 @@
+package unnamed;
+import kotlinx.coroutines.Job;
+
+public final class IgnoreErrorsHandler extends ne2 {
+    public IgnoreErrorsHandler(Job owner) {
+        super(owner);
+    }
+
+    /**
+     * Returns false for every throwable, so none is reported as handled here.
+     */
+    @Override
+    public final boolean w(Throwable exception) {
+        return false;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public f20 savedValue;
+    public final bd owner;
+    public Object result;
+    public int label;
+
+    public ResumeContinuation(bd obj, ContinuationImpl completion) {
+        super(completion);
+        this.owner = obj;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit of label marks this call as resuming a suspended run of owner.a.
+        this.label |= 0x80000000;
+        return this.owner.a(this);
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+import kotlin.Unit;
+
+import android.graphics.Rect;
+import android.view.FocusFinder;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Owner-view node that turns requests to show a rectangle into view scrolls, handles focus-moving
+ * keys and lays out its single child at the child's own size.
+ */
+public final class ac extends y73 implements x00, nv4, eh2, tn2, fo5 {
+    public final jc B;
+    public final u9 A;
+
+    public ac(jc ownerView) {
+        super();
+        this.B = ownerView;
+        this.A = new u9(this, 2);
+    }
+
+    @Override
+    public final void U(yv4 receiver) {
+        // no-op
+    }
+
+    @Override
+    public final boolean V() {
+        return false;
+    }
+
+    @Override
+    public final Object K(jg3 nodeCoord, fb rect, xc5 transform) {
+        // Offset of the node's local origin; the local rectangle is shifted by it before being
+        // passed to the owner view.
+        long zero = nodeCoord.D0(0L);
+        b34 localRect = (b34) rect.invoke();
+        b34 rectInRoot = null;
+        if (localRect != null) {
+            rectInRoot = localRect.e(zero);
+        }
+        // With no rectangle there is no scroll request, but the call still completes with us5.a.
+        if (rectInRoot != null) {
+            Rect androidRect = new Rect(
+                    (int) rectInRoot.a, (int) rectInRoot.b, (int) rectInRoot.c, (int) rectInRoot.d);
+            // Passing false for immediate lets the view scroll with animation rather than jump.
+            this.B.requestRectangleOnScreen(androidRect, false);
+        }
+        return Unit.INSTANCE;
+    }
+
+    // --- eh2 (key event handler) ---
+
+    @Override
+    public final boolean m(KeyEvent event) {
+        int[] arr = lj1.a;
+        long key = eo0.a(event.getKeyCode());
+        ej1 direction = null;
+        // Each key maps to a focus direction code; Tab gives 2 with Shift held and 1 without.
+        if (bh2.a(key, bh2.b)) {
+            direction = new ej1(2);
+        } else if (bh2.a(key, bh2.c)) {
+            direction = new ej1(1);
+        } else if (bh2.a(key, bh2.i)) {
+            int dir = event.isShiftPressed() ? 2 : 1;
+            direction = new ej1(dir);
+        } else if (bh2.a(key, bh2.g)) {
+            direction = new ej1(4);
+        } else if (bh2.a(key, bh2.f)) {
+            direction = new ej1(3);
+        } else if (bh2.a(key, bh2.d) || bh2.a(key, bh2.m)) {
+            direction = new ej1(5);
+        } else if (bh2.a(key, bh2.e) || bh2.a(key, bh2.n)) {
+            direction = new ej1(6);
+        } else if (bh2.a(key, bh2.h) || bh2.a(key, bh2.k) || bh2.a(key, bh2.o)) {
+            direction = new ej1(7);
+        } else if (bh2.a(key, bh2.a) || bh2.a(key, bh2.l)) {
+            direction = new ej1(8);
+        }
+
+        // Keys with no direction are not consumed.
+        if (direction == null) {
+            return false;
+        }
+        int dirValue = direction.a;
+
+        if (op0.A(event) == 2) {
+            b34 embeddedRect = this.B.getEmbeddedViewFocusRect();
+            oj1 focusOwner = this.B.getFocusOwner();
+            u9 onFocus = new u9(direction, 1);
+            Boolean handled = ((rj1) focusOwner).f(dirValue, embeddedRect, onFocus);
+            // A null answer from the focus owner counts as handled.
+            if (handled != null ? handled.booleanValue() : true) {
+                return true;
+            }
+            // Only directions 1 and 2 fall back to the platform FocusFinder.
+            if (dirValue == 1 || dirValue == 2) {
+                // Map the focus direction to an Android View focus direction
+                Integer androidDirection = null;
+                // Codes follow the Android View focus constants: 33 up, 130 down, 17 left, 66
+                // right, 2 forward, 1 backward.
+                if (dirValue == 5) {
+                    androidDirection = 33;
+                } else if (dirValue == 6) {
+                    androidDirection = 130;
+                } else if (dirValue == 3) {
+                    androidDirection = 17;
+                } else if (dirValue == 4) {
+                    androidDirection = 66;
+                } else if (dirValue == 1) {
+                    androidDirection = 2;
+                } else if (dirValue == 2) {
+                    androidDirection = 1;
+                }
+                int focusDirection = androidDirection != null ? androidDirection.intValue() : 2;
+                FocusFinder finder = FocusFinder.getInstance();
+                View rootView = this.B.getRootView();
+                View next = finder.findNextFocus((ViewGroup) rootView, this.B.getView(), focusDirection);
+                // When no other view takes focus, or the search returns the owner itself, focus
+                // moves within the focus owner instead.
+                if (next == null || next.equals(this.B)) {
+                    return ((rj1) this.B.getFocusOwner()).i(dirValue);
+                }
+            }
+        }
+        return false;
+    }
+
+    // --- Layout ---
+
+    @Override
+    public final z33 n(f03 measureScope, u33 measurable, long constraints) {
+        // The child is measured with the incoming constraints, and this node reports exactly the
+        // child's width and height.
+        es3 placeable = measurable.o(constraints);
+        int width = placeable.a;
+        int height = placeable.b;
+        zb block = new zb(placeable, 0);
+        return measureScope.g0(width, height, z91.a, this.A, block);
+    }
+
+    @Override
+    public final boolean b() {
+        return true;
+    }
+
+    @Override
+    public final Object e() {
+        return "androidx.compose.ui.layout.WindowInsetsRulers";
+    }
+
+    @Override
+    public final boolean q() {
+        return false;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+import kotlin.jvm.functions.Function1;
+
+public final class dn5 {
+    public final nn5 c;
+    public final qs3 a;
+    public final bo3 b;
+
+    public dn5(nn5 owner, qs3 creator, String tag) {
+        this.c = owner;
+        this.a = creator;
+        // b starts out holding null, so the first call to a() creates and registers the cached
+        // value.
+        this.b = nu3.D(null);
+    }
+
+    /**
+     * Returns the cached data, creating and registering it with the owner on first use,
+     * then updates it with the given functions.
+     */
+    public final cn5 a(Function1 binder, Function1 sourceObject) {
+        bo3 holder1 = this.b;
+        cn5 cached = (cn5) holder1.getValue();
+
+        nn5 owner = this.c;
+        if (cached == null) {
+            // sourceObject is applied twice to owner.c(). One result goes to the holder, and the
+            // other goes to the value function.
+            Object sourceObj = sourceObject.invoke(owner.c());
+            Object valueTarget = sourceObject.invoke(owner.c());
+            qs3 creator1 = this.a;
+            Function1 valueFunc = (Function1) creator1.b;
+            tl vector = (tl) valueFunc.invoke(valueTarget);
+            vector.d();
+
+            in5 holder = new in5(owner, sourceObj, vector, creator1);
+
+            cached = new cn5(this, holder, binder, sourceObject);
+            holder1.setValue(cached);
+            // The holder is registered with the owner only once, when the cached value is first
+            // created.
+            owner.i.add(holder);
+        }
+
+        // binder and sourceObject are replaced on every call, including the first, before the
+        // update runs.
+        cached.c = sourceObject;
+        cached.b = binder;
+        cached.a(owner.f());
+        return cached;
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+import kotlin.jvm.functions.Function1;
+
+public final class do5 extends k45 {
+    public final k45 e;
+    public final boolean f;
+    public final boolean g;
+    public Function1 h;
+    public final long i;
+
+    public do5(k45 parent, Function1 transform, boolean forwardsTransform, boolean cancelsParent) {
+        super(0L, o45.e);
+        this.e = parent;
+        this.f = forwardsTransform;
+        this.g = cancelsParent;
+        // With no parent, or a parent returning null, the transform is combined with p45.j's.
+        Function1 baseTransform = parent == null ? null : parent.e();
+        if (baseTransform == null) {
+            baseTransform = p45.j.e;
+        }
+
+        this.h = p45.i(transform, baseTransform, forwardsTransform);
+        this.i = wt3.r();
+    }
+
+    public final k45 v() {
+        // A null parent falls back to p45.j, and most queries below delegate to it.
+        k45 parent = this.e;
+        return parent == null ? p45.j : parent;
+    }
+
+    @Override
+    public final o45 d() {
+        return this.v().d();
+    }
+
+    @Override
+    public final Function1 e() {
+        return this.h;
+    }
+
+    @Override
+    public final boolean f() {
+        return this.v().f();
+    }
+
+    @Override
+    public final long g() {
+        return this.v().g();
+    }
+
+    @Override
+    public final Function1 i() {
+        return null;
+    }
+
+    @Override
+    public final void k() {
+        // k() and l() never return normally. Even if mx3.G() returns, throw null raises
+        // NullPointerException.
+        mx3.G();
+        throw null;
+    }
+
+    @Override
+    public final void l() {
+        mx3.G();
+        throw null;
+    }
+
+    @Override
+    public final void m() {
+        this.v().m();
+    }
+
+    @Override
+    public final void n(j85 stateObject) {
+        this.v().n(stateObject);
+    }
+
+    @Override
+    public final void c() {
+        c = true;
+        // The flag is always set here, but the parent is cancelled only when g was set at
+        // construction.
+        if (this.g) {
+            k45 parent = this.e;
+            if (parent != null) {
+                parent.c();
+            }
+        }
+
+    }
+
+    @Override
+    public final k45 u(Function1 transform) {
+        Function1 combined = p45.i(transform, this.h, true);
+        // When f is set, the combined transform goes to the parent. Otherwise the parent gets null
+        // and the combined transform is applied through p45.e.
+        return !this.f ? p45.e(this.v().u(null), combined, true) : this.v().u(combined);
+    }
+}

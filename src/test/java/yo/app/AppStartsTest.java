@@ -1,0 +1,26 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.lifecycle.Lifecycle;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import yo.activity.MainActivity;
+import yo.host.YoWindowApplication;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartsTest {
+    @Test
+    public void mainActivityLaunchesThroughTheManifest() {
+        assertEquals(YoWindowApplication.class, RuntimeEnvironment.getApplication().getClass());
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
+        assertNotNull(activity.findViewById(activity.fragmentContainerId));
+    }
+}

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -108,7 +109,7 @@ public abstract class PaidFeatureDialog {
         // keeps no drawable and no handler.
         if (this.imageKey != null) {
             int imageResId = AndroidImages.INSTANCE.get(this.imageKey);
-            imageView.setImageDrawable(go0.getDrawable(dialog.getContext(), imageResId));
+            imageView.setImageDrawable(ContextCompat.getDrawable(dialog.getContext(), imageResId));
             imageView.setOnClickListener(new ButtonClickListener(dialog, 1));
         }
         imageView.setVisibility(this.imageKey != null && isPortraitMode ? 0 : 8);
@@ -171,7 +172,7 @@ public abstract class PaidFeatureDialog {
 
             rewardButton.setText(buttonLabel);
             if (dialog.hasRewardVideo()) {
-                rewardButton.setIcon(go0.getDrawable(dialog.getContext(), 2131231092));
+                rewardButton.setIcon(ContextCompat.getDrawable(dialog.getContext(), 2131231092));
             }
 
             watchButton.setOnClickListener(new TrialButtonListener(dialog, alertDialog, 1));

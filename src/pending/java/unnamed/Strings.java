@@ -207,6 +207,11 @@ public abstract class Strings {
         return key;
     }
 
+    /** Same as {@link #localize(String)}: the translation of {@code key} in the current language. */
+    public static final String translate(String key) {
+        return localize(key);
+    }
+
     public static final String lookup(String key) {
         Map<String, String> bundle = bundles.get(language);
         if (bundle != null) {

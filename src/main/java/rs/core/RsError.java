@@ -5,7 +5,7 @@ package rs.core;
  * "outOfMemory", "tryAgain"), a message for the user and optional details. It is thrown as an
  * unchecked exception and also kept as a value (task.error, LoadResult.error).
  */
-public class RsError extends RuntimeException {
+public final class RsError extends RuntimeException {
 
     /** Kind of the error, compared by callers. */
     public final String id;

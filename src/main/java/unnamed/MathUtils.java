@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+
+import kotlin.ResultKt;
+
+/**
+ * Numeric helpers for animation and layout: linear blends, clamping, hash folding and time
+ * scaling, plus a few small Kotlin runtime and window helpers the compiled code calls.
+ */
+public final class MathUtils {
+
+    private MathUtils() {
+    }
+
+    /**
+     * {@code from + (to - from) * t}. The fourth argument repeats {@code to}; callers pass the
+     * same value twice.
+     */
+    public static float mix(float from, float to, float t, float toAgain) {
+        return from + (toAgain - from) * t;
+    }
+
+    /** Linear blend from {@code from} to {@code to} at {@code t}; see {@link #mix}. */
+    public static float lerp(float from, float to, float t, float toAgain) {
+        return mix(from, to, t, toAgain);
+    }
+
+    /** Linear blend from {@code from} to {@code to} at {@code t}; see {@link #mix}. */
+    public static float interpolate(float from, float to, float t, float toAgain) {
+        return mix(from, to, t, toAgain);
+    }
+
+    /**
+     * Moves {@code current} the fraction {@code t} of the way to {@code target}:
+     * {@code current + (target - current) * t}. The fourth argument repeats {@code current}.
+     */
+    public static float approach(float target, float current, float t, float currentAgain) {
+        return currentAgain + (target - current) * t;
+    }
+
+    /** {@code value} clamped to [0, 1]; NaN stays NaN. */
+    public static float saturate(float value) {
+        return Math.min(Math.max(value, 0.0f), 1.0f);
+    }
+
+    /** One step of a 31-based hash: {@code (acc + bits(value)) * multiplier}. */
+    public static int hashFloat(float value, int acc, int multiplier) {
+        return (acc + Float.floatToIntBits(value)) * multiplier;
+    }
+
+    /** A time in milliseconds multiplied by {@code factor}, truncated. */
+    public static long scaleTime(long time, float factor) {
+        return (long) (time * (double) factor);
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    /** Throws the exception held by a failed Kotlin {@code Result}; any other value passes. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** Whether the window's content is laid out inside the system bars. */
+    public static void setDecorFits(Window window, boolean decorFitsSystemWindows) {
+        WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
+    }
+}

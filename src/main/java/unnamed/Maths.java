@@ -1,0 +1,67 @@
+package unnamed;
+
+/** Number parsing for path data and string builders for item descriptions. */
+public final class Maths {
+
+    private Maths() {
+    }
+
+    /** A builder holding {@code a + b + c + d + e}, for the caller to append more. */
+    public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /**
+     * Reads the next number of {@code s} in [{@code start}, {@code end}): leading blanks and
+     * commas are skipped, then an optional sign, digits with an optional '.', and an optional
+     * exponent. Returns the index after the number in the high 32 bits and the float's bits in the
+     * low 32; the value is NaN when no number is there.
+     */
+    public static long C(int start, int end, String s) {
+        int i = start;
+        while (i < end && (s.charAt(i) <= ' ' || s.charAt(i) == ',')) {
+            i++;
+        }
+        int numberStart = i;
+        if (i < end && (s.charAt(i) == '-' || s.charAt(i) == '+')) {
+            i++;
+        }
+        int digits = 0;
+        while (i < end && Character.isDigit(s.charAt(i))) {
+            i++;
+            digits++;
+        }
+        if (i < end && s.charAt(i) == '.') {
+            i++;
+            while (i < end && Character.isDigit(s.charAt(i))) {
+                i++;
+                digits++;
+            }
+        }
+        if (digits == 0) {
+            return pack(i, Float.NaN);
+        }
+        if (i < end && (s.charAt(i) == 'e' || s.charAt(i) == 'E')) {
+            int expStart = i;
+            i++;
+            if (i < end && (s.charAt(i) == '-' || s.charAt(i) == '+')) {
+                i++;
+            }
+            int expDigits = 0;
+            while (i < end && Character.isDigit(s.charAt(i))) {
+                i++;
+                expDigits++;
+            }
+            // An 'e' without exponent digits is not part of the number.
+            if (expDigits == 0) {
+                i = expStart;
+            }
+        }
+        float value = Float.parseFloat(s.substring(numberStart, i));
+        return pack(i, value);
+    }
+
+    private static long pack(int index, float value) {
+        return ((long) index << 32) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+}

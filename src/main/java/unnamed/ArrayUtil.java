@@ -65,4 +65,10 @@ public final class ArrayUtil {
         System.arraycopy(src, start, dest, destOffset, end - start);
         return dest;
     }
+
+    /** A random one of the given items, drawn from {@link GameGlobals#random}; none throws. */
+    @SafeVarargs
+    public static <T> T pick(T... items) {
+        return random(items);
+    }
 }

@@ -6,6 +6,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
@@ -136,5 +137,55 @@ public final class CollectionUtils {
         }
         sb.append(postfix);
         return sb.toString();
+    }
+
+    /** A new insertion-ordered set: the elements of {@code a}, then those of {@code b} not in it yet. */
+    public static <T> LinkedHashSet<T> union(Iterable<? extends T> a, Iterable<? extends T> b) {
+        LinkedHashSet<T> result = new LinkedHashSet<>();
+        for (T item : a) {
+            result.add(item);
+        }
+        for (T item : b) {
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** The value for {@code key}; a missing key throws NoSuchElementException. Note the order: key first. */
+    public static <K, V> V getValue(K key, Map<K, V> map) {
+        V value = map.get(key);
+        if (value == null && !map.containsKey(key)) {
+            throw new NoSuchElementException("Key " + key + " is missing in the map.");
+        }
+        return value;
+    }
+
+    /** Adds every element of {@code items} to {@code target}; true when it changed. */
+    public static <T> boolean addAll(Collection<? super T> target, Iterable<? extends T> items) {
+        boolean changed = false;
+        for (T item : items) {
+            changed |= target.add(item);
+        }
+        return changed;
+    }
+
+    /** Adds every element of {@code items} to {@code target}; true when it changed. */
+    public static <T> boolean addAll(Collection<? super T> target, T[] items) {
+        boolean changed = false;
+        for (T item : items) {
+            changed |= target.add(item);
+        }
+        return changed;
+    }
+
+    /** Removes the elements for which {@code predicate} answers true; true when any was removed. */
+    public static <T> boolean removeAll(Function1<? super T, Boolean> predicate, List<T> list) {
+        return list.removeIf(predicate::invoke);
+    }
+
+    /** The {@code n}-th element from the end (1 is the last), or null when the list is shorter. */
+    public static <T> T getFromEnd(int n, List<T> list) {
+        int index = list.size() - n;
+        return index >= 0 && index < list.size() ? list.get(index) : null;
     }
 }

@@ -22,6 +22,9 @@ public final class DebugFlags {
     /** Test mode, read by the planes layer. */
     public static boolean testMode;
 
+    /** Level of the extra diagnostics a failing actor shows; 0 is none. */
+    public static int level;
+
     /** The debug menu offers a choice of servers. */
     public static boolean serverSelection;
 

@@ -17,6 +17,9 @@ public final class Diagnostics {
     /** Values recorded since the last report, in recording order. */
     private static final Map<String, String> values = new LinkedHashMap<>();
 
+    /** The one instance, for callers that hold the reporter as a value. */
+    public static final Diagnostics instance = new Diagnostics();
+
     private Diagnostics() {
     }
 

@@ -90,6 +90,11 @@ public final class Errors {
         throw new IndexOutOfBoundsException(message);
     }
 
+    /** A next element was asked of an iteration that has none. */
+    public static void throwNoSuchElement() {
+        throw new java.util.NoSuchElementException();
+    }
+
     // ---- branches that can't be reached: NoWhenBranchMatchedException ----
 
     public static void noWhenBranchMatched() {
@@ -122,6 +127,14 @@ public final class Errors {
     /** Logs the exception as an error; the caller goes on. */
     public static void report(Throwable error) {
         Log.e(TAG, Diagnostics.withValues(String.valueOf(error)), error);
+    }
+
+    /**
+     * Logs a broken value as an error: the message followed by the value, with the call stack.
+     * Note the order: the value comes first. The caller goes on.
+     */
+    public static void reportValue(Object value, String message) {
+        report(message + value);
     }
 
     /** Same as report. */

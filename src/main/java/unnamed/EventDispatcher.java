@@ -109,6 +109,10 @@ public class EventDispatcher {
         return hasListener(listener);
     }
 
+    public final boolean has(Object listener) {
+        return hasListener(listener);
+    }
+
     /** A new list of the listeners, in the order they are called. */
     public final synchronized ArrayList getListeners() {
         ArrayList list = new ArrayList(entries.size());
@@ -118,15 +122,24 @@ public class EventDispatcher {
         return list;
     }
 
-    /** Calls every listener with event, in the order they were added. */
+    /**
+     * Calls every listener with event, in the order they were added. An EventData event is marked
+     * dispatched afterwards (also when there is no listener), which runs its completion.
+     */
     public final void dispatch(Object event) {
         Entry[] snapshot;
         synchronized (this) {
-            if (entries.isEmpty()) {
-                return;
-            }
-            snapshot = entries.toArray(new Entry[0]);
+            snapshot = entries.isEmpty() ? null : entries.toArray(new Entry[0]);
         }
+        if (snapshot != null) {
+            callEach(snapshot, event);
+        }
+        if (event instanceof EventData) {
+            ((EventData) event).onDispatched();
+        }
+    }
+
+    private void callEach(Entry[] snapshot, Object event) {
         for (Entry entry : snapshot) {
             synchronized (this) {
                 // Skipped when removed by an earlier listener of this dispatch.

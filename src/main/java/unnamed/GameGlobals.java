@@ -111,6 +111,29 @@ public abstract class GameGlobals {
         return (((long) next(26) << 27) + next(27)) / (double) (1L << 53);
     }
 
+    /** A long in [range.start, range.end], drawn from {@code random}. */
+    public static long nextInRange(GameGlobals random, TimeRange range) {
+        return range.start + (long) (random.nextDouble() * (range.end - range.start));
+    }
+
+    /** A float between {@code a} and {@code b} (either may be the larger), drawn from {@code random}. */
+    public static float nextInRange(GameGlobals random, float a, float b) {
+        return a + (b - a) * random.nextFloat();
+    }
+
+    /** A float in [start, end) of the range, drawn from {@link #random}. */
+    public static float inRange(FloatRange range) {
+        return nextInRange(random, range.start, range.end);
+    }
+
+    /**
+     * A float between {@code from} and {@code to}, drawn from {@link #random}. The third argument
+     * is not used; callers pass NaN.
+     */
+    public static float range(float from, float to, float unused) {
+        return nextInRange(random, from, to);
+    }
+
     /** The default source: the platform generator. */
     private static final class PlatformRandom extends GameGlobals {
         private final java.util.Random impl = new java.util.Random();

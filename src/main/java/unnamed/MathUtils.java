@@ -69,4 +69,15 @@ public final class MathUtils {
     public static void setDecorFits(Window window, boolean decorFitsSystemWindows) {
         WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows);
     }
+
+    /** {@code value} mapped linearly from [{@code fromLow}, {@code fromHigh}] to [{@code toLow}, {@code toHigh}], clamped to the target range. */
+    public static float map(float value, float fromLow, float fromHigh, float toLow, float toHigh) {
+        float t = saturate((value - fromLow) / (fromHigh - fromLow));
+        return toLow + (toHigh - toLow) * t;
+    }
+
+    /** Degrees to radians, in float. */
+    public static float toRadians(float degrees) {
+        return degrees * ((float) Math.PI / 180.0f);
+    }
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 /**
  * Bound method reference (receiver, owner class, method name and JVM signature) used as a signal
  * listener or a thread-controller task. Equal references (same receiver object, owner, name and
- * signature, whatever the id) match, so a reference built again removes or cancels the first. The
- * id picks the method to call: 9-12 RsTimer.tick().
+ * signature, whatever the id) match, so a reference built again removes or cancels the first.
+ * RsTimer.tick() is called directly; any other method is found on the owner class by its name and
+ * JVM signature and called on the receiver (arity 0 without the argument).
  */
 public final class MethodRef implements EventListener, Runnable {
     public final int arity;
@@ -14,6 +18,7 @@ public final class MethodRef implements EventListener, Runnable {
     public final String signature;
     public final int flags;
     public final int id;
+    private Method method;
 
     public MethodRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         this.arity = arity;
@@ -27,16 +32,85 @@ public final class MethodRef implements EventListener, Runnable {
 
     /** Calls the method; a one-argument method gets arg. */
     public final Object invoke(Object arg) {
-        switch (id) {
-            case 9:
-            case 10:
-            case 11:
-            case 12:
-                ((RsTimer) receiver).tick();
-                return kotlin.Unit.INSTANCE;
-            default:
-                throw new IllegalStateException("MethodRef: no case for id " + id + " (" + owner.getName() + "." + name + signature + ")");
+        if (owner == RsTimer.class && "tick".equals(name)) {
+            ((RsTimer) receiver).tick();
+            return kotlin.Unit.INSTANCE;
         }
+        Method target = resolve();
+        Object result;
+        try {
+            result = target.getParameterCount() == 0 ? target.invoke(receiver) : target.invoke(receiver, arg);
+        } catch (InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            if (cause instanceof Error) {
+                throw (Error) cause;
+            }
+            throw new RuntimeException(cause);
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        return target.getReturnType() == void.class ? kotlin.Unit.INSTANCE : result;
+    }
+
+    public final Object invoke() {
+        return invoke(null);
+    }
+
+    /** The method of owner (or a superclass) with this name and JVM signature. */
+    private synchronized Method resolve() {
+        if (method != null) {
+            return method;
+        }
+        // The signatures name the types by their original packages, so a method of the same name
+        // and arity is taken when no descriptor matches exactly.
+        Method sameArity = null;
+        for (Class type = owner; type != null; type = type.getSuperclass()) {
+            for (Method candidate : type.getDeclaredMethods()) {
+                if (!candidate.getName().equals(name) || candidate.isBridge()) {
+                    continue;
+                }
+                if (signature.equals(name + descriptor(candidate))) {
+                    sameArity = candidate;
+                    break;
+                }
+                if (sameArity == null && candidate.getParameterCount() == arity) {
+                    sameArity = candidate;
+                }
+            }
+        }
+        if (sameArity == null) {
+            throw new IllegalStateException("MethodRef: no method " + owner.getName() + "." + signature);
+        }
+        sameArity.setAccessible(true);
+        method = sameArity;
+        return sameArity;
+    }
+
+    private static String descriptor(Method m) {
+        StringBuilder sb = new StringBuilder("(");
+        for (Class p : m.getParameterTypes()) {
+            sb.append(typeDescriptor(p));
+        }
+        return sb.append(')').append(typeDescriptor(m.getReturnType())).toString();
+    }
+
+    private static String typeDescriptor(Class c) {
+        if (c.isArray()) {
+            return c.getName().replace('.', '/');
+        }
+        if (c == void.class) return "V";
+        if (c == boolean.class) return "Z";
+        if (c == byte.class) return "B";
+        if (c == char.class) return "C";
+        if (c == short.class) return "S";
+        if (c == int.class) return "I";
+        if (c == long.class) return "J";
+        if (c == float.class) return "F";
+        if (c == double.class) return "D";
+        return "L" + c.getName().replace('.', '/') + ";";
     }
 
     @Override

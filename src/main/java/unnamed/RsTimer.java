@@ -1,11 +1,21 @@
 package unnamed;
 
+/**
+ * Repeating timer on a thread controller: while running it dispatches its tick signal (flag, also
+ * named onTick and dispatcher) with itself every delay ms, maxRepeat times or without limit.
+ */
 public final class RsTimer {
     public String name;
     public boolean dirty;
     public int count;
     public long delay;
     public final BooleanSignal flag;
+    /** The tick signal (the same object as flag). */
+    public final BooleanSignal onTick;
+    /** The tick signal (the same object as flag). */
+    public final BooleanSignal dispatcher;
+    /** While false the timer keeps its running state but does not tick. */
+    public boolean enabled = true;
     public int maxRepeat;
     public boolean running;
     public final ThreadController sch;
@@ -17,6 +27,8 @@ public final class RsTimer {
      */
     public RsTimer(long delay, int maxRepeat) {
         this.flag = new BooleanSignal(false);
+        this.onTick = this.flag;
+        this.dispatcher = this.flag;
         new Exception();
         int config = TimerConfig.flags;
         ThreadController threadController = ThreadControllerHolder.current();
@@ -94,8 +106,37 @@ public final class RsTimer {
         MethodRef cancelRef = new MethodRef(0, this, RsTimer.class, "tick", "tick()V", 0, 10);
         ThreadController sch = this.sch;
         sch.cancel(cancelRef);
+        if (!this.enabled) {
+            return;
+        }
         this.scheduled = true;
         sch.postDelayed(new MethodRef(0, this, RsTimer.class, "tick", "tick()V", 0, 9), this.delay);
+    }
+
+    /**
+     * Disabling cancels the pending tick; enabling a running timer schedules the next tick a full
+     * delay later.
+     */
+    public final void setEnabled(boolean enabled) {
+        if (this.enabled == enabled) {
+            return;
+        }
+        this.enabled = enabled;
+        if (!this.running) {
+            return;
+        }
+        this.sch.cancel(new MethodRef(0, this, RsTimer.class, "tick", "tick()V", 0, 11));
+        this.scheduled = false;
+        if (enabled) {
+            this.scheduled = true;
+            this.sch.postDelayed(new MethodRef(0, this, RsTimer.class, "tick", "tick()V", 0, 9), this.delay);
+        }
+    }
+
+    /** Stops the timer and drops the tick listeners. */
+    public final void dispose() {
+        stop();
+        this.flag.removeAll();
     }
 
     public final void stop() {
@@ -116,7 +157,7 @@ public final class RsTimer {
     public final void tick() {
         ThreadController threadController = this.sch;
         if (((ThreadControllerImpl) threadController).isCurrentThread()) {
-            if (this.running) {
+            if (this.running && this.enabled) {
                 int newCount = this.count + 1;
                 this.count = newCount;
                 int limit = this.maxRepeat;

@@ -106,4 +106,57 @@ public final class StringFormat {
     public static int e(long value) {
         return Long.hashCode(value);
     }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static String concat(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    public static String join(String a, String b, String c, String d) {
+        return a + b + c + d;
+    }
+
+    /** {@code prefix + value}. */
+    public static String append(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** A builder holding {@code a + b + c + d + e}, for the caller to append more. */
+    public static StringBuilder builder(String a, String b, String c, int d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** Appends {@code value} and {@code end} to {@code sb} and returns the whole text. */
+    public static String finish(StringBuilder sb, boolean value, String end) {
+        sb.append(value).append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and {@code end} to {@code sb} and returns the whole text. */
+    public static String finish(StringBuilder sb, float value, char end) {
+        sb.append(value).append(end);
+        return sb.toString();
+    }
+
+    /** Logs {@code message + value} under {@code tag}. */
+    public static void logJoined(String message, Object value, String tag) {
+        MpLoggerKt.p(tag, message + value);
+    }
+
+    /** {@code count} names {@code prefix + n} for n from {@code start} on, e.g. (2, 1, "lamp_") gives [lamp_1, lamp_2]. */
+    public static java.util.List<String> numbered(int count, int start, String prefix) {
+        java.util.ArrayList<String> names = new java.util.ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            names.add(prefix + (start + i));
+        }
+        return names;
+    }
+
+    /** {@code prefix + value}. */
+    public static String concat(long value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Prefix, suffix and substring tests with optional case folding, and small string joins. */
 public final class StringUtils {
 
@@ -39,5 +42,43 @@ public final class StringUtils {
     /** {@code prefix + value}, e.g. (1, "hill") gives "hill1". */
     public static String withNumber(int value, String prefix) {
         return prefix + value;
+    }
+
+    /**
+     * Index of {@code part} in {@code s} from {@code startIndex}, or -1. Bits of {@code defaults}
+     * mark arguments to replace by their defaults: 2 the start index (0), 4 the case folding (off).
+     */
+    public static int indexOf(String s, String part, int startIndex, int defaults) {
+        if ((defaults & 2) != 0) {
+            startIndex = 0;
+        }
+        return s.indexOf(part, startIndex);
+    }
+
+    /** The pieces of {@code s} between the delimiters, in order; the first delimiter found at a place wins. */
+    public static List<String> split(String s, String[] delimiters) {
+        ArrayList<String> pieces = new ArrayList<>();
+        int start = 0;
+        int i = 0;
+        outer:
+        while (i < s.length()) {
+            for (String delimiter : delimiters) {
+                if (!delimiter.isEmpty() && s.startsWith(delimiter, i)) {
+                    pieces.add(s.substring(start, i));
+                    i += delimiter.length();
+                    start = i;
+                    continue outer;
+                }
+            }
+            i++;
+        }
+        pieces.add(s.substring(start));
+        return pieces;
+    }
+
+    /** The text before the first {@code delimiter}, or all of {@code s} when it has none. */
+    public static String substringBefore(String s, String delimiter) {
+        int index = s.indexOf(delimiter);
+        return index == -1 ? s : s.substring(0, index);
     }
 }

@@ -2,39 +2,19 @@ package unnamed
 
 /**
  * Composite task: runs its child tasks one after another in the order they were added, then
- * finishes and calls the finish callback. Children added under the same non-null name in a row
- * run together and are waited for together. A child is another TaskQueue (started and waited for)
- * or a no-argument callable (run in place, done when it returns). Children added while running
- * are run after the ones already queued.
+ * finishes. Children added under the same non-null name in a row run together and are waited for
+ * together. A child is another task (started and waited for) or a no-argument callable (run in
+ * place, done when it returns). Children added while running are run after the ones already
+ * queued. A child that fails finishes the queue with its error; a cancelled child cancels it.
  */
-open class TaskQueue {
-    private var taskName: String? = null
-
+open class TaskQueue : ImageLoadTask() {
     /** The children not started yet, in order. */
     @JvmField
     val tasks: ArrayList<Any> = ArrayList()
 
     private val groupNames = HashMap<Any, String>()
-    private val runningChildren = ArrayList<TaskQueue>()
-    private var onFinishCallback: Any? = null
-    private var parent: TaskQueue? = null
-
-    var isRunning: Boolean = false
-        private set
-    var isFinished: Boolean = false
-        private set
-    var isDisposed: Boolean = false
-        private set
-
-    /** Where the task was made, for error reports. */
-    var constructionStack: String? = Throwable().stackTraceToString()
-    var userCanRetryAfterError: Boolean = false
-
-    fun getName(): String? = taskName
-
-    fun setName(name: String?) {
-        taskName = name
-    }
+    private val runningChildren = ArrayList<ImageLoadTask>()
+    private val childFinishListener = EventListener { event -> onChildFinish((event as AsyncResponseCall).getDownloadTask()) }
 
     fun add(task: Any) {
         addOrNot(task, null)
@@ -46,7 +26,7 @@ open class TaskQueue {
         if (task == null) {
             return
         }
-        check(!isDisposed) { "TaskQueue.add(), task disposed, name=$taskName" }
+        check(!isDisposed) { "TaskQueue.add(), task disposed, name=${getName()}" }
         tasks.add(task)
         if (name != null) {
             groupNames[task] = name
@@ -56,19 +36,7 @@ open class TaskQueue {
         }
     }
 
-    /** Called with this queue when it finishes. */
-    fun setOnFinishCallbackFun(callback: Any?) {
-        onFinishCallback = callback
-    }
-
-    fun start() {
-        check(!isDisposed) { "TaskQueue.start(), task disposed, name=$taskName" }
-        if (isRunning) {
-            return
-        }
-        isRunning = true
-        isFinished = false
-        doInit()
+    override fun doStart() {
         runNext(this)
     }
 
@@ -81,52 +49,46 @@ open class TaskQueue {
         if (!isRunning || runningChildren.isNotEmpty() || tasks.isNotEmpty()) {
             return
         }
-        isRunning = false
-        isFinished = true
-        doAfterFinish()
-        onFinishCallback?.let { ListenerCalls.notify(it, this) }
-        parent?.onChildFinish(this)
+        done()
     }
 
-    /** Starts this queue again with the children it still has; z is the manual flag. */
-    fun retry(z: Boolean) {
-        doRetry(z)
-        if (!isRunning) {
-            start()
+    override fun doCancel() {
+        for (child in ArrayList(runningChildren)) {
+            child.onFinishSignal.remove(childFinishListener)
+            child.cancel()
         }
+        runningChildren.clear()
     }
 
-    fun dispose() {
-        if (isDisposed) {
-            return
-        }
-        isDisposed = true
-        isRunning = false
+    override fun doDispose() {
         for (child in ArrayList(runningChildren)) {
             child.dispose()
         }
         runningChildren.clear()
         tasks.clear()
         groupNames.clear()
-        onFinishCallback = null
-        doDispose()
     }
 
-    open fun doInit() {
-    }
-
-    open fun doRetry(z: Boolean) {
-    }
-
-    open fun doAfterFinish() {
-    }
-
-    open fun doDispose() {
-    }
-
-    private fun onChildFinish(child: TaskQueue) {
-        child.parent = null
-        runningChildren.remove(child)
+    private fun onChildFinish(child: ImageLoadTask) {
+        child.onFinishSignal.remove(childFinishListener)
+        if (!runningChildren.remove(child) || !isRunning) {
+            return
+        }
+        val error = child.getError()
+        if (error != null) {
+            for (other in ArrayList(runningChildren)) {
+                other.onFinishSignal.remove(childFinishListener)
+                other.cancel()
+            }
+            runningChildren.clear()
+            errorFinish(error)
+            return
+        }
+        if (child.isCancelled) {
+            cancel()
+            return
+        }
+        onChildProgress()
         if (runningChildren.isEmpty()) {
             runNext(this)
         }
@@ -149,16 +111,21 @@ open class TaskQueue {
                     }
                 }
                 for (child in group) {
-                    if (child is TaskQueue) {
-                        child.parent = task
+                    if (child is ImageLoadTask && !child.isFinished) {
                         task.runningChildren.add(child)
+                        child.onFinishSignal.add(task.childFinishListener)
                     }
                 }
                 for (child in group) {
-                    if (child is TaskQueue) {
-                        child.start()
+                    if (child is ImageLoadTask) {
+                        if (!child.isFinished && !child.isRunning) {
+                            child.start()
+                        }
                     } else {
                         ListenerCalls.run(child)
+                    }
+                    if (!task.isRunning) {
+                        return
                     }
                 }
                 task.onChildProgress()

@@ -1,16 +1,19 @@
 package unnamed;
 
-/** A 3D float vector (or RGB color); its components share one array under {@code values} and {@code data}. */
+/** A 3D float vector (or RGB color); its components share one array under {@code values}, {@code data} and {@code coords}. */
 public final class Vec3 {
 
     public final float[] values;
     /** The same array as {@link #values}. */
     public final float[] data;
+    /** The same array as {@link #values}. */
+    public final float[] coords;
 
     public Vec3(float x, float y, float z) {
         float[] v = new float[]{x, y, z};
         this.values = v;
         this.data = v;
+        this.coords = v;
     }
 
     /** All three components set to {@code value}. */

@@ -84,6 +84,11 @@ public final class Vector2 {
         return scale(s);
     }
 
+    /** Same as {@link #scale(float)}. */
+    public final Vector2 mul(float s) {
+        return scale(s);
+    }
+
     /** Component-wise product. */
     public final Vector2 mul(Vector2 v) {
         return new Vector2(values[0] * v.values[0], values[1] * v.values[1]);
@@ -132,6 +137,19 @@ public final class Vector2 {
     /** Whether neither component is NaN. */
     public final boolean isValid() {
         return !Float.isNaN(values[0]) && !Float.isNaN(values[1]);
+    }
+
+    /** Equal when both components are. */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Vector2)) return false;
+        return java.util.Arrays.equals(values, ((Vector2) other).values);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Arrays.hashCode(values);
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class ActionDispatcher2 extends ScriptAction {
                item.variant = 1;
                // The variant comes from one random roll: 5% chance of 3, 15% chance of 2,
                // otherwise 1.
-               double roll = Randoms.shared.nextDouble();
+               double roll = GameGlobals.random.nextDouble();
                if (roll < 0.05) {
                   item.variant = 3;
                } else if (roll < 0.2) {
@@ -187,7 +187,7 @@ public final class ActionDispatcher2 extends ScriptAction {
             break;
          case 7:
             LightSwitchToggle toggle = (LightSwitchToggle)target;
-            FadingView toggleView = toggle.landscapeView;
+            LandscapeView toggleView = toggle.landscapeView;
             SoundManager toggleSounds = toggleView.getContext().soundManager;
             if (toggleSounds != null) {
                Vector2 toggleOrigin = new Vector2(0.0F, 0.0F);
@@ -210,7 +210,7 @@ public final class ActionDispatcher2 extends ScriptAction {
             break;
          case 8:
             LightSwitchController controller = (LightSwitchController)target;
-            FadingView controllerView = controller.getLandscapeView();
+            LandscapeView controllerView = controller.getLandscapeView();
             SoundManager controllerSounds = controllerView.getContext().soundManager;
             if (controllerSounds != null) {
                Vector2 switchOrigin = new Vector2(0.0F, 0.0F);
@@ -325,7 +325,7 @@ public final class ActionDispatcher2 extends ScriptAction {
             int mode = runner.mode;
             String line;
             if (mode == 0) {
-               RandomGenerator generator = Randoms.shared;
+               GameGlobals generator = GameGlobals.random;
                // The two draws are independent. The odds come out as 20% low-chance lines, 0.8 ×
                // 0.05 = 4% rare lines and 76% common lines. Each pool is cut to a fixed prefix of
                // 2, 1, 3 or 4 entries; Arrays.copyOf pads a shorter array with nulls.

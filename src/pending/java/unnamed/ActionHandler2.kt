@@ -62,7 +62,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
             // so "model name" matches "model_name".
             3 -> {
                 val holder = (first) as ObjectHolder
-                val counter = (second) as IntHolder
+                val counter = (second) as kotlin.jvm.internal.Ref.IntRef
                 val line = arg as String
                 val parts = line.split(":")
                 if (parts.size == 2) {
@@ -70,7 +70,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                     if (key.startsWith("model_name")) {
                         holder.value = parts[1].trim()
                     } else if (key == "processor") {
-                        counter.value++
+                        counter.element++
                     } else {
                         val lowerKey = key.lowercase(Locale.getDefault())
                         // A hardware line fills the holder only while it still holds "unknown". A
@@ -300,9 +300,9 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
             }
 
             20 -> {
-                val counter = (first) as IntHolder
+                val counter = (first) as kotlin.jvm.internal.Ref.IntRef
                 val actor = (second) as ArenaActor
-                actor.runScript(DelayScript(counter.value))
+                actor.runScript(DelayScript(counter.element))
                 Unit
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import rs.lib.mp.spine.TrackEvent;
 
 import yo.lib.mp.model.YoModelSaveWatcher;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionLambda implements ObjectSupplier {
    public final int caseIndex;
    public final Renderer owner;

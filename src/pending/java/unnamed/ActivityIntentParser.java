@@ -57,7 +57,7 @@ public final class ActivityIntentParser {
                             json = null;
                         }
 
-                        if (this.locationId == null && StringSearch.indexOf(data, "http://", 0, 6) != -1) {
+                        if (this.locationId == null && StringUtils.indexOf(data, "http://", 0, 6) != -1) {
                             Uri uri = Uri.parse(data);
                             if (ActivityIntentParser.WEATHER_URL_PATTERN.matcher(data).matches()) {
                                 this.locationId = uri.getQueryParameter("location_id");
@@ -73,7 +73,7 @@ public final class ActivityIntentParser {
 
                     if (json == null) {
                         String viewData = data;
-                        if (StringSearch.indexOf(data, "http://", 0, 6) == 0 || StringSearch.indexOf(data, "https://", 0, 6) == 0
+                        if (StringUtils.indexOf(data, "http://", 0, 6) == 0 || StringUtils.indexOf(data, "https://", 0, 6) == 0
                                 || StringUtils.endsWith(data, ".png", false) || StringUtils.endsWith(data, ".jpg", false)) {
                             viewData = null;
                         }

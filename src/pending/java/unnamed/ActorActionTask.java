@@ -101,7 +101,7 @@ public final class ActorActionTask extends PoseAction {
                 // reports an error and changes nothing.
                 if (((BowlObject) ((ScriptArenaActor) this.getScript()).getActor()).spawned) {
                     target.setTurnTarget(2);
-                    Vec2 point = target.getNavMesh().getPoint(2).position;
+                    Vector2 point = target.getNavMesh().getPoint(2).position;
                     this.getActor().setWorldX(point.values[0]);
                     // Fixed world Z 1090 and draw Z 1219. Update sets draw Z back to NaN once
                     // track time passes startDelay.
@@ -129,7 +129,7 @@ public final class ActorActionTask extends PoseAction {
                 if (duck.getRotation() == index) {
                     this.reset();
                 } else {
-                    SpineTrackEntry entry = SpineAnimator.play(duck.getSpine(), 0, "duck/rotation", false, false, 120);
+                    SpineTrackEntry entry = SpineAnimator.playAnimation(duck.getSpine(), 0, "duck/rotation", false, false, 120);
                     if (entry != null) {
                         EventDispatcher onComplete = entry.getOnComplete();
                         if (onComplete != null) {
@@ -151,7 +151,7 @@ public final class ActorActionTask extends PoseAction {
                     String[] sounds = GrandpaMowScene.MOW_ANIMATIONS;
                     // A sound is picked from a copy of MOW_ANIMATIONS. A null pick, like a null
                     // track entry, is reported as an illegal state.
-                    Object sound = RandomUtil.pick(Arrays.copyOf(sounds, sounds.length));
+                    Object sound = ArrayUtil.pick(Arrays.copyOf(sounds, sounds.length));
                     if (sound != null) {
                         AudioPlayer.play(audio, sound + ".ogg", 1.0F, 2);
                         EventDispatcher onEvent = entry.getOnEvent();
@@ -170,7 +170,7 @@ public final class ActorActionTask extends PoseAction {
                 // Zero the X and Z velocity so the action animation starts from standing.
                 ActorScript actorScript = (ActorScript) target;
                 Vec3 velocity = actorScript.getMotion().velocity;
-                float[] sv = new Vec2(0.0F).values;
+                float[] sv = new Vector2(0.0F).values;
                 float x = sv[0];
                 float[] velocityValues = velocity.values;
                 velocityValues[0] = x;
@@ -249,7 +249,7 @@ public final class ActorActionTask extends PoseAction {
                 return;
             }
             case 1:
-                ((DuckScript) target).getMotion().move(new Vec2(0.0F), 0.2F, delta);
+                ((DuckScript) target).getMotion().move(new Vector2(0.0F), 0.2F, delta);
                 return;
             case 2: {
                 GrandpaMowScene mower = (GrandpaMowScene) target;
@@ -258,7 +258,7 @@ public final class ActorActionTask extends PoseAction {
                 // A positive speed factor allows the motion's maxSpeed, otherwise the cap is 6.
                 // The direction comes from the sign of the rotation.
                 float max = scale > 0.0F ? mower.getMotion().maxSpeed : 6.0F;
-                mower.getMotion().move(new Vec2(scale * sign, 0.0F), max, delta);
+                mower.getMotion().move(new Vector2(scale * sign, 0.0F), max, delta);
                 float dist = Math.abs(this.getActor().getWorldX() - mower.initialPosition.values[0]);
                 // Ends after 180 elapsed seconds, or once the distance reaches index; e.g. index
                 // 300 stops at 300 units.
@@ -269,7 +269,7 @@ public final class ActorActionTask extends PoseAction {
             }
             default: {
                 ActorScript actorScript = (ActorScript) target;
-                Vec2 point = actorScript.getNavMesh().getPoint(8).position;
+                Vector2 point = actorScript.getNavMesh().getPoint(8).position;
                 BowlObject actor = this.getActor();
                 float worldX = this.getActor().getWorldX();
                 float[] pointValues = point.values;

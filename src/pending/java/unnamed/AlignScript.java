@@ -160,7 +160,7 @@ public final class AlignScript extends BaseSceneItem implements MessageListener 
       int mode = this.mode;
       if (mode == 0 || mode == 2) {
          String variant = this.getLandscapeObject().getContext().model.state.getValue();
-         ((MovingActor) this.getArenaObject()).setExtraSkin(this.mode == 0 ? TextUtil.concat("paint_tree/", variant) : "paint_object/snowman");
+         ((MovingActor) this.getArenaObject()).setExtraSkin(this.mode == 0 ? StringFormat.concat("paint_tree/", variant) : "paint_object/snowman");
          // Six paint steps, each preceded by an idle animation with a one-in-three chance. Mode 2
          // reuses the summer tree animations with the snowman skin.
          for (int i = 0; i < 6; i++) {

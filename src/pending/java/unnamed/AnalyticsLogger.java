@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -28,7 +30,7 @@ public final class AnalyticsLogger {
         if (eventName == null) {
             throw new NullPointerException("Parameter specified as non-null is null: method AnalyticsLogger.logEvent2, parameter eventName");
         }
-        DebugLog.log("RsFirebaseAnalytics", eventName);
+        MpLoggerKt.log("RsFirebaseAnalytics", eventName);
         if (eventParams != null) {
             Bundle bundle2 = new Bundle();
             for (Map.Entry<String, String> entry : eventParams.entrySet()) {

@@ -90,8 +90,8 @@ public final class AndroidPostTextTask extends PostTextTask {
                 request = url.post(from).build();
             } catch (IllegalArgumentException e) {
                 ErrorLogger errorLogger = ErrorLogHolder.instance;
-                ErrorLog.putExtra("url", this.url);
-                ErrorLog.report(e);
+                ErrorReporter.putExtra("url", this.url);
+                ErrorReporter.report(e);
                 errorFinish(new RsError("error", e.getMessage(), e));
                 return;
             }

@@ -63,13 +63,13 @@ public final class AnimationAction extends PoseAction {
                 FeedingScript script = (FeedingScript) this.owner;
                 // Set before playing, so doTick spawns exactly once per start.
                 script.feedPending = true;
-                SpineTrackEntry spineTrackEntry = SpineAnimator.playAnimation(script.getTrackQueue(), this.animationName, 0.0f, 120);
+                SpineTrackEntry spineTrackEntry = SpineAnimator.playWithMix(script.getTrackQueue(), this.animationName, 0.0f, 120);
                 this.track = spineTrackEntry;
                 return;
             }
             case 0: {
                 FlyScript fly = (FlyScript) this.owner;
-                SpineTrackEntry spineTrackEntry = SpineAnimator.playAnimation(fly.trackQueue, this.animationName, 0.0f, 120);
+                SpineTrackEntry spineTrackEntry = SpineAnimator.playWithMix(fly.trackQueue, this.animationName, 0.0f, 120);
                 this.track = spineTrackEntry;
                 // The interaction request is sent only for "bench/idle", and only while
                 // interactionCount is under 2.
@@ -84,12 +84,12 @@ public final class AnimationAction extends PoseAction {
                 // Both petting animations notify the actor before the view is shown and the
                 // animation plays.
                 if (Intrinsics.areEqual(this.animationName, "lie/petting_grandpa")) {
-                    ((BowlObject) script2.getTrackQueue().owner.getActor()).onPetted();
+                    ((BowlObject) script2.getTrackQueue().actor.getActor()).onPetted();
                 } else if (Intrinsics.areEqual(this.animationName, "lie/petting_grandma")) {
-                    ((BowlObject) script2.getTrackQueue().owner.getActor()).onPetted();
+                    ((BowlObject) script2.getTrackQueue().actor.getActor()).onPetted();
                 }
                 getView().setVisible(true);
-                SpineTrackEntry spineTrackEntry2 = SpineAnimator.playAnimation(script2.getTrackQueue(), this.animationName, 0.0f, 120);
+                SpineTrackEntry spineTrackEntry2 = SpineAnimator.playWithMix(script2.getTrackQueue(), this.animationName, 0.0f, 120);
                 this.track = spineTrackEntry2;
                 return;
             }
@@ -108,7 +108,7 @@ public final class AnimationAction extends PoseAction {
                     align.setArenaDirection(ScriptAction.mirror(align.getDirection2()));
                 }
                 align.monaLisaPose = Intrinsics.areEqual(this.animationName, "artist/monalisa/start");
-                SpineTrackEntry spineTrackEntry3 = SpineAnimator.playAnimation(align.getTrackQueue(), this.animationName, 0.0f, 120);
+                SpineTrackEntry spineTrackEntry3 = SpineAnimator.playWithMix(align.getTrackQueue(), this.animationName, 0.0f, 120);
                 this.track = spineTrackEntry3;
                 return;
             }

@@ -70,7 +70,7 @@ public final class AnimationEventHandler extends BaseAction {
                     // A track with no animation name gets no hands track. It is logged and
                     // skipped.
                     if (animationName == null) {
-                        LogHelper.warn("Human.GaitVisitor, animWalk name is null, skipped, actor=", handCarrierActor.getName());
+                        MpLoggerKt.warn("Human.GaitVisitor, animWalk name is null, skipped, actor=", handCarrierActor.getName());
                         return;
                     }
                     String resolveTrackName = handCarrierActor.resolveTrackName(animationName);
@@ -81,7 +81,7 @@ public final class AnimationEventHandler extends BaseAction {
                     }
                     // The hand track path is built from the animation name up to its first "/" and
                     // the actor's carry state.
-                    SpineTrackEntry handsTrack = GaitActor.playTrack(handCarrierActor, 1, UrlBuilder.join("tracks/hand/", TextHelper.beforeDelimiter(animationName, "/"), "/", handCarrierActor.getCarryStateName()), true, false, 0.0f, 0.0f, 216);
+                    SpineTrackEntry handsTrack = GaitActor.playTrack(handCarrierActor, 1, StringFormat.concat("tracks/hand/", StringUtils.substringBefore(animationName, "/"), "/", handCarrierActor.getCarryStateName()), true, false, 0.0f, 0.0f, 216);
                     if (handsTrack.isDisposed()) {
                         MpLoggerKt.severe("handsTrack is disposed unexpectedly, actor=" + handCarrierActor.getName() + ", anim=" + animationName + ", skipped");
                         return;

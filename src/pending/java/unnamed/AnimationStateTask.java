@@ -67,7 +67,7 @@ extends PoseAction {
                 // The ready flag lets update fire the feed event for this play.
                 GrandpaSingleAction action = (GrandpaSingleAction) this.owner;
                 action.ready = true;
-                this.track = SpineAnimator.play(action.getSpineObject(), "feed_chicken", 0.0f, 120);
+                this.track = SpineAnimator.playWithMix(action.getSpineObject(), "feed_chicken", 0.0f, 120);
                 return;
             }
             case 1: {
@@ -97,11 +97,11 @@ extends PoseAction {
             }
             case 2:
                 this.getTargetActor().setVisible(true);
-                this.track = SpineAnimator.play(((BaseSceneItem) this.owner).getSpineObject(), "stretch", 0.0f, 120);
+                this.track = SpineAnimator.playWithMix(((BaseSceneItem) this.owner).getSpineObject(), "stretch", 0.0f, 120);
                 return;
             default: {
                 WoodcutterScript script = (WoodcutterScript) this.owner;
-                this.track = SpineAnimator.play(script.spineProvider, "woodcutter/choop_wood_collect", 0.0f, 120);
+                this.track = SpineAnimator.playWithMix(script.spineProvider, "woodcutter/choop_wood_collect", 0.0f, 120);
                 ((MovingActor) script.getActor()).setDrawZ(script.getLocationMap().find(35).position.values[1] + 1.0f);
                 return;
             }

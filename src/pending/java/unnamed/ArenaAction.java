@@ -108,7 +108,7 @@ public final class ArenaAction extends BaseAction {
                 // Only "play_snowballs/final" and "final2" get the hard hit. Every other name,
                 // including defeat and grandpa's invite, gets the normal hit.
                 String soundName = !getName().equals("play_snowballs/defeat")
-                        && (!RuntimeChecks.areEqual(((ScriptArenaActor) getHost()).getActor().getName(), "grandpa") || !getName().equals("play_snowballs/invite"))
+                        && (!Preconditions.areEqual(((ScriptArenaActor) getHost()).getActor().getName(), "grandpa") || !getName().equals("play_snowballs/invite"))
                         && (getName().equals("play_snowballs/final") || getName().equals("play_snowballs/final2"))
                         ? "village/snowball_hit_hard" : "village/snowball_hit";
                 LandscapeContext context = ((SnowballHost) host).holder.context;
@@ -168,7 +168,7 @@ public final class ArenaAction extends BaseAction {
                             SoundHandle longSound = sounds.longSound;
                             if (longSound == null) {
                                 // This throws if the skate sounds were never assigned.
-                                RuntimeChecks.throwUninitializedProperty("longSound");
+                                Preconditions.throwUninitializedProperty("longSound");
                                 throw null;
                             }
                             AudioPlayer.play$default(player, longSound, 1.0F, 2);
@@ -178,7 +178,7 @@ public final class ArenaAction extends BaseAction {
                             AudioPlayer player = ((ScriptArenaActor) getHost()).getAudioPlayer();
                             SoundHandle turnSound = sounds.turnSound;
                             if (turnSound == null) {
-                                RuntimeChecks.throwUninitializedProperty("turnSound");
+                                Preconditions.throwUninitializedProperty("turnSound");
                                 throw null;
                             }
                             AudioPlayer.play$default(player, turnSound, 0.0F, 6);
@@ -204,7 +204,7 @@ public final class ArenaAction extends BaseAction {
                             AudioPlayer player = ((ScriptArenaActor) getHost()).getAudioPlayer();
                             SoundHandle clapSound = sounds.clapSound;
                             if (clapSound == null) {
-                                RuntimeChecks.throwUninitializedProperty("clapSound");
+                                Preconditions.throwUninitializedProperty("clapSound");
                                 throw null;
                             }
                             AudioPlayer.play$default(player, clapSound, 2.0F, 2);
@@ -245,9 +245,9 @@ public final class ArenaAction extends BaseAction {
                     spine.update(0.0F);
                     // Only "walk" and "run" are recorded as the gait name. Other target gaits
                     // leave it as it was.
-                    if (RuntimeChecks.areEqual(targetGait, "walk")) {
+                    if (Preconditions.areEqual(targetGait, "walk")) {
                         actor.setGaitName("walk");
-                    } else if (RuntimeChecks.areEqual(targetGait, "run")) {
+                    } else if (Preconditions.areEqual(targetGait, "run")) {
                         actor.setGaitName("run");
                     }
                 } else {
@@ -272,7 +272,7 @@ public final class ArenaAction extends BaseAction {
                 String targetGait = (String) this.value;
                 // The action finishes at once when the gait already matches or no transition
                 // exists for the pair.
-                if (RuntimeChecks.areEqual(targetGait, gaitName)) {
+                if (Preconditions.areEqual(targetGait, gaitName)) {
                     finish();
                 } else {
                     TransitionTrack track = (TransitionTrack) actor.extras.get(new TransitionPair(gaitName, targetGait));
@@ -311,7 +311,7 @@ public final class ArenaAction extends BaseAction {
                 if ((Boolean) config.value) {
                     String[] animations = grazeHost.animGrazeHeadEatUp;
                     if (animations == null) {
-                        RuntimeChecks.throwUninitializedProperty("animGrazeHeadEatUp");
+                        Preconditions.throwUninitializedProperty("animGrazeHeadEatUp");
                         throw null;
                     }
                     // The picker gets a copy, so the stored array is never touched by it.
@@ -338,8 +338,8 @@ public final class ArenaAction extends BaseAction {
                 if (childScript != null) {
                     // Track 1 is used when the target is "father", track 2 otherwise. The path
                     // joins "tracks/", the action name, "_" and the target name.
-                    int track = RuntimeChecks.areEqual(getTarget().getName(), "father") ? 1 : 2;
-                    SpineAnimator.playTrack$default(childScript.getTrackQueue(), track, TextJoiner.join("tracks/", getName(), "_", getTarget().getName()), false, false, 120);
+                    int track = Preconditions.areEqual(getTarget().getName(), "father") ? 1 : 2;
+                    SpineAnimator.playAnimation(childScript.getTrackQueue(), track, TextJoiner.join("tracks/", getName(), "_", getTarget().getName()), false, false, 120);
                 }
                 return;
             }

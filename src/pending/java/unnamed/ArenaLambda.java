@@ -21,12 +21,12 @@ public final class ArenaLambda implements ObjectSupplier {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        VoidResult done = VoidResult.INSTANCE;
+        kotlin.Unit done = kotlin.Unit.INSTANCE;
         BowlObject arena = this.arena;
         switch (kind) {
             case 0: {
                 EventDispatcher dispatcher = DebugFlags.showActorPivotsChanged;
-                ListenerReference listener = new ListenerReference(1, this.arena, BowlObject.class, "onShowActorPivotsChange",
+                MethodRef listener = new MethodRef(1, this.arena, BowlObject.class, "onShowActorPivotsChange",
                         "onShowActorPivotsChange(Z)V", 0, 2);
                 // Removal passes a newly built reference, not the instance kind 1 added, so it
                 // relies on removeListener matching it.
@@ -35,7 +35,7 @@ public final class ArenaLambda implements ObjectSupplier {
             }
             case 1: {
                 EventDispatcher dispatcher = DebugFlags.showActorPivotsChanged;
-                ListenerReference listener = new ListenerReference(1, this.arena, BowlObject.class, "onShowActorPivotsChange",
+                MethodRef listener = new MethodRef(1, this.arena, BowlObject.class, "onShowActorPivotsChange",
                         "onShowActorPivotsChange(Z)V", 0, 0);
                 dispatcher.addListener(listener);
                 return done;

@@ -12,14 +12,14 @@ public abstract class BaseAnimalScene extends TargetScript
                 return super.toString();
             }
             case 1: {
-                return UrlBuilder.concat(super.toString(), ", TargetScriptAnimal(level=", this.levelSource.getLevel(), ")");
+                return StringFormat.concat(super.toString(), ", TargetScriptAnimal(level=", this.levelSource.getLevel(), ")");
             }
         }
     }
     
     public BaseAnimalScene(final NodeGraph graph) {
         this.variant = 0;
-        final RandomSource random = GameGlobals.random;
+        final GameGlobals random = GameGlobals.random;
         // 30% of the time the target is node 9 itself. Otherwise node 5 is targeted with an
         // explicit point.
         if (random.nextFloat() < 0.3f) {

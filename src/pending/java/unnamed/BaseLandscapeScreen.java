@@ -472,7 +472,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
         EventSignal leftSignal = getLeftContainer().changeSignal;
         ActionListener containerListener = this.onWindowModeChangeListener;
         leftSignal.unsubscribe(containerListener);
-        EventSource bottomSignal = getBottomContainer().changeSignal;
+        EventDispatcher bottomSignal = getBottomContainer().changeSignal;
         bottomSignal.getClass();
         bottomSignal.removeListener(containerListener);
         DisplayObject monitor = this.nanoMonitor;
@@ -519,15 +519,15 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
         }
         this.fullScreenAlertButtonSlot = null;
         AppContext2 context = this.sceneContext;
-        EventSource windowModeEvents = context.app.windowModeEvents;
+        EventDispatcher windowModeEvents = context.app.windowModeEvents;
         NoArgMethodRef windowModeRef = new NoArgMethodRef(0, this, BaseLandscapeScreen.class, "onWindowModeChange", "onWindowModeChange()V", 0, 14);
         windowModeEvents.getClass();
         windowModeEvents.remove(windowModeRef);
-        EventSource safeInsetsEvents = context.app.safeInsetsEvents;
+        EventDispatcher safeInsetsEvents = context.app.safeInsetsEvents;
         NoArgMethodRef safeInsetsRef = new NoArgMethodRef(0, this, BaseLandscapeScreen.class, "onSafeInsetsChange", "onSafeInsetsChange()V", 0, 15);
         safeInsetsEvents.getClass();
         safeInsetsEvents.remove(safeInsetsRef);
-        EventSource keyEvents = requireStage().keyEvents;
+        EventDispatcher keyEvents = requireStage().keyEvents;
         MethodRef keyRef = new MethodRef(1, this, BaseLandscapeScreen.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 21);
         keyEvents.getClass();
         keyEvents.remove(keyRef);
@@ -599,7 +599,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
         Callback finishCallback = new Callback(27, this, model);
         bubble.finishSignal.subscribe(finishCallback);
         ActionListener disposeListener = new ActionListener(this, 2);
-        EventSource disposeSignal = bubble.disposeSignal;
+        EventDispatcher disposeSignal = bubble.disposeSignal;
         disposeSignal.subscribe(disposeListener);
         int previous = this.pendingHudUpdates;
         int next = previous + 1;
@@ -662,7 +662,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
             return;
         }
         this.dialogWidget = dialog;
-        EventSource dialogEvents = dialog.events;
+        EventDispatcher dialogEvents = dialog.events;
         WidgetListener widgetListener = new WidgetListener(this, 20, dialog, settings);
         dialogEvents.add(widgetListener);
         // The dialog must be a child before showPanelAt(3), because the content layer is inserted
@@ -745,7 +745,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
                     TexturedSprite icon = new TexturedSprite(region, false);
                     button.setTexturedIcon(icon);
                     TileListener tileListener = new TileListener(21, dialog, skin);
-                    EventSource clickEvents = button.clickEvents;
+                    EventDispatcher clickEvents = button.clickEvents;
                     clickEvents.getClass();
                     clickEvents.add(tileListener);
                     container.addChild(button);

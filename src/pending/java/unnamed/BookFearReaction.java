@@ -38,7 +38,7 @@ public final class BookFearReaction extends PoseAction {
    public final void onStart() {
       GrandpaBenchScene actor = this.actor;
       actor.active = false;
-      this.track = SpineAnimator.playAnimation(actor.getSpine(), "reading/reaction_fear", 0.0F, 120);
+      this.track = SpineAnimator.playWithMix(actor.getSpine(), "reading/reaction_fear", 0.0F, 120);
    }
 
    public BookFearReaction(GrandpaBenchScene actor) {

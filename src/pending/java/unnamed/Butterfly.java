@@ -25,7 +25,7 @@ public final class Butterfly extends ActorScript {
         int next;
         for (int index = 0; index < 2; index = next) {
             next = 1 + index;
-            names[index] = StringConcat.join(next, "grass_idle_");
+            names[index] = StringFormat.concat(next, "grass_idle_");
         }
         grassIdleNames = names;
     }
@@ -79,7 +79,7 @@ public final class Butterfly extends ActorScript {
             float farZ = arena.land.zRange.end + 100.0f;
             ((Insect) getActor()).setWorldY(-70.0f);
             BowlObject positioned = (Insect) getActor();
-            GameRandom random = GameGlobals.random;
+            GameGlobals random = GameGlobals.random;
             positioned.setWorldZ((farZ - nearZ) * random.nextFloat() + nearZ);
             ((Insect) getActor()).setDirection(random.nextBoolean() ? 1 : 2);
             // Actors more than 100 before the grass line also drop by up to 300, so Y ends in

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import yo.lib.mp.model.landscape.LandscapeInfoDelta;
 import yo.weather.ui.mp.WeatherAlertActivity;
 

@@ -27,7 +27,7 @@ public final class CandleSoundListener implements Invokable {
                 EventSignal onEvent = entry.getOnEvent();
                 CandleSoundListener listener = new CandleSoundListener(this.animation, this.scene, 1);
                 onEvent.addListener(listener);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 TrackEvent event = (TrackEvent) arg;
@@ -42,7 +42,7 @@ public final class CandleSoundListener implements Invokable {
                     }
                     AudioPlayer.play(audioPlayer, soundHandle, 2.0f, 2);
                 }
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

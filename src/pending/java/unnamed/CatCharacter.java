@@ -41,9 +41,9 @@ public final class CatCharacter extends SpineCharacter {
         animationConfig.d = 6.7f;
         // Start and run ranges have equal bounds here. onFirstStart replaces them and sets j.
         Float startRange = Z() * 19.26f;
-        animationConfig.h = new RangeValue(startRange, startRange);
+        animationConfig.h = new FloatRange(startRange, startRange);
         Float runRange = Z() * 203.7f;
-        animationConfig.i = new RangeValue(runRange, runRange);
+        animationConfig.i = new FloatRange(runRange, runRange);
         animationConfig.j = false;
         M0(animationConfig);
         VertexAttribute vertexAttribute = new VertexAttribute("run", "walk");
@@ -153,9 +153,9 @@ public final class CatCharacter extends SpineCharacter {
         this.Q0("orange");
         AnimationConfig runConfig = this.U();
         runConfig.j = true;
-        runConfig.h = new RangeValue(this.Z() * 25.5f, this.Z() * 25.2f);
+        runConfig.h = new FloatRange(this.Z() * 25.5f, this.Z() * 25.2f);
         Float runRange = this.Z() * 37.4f;
-        runConfig.i = new RangeValue(runRange, runRange);
+        runConfig.i = new FloatRange(runRange, runRange);
     }
 
     @Override

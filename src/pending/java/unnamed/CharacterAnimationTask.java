@@ -60,32 +60,32 @@ public final class CharacterAnimationTask extends PoseAction {
             case 0:
                 // If pick yields null, an illegal state is reported before any sound or animation
                 // starts, and track stays unset.
-                Object y = RandomUtils.pick(new String[]{"leaf_through1"});
+                Object y = ArrayUtil.pick(new String[]{"leaf_through1"});
                 if (y != null) {
                     String str = (String) y;
                     SoundUtils.play(this.actor.getWeather(), 1200L, str.concat(".ogg"));
-                    this.track = SpineAnimator.startAnimation(this.actor.getTrackQueue(), "reading/leaf_through", 0.0f, 120);
+                    this.track = SpineAnimator.playWithMix(this.actor.getTrackQueue(), "reading/leaf_through", 0.0f, 120);
                     return;
                 }
-                Failures.illegalState("Required value was null.");
+                Errors.illegalState("Required value was null.");
                 return;
             case 1:
-                Object y2 = RandomUtils.pick(new String[]{"nu_i_nu", "yo_mayo"});
+                Object y2 = ArrayUtil.pick(new String[]{"nu_i_nu", "yo_mayo"});
                 if (y2 != null) {
                     // The surprise line is picked at random from two clips under the "ru/" folder.
                     this.actor.getWeather().playSound(3.0f, StringUtils.concat("ru/", (String) y2, ".ogg"), false);
-                    this.track = SpineAnimator.startAnimation(this.actor.getTrackQueue(), "reading/reaction_surprise", 0.0f, 120);
+                    this.track = SpineAnimator.playWithMix(this.actor.getTrackQueue(), "reading/reaction_surprise", 0.0f, 120);
                     return;
                 }
-                Failures.illegalState("Required value was null.");
+                Errors.illegalState("Required value was null.");
                 return;
             case 2:
                 // Get up and sit share the bench_sit clip. Only the last argument differs: 80
                 // here, 120 for sit.
-                this.track = SpineAnimator.startAnimation(this.actor.getTrackQueue(), "bench/bench_sit", 0.0f, 80);
+                this.track = SpineAnimator.playWithMix(this.actor.getTrackQueue(), "bench/bench_sit", 0.0f, 80);
                 return;
             default:
-                this.track = SpineAnimator.startAnimation(this.actor.getTrackQueue(), "bench/bench_sit", 0.0f, 120);
+                this.track = SpineAnimator.playWithMix(this.actor.getTrackQueue(), "bench/bench_sit", 0.0f, 120);
                 return;
         }
     }

@@ -96,7 +96,7 @@ public final class CharacterBehavior extends PoseAction {
                 if (!((ScriptArenaActor) getActor()).getSpineObject().getState().hasAnimation(key)) {
                     key = "walk/stay";
                 }
-                ((ScriptArenaActor) getActor()).getTrackQueue().add(0, new TrackRequest(key, true, false, false, 0.0f, 0.0f, 0.0f, false, 0, 508));
+                ((ScriptArenaActor) getActor()).getTrackQueue().applyRequest(0, new AnimationRequest(key, true, false, false, 0.0f, 0.0f, 0.0f, false, 0, 508));
                 start();
                 return;
             default:

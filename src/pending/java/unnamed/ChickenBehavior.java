@@ -335,7 +335,7 @@ public final class ChickenBehavior extends ScriptArenaActor implements MessageLi
      * pose 34 into -20..0.
      */
     public static Vector2 makeMoveVector(int pose) {
-        RandomSource random = GameGlobals.random;
+        GameGlobals random = GameGlobals.random;
         float angleFactor = random.nextFloat();
         float radiusFactor = random.nextFloat();
         float angle = 360.0F * angleFactor;

@@ -52,7 +52,7 @@ public final class ChicksArena extends BowlObject {
         super.doDispose();
         // A fresh function reference is passed, so removal depends on how the listener list
         // compares entries.
-        this.getLandscape().getContext().cultureController.onChange.remove(new FunctionReferenceLambda(1, this, ChicksArena.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 15));
+        this.getLandscape().getContext().cultureController.onChange.remove(new MethodRef(1, this, ChicksArena.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 15));
     }
 
     @Override

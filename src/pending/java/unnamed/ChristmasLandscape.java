@@ -56,10 +56,10 @@ public final class ChristmasLandscape extends LandscapeHost {
                 SeasonActionsManager seasonActionsManager = this.seasonActionsManager;
                 LandscapeHost host = seasonActionsManager.host;
                 // Mirrors the three season-manager registrations made in doInit.
-                host.getContext().onChange.remove(new ReflectiveCallback(1, seasonActionsManager, SeasonActionsManager.class, "onContextChange", "onContextChange(Lrs/core/event/Event;)V", 0, 2));
-                host.getContext().christmas.onVisibleChange.remove(new ReflectiveCallback(1, seasonActionsManager, SeasonActionsManager.class, "onChristmasVisibleChange", "onChristmasVisibleChange(Z)V", 0, 3));
-                host.getContext().onTreeVisibleChange.remove(new ReflectiveCallback(1, seasonActionsManager, SeasonActionsManager.class, "onTreeVisibleChange", "onTreeVisibleChange(Z)V", 0, 4));
-                Ubiquitous task = this.loadTask;
+                host.getContext().onChange.remove(new MethodRef(1, seasonActionsManager, SeasonActionsManager.class, "onContextChange", "onContextChange(Lrs/core/event/Event;)V", 0, 2));
+                host.getContext().christmas.onVisibleChange.remove(new MethodRef(1, seasonActionsManager, SeasonActionsManager.class, "onChristmasVisibleChange", "onChristmasVisibleChange(Z)V", 0, 3));
+                host.getContext().onTreeVisibleChange.remove(new MethodRef(1, seasonActionsManager, SeasonActionsManager.class, "onTreeVisibleChange", "onTreeVisibleChange(Z)V", 0, 4));
+                ImageLoadTask task = this.loadTask;
                 if (task != null) {
                     task.dispose();
                 }
@@ -87,11 +87,11 @@ public final class ChristmasLandscape extends LandscapeHost {
         seasonId.getClass();
         seasonActionsManager.seasonId = seasonId;
         seasonActionsManager.eventActive = host.getContext().specialEvent.active;
-        host.getContext().onChange.add(new ReflectiveCallback(1, seasonActionsManager, SeasonActionsManager.class, "onContextChange", "onContextChange(Lrs/core/event/Event;)V", 0, 5));
-        host.getContext().christmas.onVisibleChange.add(new ReflectiveCallback(1, seasonActionsManager, SeasonActionsManager.class, "onChristmasVisibleChange", "onChristmasVisibleChange(Z)V", 0, 6));
-        host.getContext().onTreeVisibleChange.add(new ReflectiveCallback(1, seasonActionsManager, SeasonActionsManager.class, "onTreeVisibleChange", "onTreeVisibleChange(Z)V", 0, 7));
+        host.getContext().onChange.add(new MethodRef(1, seasonActionsManager, SeasonActionsManager.class, "onContextChange", "onContextChange(Lrs/core/event/Event;)V", 0, 5));
+        host.getContext().christmas.onVisibleChange.add(new MethodRef(1, seasonActionsManager, SeasonActionsManager.class, "onChristmasVisibleChange", "onChristmasVisibleChange(Z)V", 0, 6));
+        host.getContext().onTreeVisibleChange.add(new MethodRef(1, seasonActionsManager, SeasonActionsManager.class, "onTreeVisibleChange", "onTreeVisibleChange(Z)V", 0, 7));
         seasonActionsManager.update();
-        FadingView view = new FadingView(this);
+        LandscapeView view = new LandscapeView(this);
         view.setupCamera(15.0f, 2.0f);
         // The pixel ratio is set before updateCamera, and later altitudes and projector offsets
         // scale by it.
@@ -251,7 +251,7 @@ public final class ChristmasLandscape extends LandscapeHost {
 
     @Override
     public final void setupProjector() {
-        FadingView view = getView();
+        LandscapeView view = getView();
         Projector projector = new Projector();
         // With the doInit pixel ratio of 2.0833333, offsetX ≈ -270.8 and centerY ≈ 1583.3.
         projector.offsetX = getView().pixelRatio * -130.0f;
@@ -267,7 +267,7 @@ public final class ChristmasLandscape extends LandscapeHost {
         LandscapeActionRequest actionRequest = getContext().actionRequest;
         // A load task is queued only when the context carries an action request.
         if (actionRequest != null) {
-            Ubiquitous task = new SimpleMpTask(actionRequest);
+            ImageLoadTask task = new SimpleMpTask(actionRequest);
             task.setOnFinishCallbackFun(new FinishCallback(actionRequest, 8, this, queue));
             queue.add(task);
         }
@@ -289,14 +289,14 @@ public final class ChristmasLandscape extends LandscapeHost {
         CreatureFinishFactory factory = new CreatureFinishFactory(controller, 17);
         VillageArena arena1 = handler.arena;
         TaskQueue queue = new TaskQueue();
-        PondLayer pondLayer = arena1.pondLayer;
+        PondPart pondLayer = arena1.pondLayer;
         pondLayer.getClass();
         TaskQueue mainQueue = new TaskQueue();
-        BowlObject first = pondLayer.getFirst();
+        BowlObject first = pondLayer.getFirstActor();
         Viewport[] properties = BowlObject.PROPERTIES;
         mainQueue.addOrNot(first.createTask(null));
-        mainQueue.addOrNot(pondLayer.getSecond().createTask(null));
-        mainQueue.addOrNot(pondLayer.getThird().createTask(null));
+        mainQueue.addOrNot(pondLayer.getSecondActor().createTask(null));
+        mainQueue.addOrNot(pondLayer.getThirdActor().createTask(null));
         queue.addOrNot(mainQueue);
         queue.addOrNot(arena1.getPedestrians().createTask(null));
         queue.addOrNot(arena1.getCars().createTask(null));
@@ -319,7 +319,7 @@ public final class ChristmasLandscape extends LandscapeHost {
                     if (witch != null) {
                         queue.addOrNot(witch.createTask(null));
                         queue.addOrNot(arena1.getTreeActor().createTask(null));
-                        BowlButterfly butterfly = new BowlButterfly(arena1, ButterflyKind.BUTTERFLY);
+                        BowlButterfly butterfly = new BowlButterfly(arena1, InsectKind.BUTTERFLY);
                         queue.addOrNot(butterfly.createTask(new ButterflyTask(butterfly, 1)));
                         // The finish callback is set before start, so it is in place for the whole
                         // run.
@@ -352,7 +352,7 @@ public final class ChristmasLandscape extends LandscapeHost {
             }
             VillageArena villageArena = this.model;
             villageArena.getClass();
-            return "house_".concat(villageArena.getHouseArea().getHouseActor().getHouseId());
+            return "house_".concat(villageArena.getHouse().getHouseActor().getHouseId());
         }
         return null;
     }

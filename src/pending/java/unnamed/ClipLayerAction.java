@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the layer in one of three ways: unclipped, clipped to an inset of the node, or with
  * duration, delay and interpolator at a scaled position.

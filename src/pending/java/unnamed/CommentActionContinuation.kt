@@ -74,7 +74,7 @@ class CommentActionContinuation(
                 val message: String
                 if (success) {
                     val path = arrayOf(
-                        UrlBuilder.concat(
+                        StringFormat.concat(
                             Strings.settingsTitle(), "/", Strings.translate("Advanced"), "/", Strings.translate("Blocked accounts")
                         )
                     )
@@ -118,7 +118,7 @@ class CommentActionContinuation(
                     }
                 }
                 val success = result as Boolean
-                DebugLog.verbose("onDeleteConfirmed: ", "CommentsViewModel", success)
+                Diagnostics.logFlag("onDeleteConfirmed: ", "CommentsViewModel", success)
                 if (success) {
                     var items = viewModel.items.value
                     // A null item list is treated as an error, not as an empty list.

@@ -494,9 +494,9 @@ class CommentsRepository {
      */
     private fun reportError(message: String, hex: String, error: String) {
         if (WarningFlags.enabled && !WarningFlags.quiet) {
-            CrashReporter.setKey("message", message)
-            CrashReporter.setKey("hex", hex)
-            CrashReporter.logException(RuntimeException(error))
+            Diagnostics.putString("message", message)
+            Diagnostics.putString("hex", hex)
+            Diagnostics.exception(RuntimeException(error))
         }
     }
 

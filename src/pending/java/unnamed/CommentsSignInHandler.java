@@ -44,7 +44,7 @@ public final class CommentsSignInHandler implements ActionHandler {
                     return unit;
                 }
                 // A missing send view is reported by name through throwUninitialized.
-                RuntimeChecks.throwUninitialized("send");
+                Preconditions.throwUninitialized("send");
                 throw null;
             // Re-enables send, focuses the editor, shows the keyboard and then hooks editor
             // actions. Each view must already be set, and each missing one is reported by name.
@@ -70,16 +70,16 @@ public final class CommentsSignInHandler implements ActionHandler {
                                 textView2.setOnEditorActionListener(new EditorActionListener(signInInputFragment));
                                 return unit;
                             }
-                            RuntimeChecks.throwUninitialized("editor");
+                            Preconditions.throwUninitialized("editor");
                             throw null;
                         }
-                        RuntimeChecks.throwUninitialized("editor");
+                        Preconditions.throwUninitialized("editor");
                         throw null;
                     }
-                    RuntimeChecks.throwUninitialized("editor");
+                    Preconditions.throwUninitialized("editor");
                     throw null;
                 }
-                RuntimeChecks.throwUninitialized("send");
+                Preconditions.throwUninitialized("send");
                 throw null;
             case 3:
                 // Inverted: true disables send. Unlike kind 0, a null value is not tolerated here,
@@ -105,7 +105,7 @@ public final class CommentsSignInHandler implements ActionHandler {
                             commentsViewModel.signInWithIdToken2(str, "google_callback");
                         }
                     } else {
-                        RuntimeChecks.throwUninitialized("viewModel");
+                        Preconditions.throwUninitialized("viewModel");
                         throw null;
                     }
                 }
@@ -127,22 +127,22 @@ public final class CommentsSignInHandler implements ActionHandler {
                                 editText2.getText().clear();
                                 TextView textView3 = signInInputFragment.editor;
                                 if (textView3 == null) {
-                                    RuntimeChecks.throwUninitialized("editor");
+                                    Preconditions.throwUninitialized("editor");
                                     throw null;
                                 }
                                 textView3.clearFocus();
                             } else {
-                                RuntimeChecks.throwUninitialized("editor");
+                                Preconditions.throwUninitialized("editor");
                                 throw null;
                             }
                         } else {
-                            RuntimeChecks.throwUninitialized("editor");
+                            Preconditions.throwUninitialized("editor");
                             throw null;
                         }
                     } else if (view4 != null) {
                         view4.setEnabled(true);
                     } else {
-                        RuntimeChecks.throwUninitialized("editor");
+                        Preconditions.throwUninitialized("editor");
                         throw null;
                     }
                 } else {
@@ -150,7 +150,7 @@ public final class CommentsSignInHandler implements ActionHandler {
                     if (view5 != null) {
                         view5.setEnabled(false);
                     } else {
-                        RuntimeChecks.throwUninitialized("editor");
+                        Preconditions.throwUninitialized("editor");
                         throw null;
                     }
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazily builds an overlay view for the host screen and keeps three listeners registered while it
  * exists. detach removes them again.
@@ -43,16 +45,16 @@ public final class ComposeViewHost {
 
         BaseLandscapeScreen screen = this.host;
 
-        EventSource bufferSource = ((GameComponent) screen.sceneContext.appContext.component).events;
+        EventDispatcher bufferSource = ((GameComponent) screen.sceneContext.appContext.component).events;
         bufferSource.getClass();
         bufferSource.removeListener(this.bufferListener);
 
         // Cannot throw here, because the early return above ensures the view is set.
-        EventSource positionSource = this.requireView().positions;
+        EventDispatcher positionSource = this.requireView().positions;
         positionSource.getClass();
         positionSource.removeListener(this.positionListener);
 
-        EventSource stateSource = screen.getHud().getState().changes;
+        EventDispatcher stateSource = screen.getHud().getState().changes;
         stateSource.getClass();
         stateSource.removeListener(this.durationListener);
     }
@@ -88,13 +90,13 @@ public final class ComposeViewHost {
             bindings.attach(this.requireView(), this.renderer);
             this.bindings = bindings;
 
-            EventSource bufferSource = ((GameComponent) screenContext.appContext.component).events;
+            EventDispatcher bufferSource = ((GameComponent) screenContext.appContext.component).events;
             bufferSource.addListener(this.bufferListener);
 
-            EventSource positionSource = this.requireView().positions;
+            EventDispatcher positionSource = this.requireView().positions;
             positionSource.addListener(this.positionListener);
 
-            EventSource stateSource = screen.getHud().getState().changes;
+            EventDispatcher stateSource = screen.getHud().getState().changes;
             stateSource.addListener(this.durationListener);
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.foundation.layout.Arrangement$Horizontal;
 import androidx.compose.foundation.layout.Arrangement$Vertical;
 import androidx.compose.runtime.Composer;

@@ -61,7 +61,7 @@ public final class ContentPainterElement extends ElementBase
     public final int hashCode() {
         // Hashes the same fields as equals, with multiplier 31 and the fixed alpha 1.0 folded in
         // last.
-        return UrlBuilder.hashFloat(1.0f, ((this.painter.hashCode() * 31 + this.alignment.hashCode()) * 31 + this.contentScale.hashCode()) * 31, 31);
+        return MathUtils.hashFloat(1.0f, ((this.painter.hashCode() * 31 + this.alignment.hashCode()) * 31 + this.contentScale.hashCode()) * 31, 31);
     }
     
     @Override

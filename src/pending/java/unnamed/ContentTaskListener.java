@@ -66,7 +66,7 @@ public final class ContentTaskListener implements EventListener {
                EventDispatcher connectionSignal = Connectivity.onChange;
                // A new reference is built for removal, so it must compare equal to the one added
                // earlier.
-               FunctionRef listener = new FunctionRef(0, owner, ContentLoader.class, "onConnectionChange", "onConnectionChange()V", 0, 14);
+               MethodRef listener = new MethodRef(0, owner, ContentLoader.class, "onConnectionChange", "onConnectionChange()V", 0, 14);
                connectionSignal.getClass();
                connectionSignal.remove(listener);
             }

@@ -37,14 +37,14 @@ public final class ContextHolder implements CoroutineScopeReceiver, Rememberable
             // Re-checked under the lock, so only one context is ever stored.
             if (context == null) {
                ScopeContext parent = this.parentContext;
-               ParentJob parentJob = (ParentJob)parent.get(ColorTransformUtil.JOB_KEY);
+               ParentJob parentJob = (ParentJob)parent.get(kotlinx.coroutines.Job.Key);
                // A child job of the parent's job, so cancelling the parent cancels this context
                // too.
                context = parent.plus(new ChildJob(parentJob)).plus(EmptyContext.INSTANCE).plus(binderContext);
             } else if (context == UNSET) {
                // Released before first use: hand out an already cancelled job.
                ScopeContext parent = this.parentContext;
-               ParentJob parentJob = (ParentJob)parent.get(ColorTransformUtil.JOB_KEY);
+               ParentJob parentJob = (ParentJob)parent.get(kotlinx.coroutines.Job.Key);
                CancellableJob job = new ChildJob(parentJob);
                job.cancel(new ForgottenScopeException(0));
                context = parent.plus(job).plus(EmptyContext.INSTANCE).plus(binderContext);

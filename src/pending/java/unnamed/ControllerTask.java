@@ -1,12 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ControllerTask implements ObjectSupplier {
     public final int taskId;
     public final ThreadedController owner;
+    public final ControllerBase action;
 
     public ControllerTask(ThreadedController controller, int taskId) {
         this.taskId = taskId;
         this.owner = controller;
+        this.action = null;
+    }
+
+    /**
+     * Done listener of a script queue action: id 19 tells the owner script (Script.onEvent), id 20
+     * lets the owner's runtime start the next action.
+     */
+    public ControllerTask(ControllerBase action, int taskId) {
+        this.taskId = taskId;
+        this.owner = null;
+        this.action = action;
     }
 
     /**
@@ -25,6 +39,20 @@ public final class ControllerTask implements ObjectSupplier {
             case 1:
                 controller.refresh();
                 return unit;
+            case 19: {
+                Script script = this.action.getOwner();
+                if (script != null) {
+                    script.onEvent(this.action);
+                }
+                return unit;
+            }
+            case 20: {
+                Script script = this.action.getOwner();
+                if (script != null) {
+                    script.getRuntime().onActionDone(this.action);
+                }
+                return unit;
+            }
             default:
                 String[] names = ThreadedController.names;
                 controller.refresh();

@@ -18,7 +18,7 @@ public abstract class CoroutineBase extends Scheduler implements Continuation, C
     public CoroutineBase(CoroutineContext coroutineContext, boolean z) {
         super(z);
         // The parent job is read from the given context before this job is combined into it.
-        initParentJob((Job) coroutineContext.X(ColorTransformUtil.JOB_KEY));
+        initParentJob((Job) coroutineContext.X(kotlinx.coroutines.Job.Key));
         this.context = coroutineContext.V(this);
     }
 

@@ -44,7 +44,7 @@ class CowWanderActivity : ArenaActivity("cow_wander") {
                         // Within 5 units of the milking X there is no walk, and whenDone runs the
                         // milking script right away.
                         if (abs(cow.worldX - cow.milkingX()) > 5) {
-                            val dx = (cow.worldX - cow.milkingX()) * MathUtil.directionSign(cow.direction)
+                            val dx = (cow.worldX - cow.milkingX()) * Directions.sign(cow.direction)
                             when {
                                 // A negative dx walks straight to the milking X; otherwise the
                                 // target comes from BowlObject.pickTargetX within walkRange().
@@ -83,11 +83,11 @@ class CowWanderActivity : ArenaActivity("cow_wander") {
         // While isHidden is set, next() holds the cow back until it can return.
         isHidden = true
         val d: Int
-        if (DirectionRandom.chance.nextFloat() < 0.5) {
+        if (GameGlobals.random.nextFloat() < 0.5) {
             d = cow.direction
             pause(Timing.randomPause())
         } else {
-            d = MathUtil.oppositeDirection(cow.direction)
+            d = Directions.opposite(cow.direction)
         }
         moveToArena(ArenaKind.BACKYARD, d, null)
         return true
@@ -118,7 +118,7 @@ class CowWanderActivity : ArenaActivity("cow_wander") {
         }
         if (currentSeason() == "winter") {
             // In winter there is a 5% chance per call to wander instead.
-            if (DirectionRandom.chance.nextFloat() < 0.05f) {
+            if (GameGlobals.random.nextFloat() < 0.05f) {
                 startChild(wanderCow(), null)
                 return
             }
@@ -138,7 +138,7 @@ class CowWanderActivity : ArenaActivity("cow_wander") {
             isHidden = false
             if (!cow.isAdded) cow.addToArena()
             // a chance to visit the road arena
-            if (landArena().arenas.road.occupant == null && DirectionRandom.chance.nextFloat() < 0.05f) {
+            if (landArena().arenas.road.occupant == null && GameGlobals.random.nextFloat() < 0.05f) {
                 walkToRoad()
                 return
             }

@@ -70,6 +70,6 @@ public final class CubicCurveSegment extends CubicAbs {
         sb.append(", x3=");
         sb.append(this.x3);
         sb.append(", y3=");
-        return StringFormats.appendAndClose(sb, this.y3, ')');
+        return StringFormat.finish(sb, this.y3, ')');
     }
 }

@@ -9,7 +9,7 @@ public class DampedAnimation extends DampedValue {
    public final float getCurrentValue() {
       float start = this.start;
       // Each call draws from the shared random source, so repeated calls may differ.
-      return RandomMath.randomInRange(DirectionRandom.source, this.end - start, start);
+      return RandomMath.randomInRange(GameGlobals.random, this.end - start, start);
    }
 
    public DampedAnimation(float from, float duration, float to, float limit) {

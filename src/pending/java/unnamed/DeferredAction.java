@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Any kind other than 0 calls owner.update() directly. Kind 0 does nothing when already on the
  * controller's own thread.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import yo.lib.mp.model.landscape.LandscapeManifest;

@@ -65,7 +65,7 @@ public final class DeferredTask2 implements Action {
                 String folderPath = (String)firstArg;
                 // For example, folder "a", key "f" and index 3 give "a/f_3.zip". A revision of 5
                 // makes it "a/f_3.zip?5", and revision 0 adds nothing.
-                String standardFilename = StringFormats.concat(folderPath, "/", key + "_" + index + ".zip");
+                String standardFilename = StringFormat.concat(folderPath, "/", key + "_" + index + ".zip");
                 StorageService imageStorageService = (StorageService)secondArg;
                 int v = imageStorageService.revision;
                 String absolutePath = standardFilename;

@@ -102,7 +102,7 @@ public final class DiggingScene extends BaseSceneItem implements MessageListener
     public final void playSoundEvent(String event) {
         // The 4-character "snd_" prefix is stripped and ".ogg" added, so "snd_dig" plays
         // "dig.ogg". Other events are ignored.
-        if (TextUtil.startsWith(event, "snd_", false)) {
+        if (StringUtils.startsWith(event, "snd_", false)) {
             String soundName = event.substring(4);
             SoundHelper.play(getSoundManager(), soundName.concat(".ogg"), 0.0f, 6);
         }
@@ -153,7 +153,7 @@ public final class DiggingScene extends BaseSceneItem implements MessageListener
         ((HandCarrierActor) (BowlObject) getActor()).flipPending = true;
         ((BowlObject) getActor()).finishCallback = new SceneCallback(this, 17);
         Collection candidates = (Collection) CoroutineUtils.listOf(new Integer[]{36, 20});
-        RandomSource random = GameGlobals.defaultRandom;
+        GameGlobals random = GameGlobals.defaultRandom;
         // The start node is 36 or 20, and getRd() forces 20.
         this.variant = ((Number) StringsUtil.randomElement(candidates)).intValue();
         if (MpLogger.INSTANCE.getRd()) {

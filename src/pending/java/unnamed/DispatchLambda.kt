@@ -150,7 +150,7 @@ class DispatchLambda(
                 val shadow = context as BowlObject
                 (p1 as Script)
                 val anyActor = sas.ufoActor
-                val person = MathUtil.oppositeDirection(shadow.direction)
+                val person = Directions.opposite(shadow.direction)
                 anyActor.direction = person
                 anyActor.playAction("run")
                 anyActor.isStanding = false
@@ -178,7 +178,7 @@ class DispatchLambda(
                 if (hasActor) {
                     stage.detachActor(field)
                 }
-                val person = MathUtil.oppositeDirection(event.direction)
+                val person = Directions.opposite(event.direction)
                 field.direction = person
                 field.setArenaKind(ArenaKind.ROAD)
                 field.snapToGround()

@@ -19,12 +19,12 @@ abstract class DisplayObject {
      * Dispatchers stay null until their public accessor is first read, so dispatch is skipped when
      * nobody subscribed.
      */
-    private var _onAdded: EventDispatcher0? = null
-    private var _onAddedToStage: EventDispatcher0? = null
+    private var _onAdded: Signal? = null
+    private var _onAddedToStage: Signal? = null
     private var _onMotion: EventDispatcher1<MotionEvent2>? = null
-    private var _onRemoved: EventDispatcher0? = null
-    private var _onRemovedFromStage: EventDispatcher0? = null
-    private var _onWorldTransformChange: EventDispatcher0? = null
+    private var _onRemoved: Signal? = null
+    private var _onRemovedFromStage: Signal? = null
+    private var _onWorldTransformChange: Signal? = null
 
     @JvmField
     var buttonMode = false
@@ -155,14 +155,14 @@ abstract class DisplayObject {
                 stage = value
                 isAddingToStage = true
                 doStageAdded()
-                _onAddedToStage?.dispatch()
+                _onAddedToStage?.emit()
                 isAddingToStage = false
                 return
             }
 
             // On removal the order is reversed: listeners and doStageRemoved still see the old
             // stage, and it is cleared afterwards.
-            _onRemovedFromStage?.dispatch()
+            _onRemovedFromStage?.emit()
             doStageRemoved()
             field = null
             stage = null
@@ -322,12 +322,12 @@ abstract class DisplayObject {
 
     fun afterAdded() {
         doAdded()
-        _onAdded?.dispatch()
+        _onAdded?.emit()
     }
 
     fun afterRemoved() {
         doRemoved()
-        _onRemoved?.dispatch()
+        _onRemoved?.emit()
     }
 
     /**
@@ -467,23 +467,23 @@ abstract class DisplayObject {
             _distanceMeters = v
         }
 
-    val onAdded: EventDispatcher0
-        get() = _onAdded ?: EventDispatcher0(false).also { _onAdded = it }
+    val onAdded: Signal
+        get() = _onAdded ?: Signal(false).also { _onAdded = it }
 
-    val onAddedToStage: EventDispatcher0
-        get() = _onAddedToStage ?: EventDispatcher0(false).also { _onAddedToStage = it }
+    val onAddedToStage: Signal
+        get() = _onAddedToStage ?: Signal(false).also { _onAddedToStage = it }
 
     val onMotion: EventDispatcher1<MotionEvent2>
         get() = _onMotion ?: EventDispatcher1<MotionEvent2>(false).also { _onMotion = it }
 
-    val onRemoved: EventDispatcher0
-        get() = _onRemoved ?: EventDispatcher0(false).also { _onRemoved = it }
+    val onRemoved: Signal
+        get() = _onRemoved ?: Signal(false).also { _onRemoved = it }
 
-    val onRemovedFromStage: EventDispatcher0
-        get() = _onRemovedFromStage ?: EventDispatcher0(false).also { _onRemovedFromStage = it }
+    val onRemovedFromStage: Signal
+        get() = _onRemovedFromStage ?: Signal(false).also { _onRemovedFromStage = it }
 
-    val onWorldTransformChange: EventDispatcher0
-        get() = _onWorldTransformChange ?: EventDispatcher0(false).also { _onWorldTransformChange = it }
+    val onWorldTransformChange: Signal
+        get() = _onWorldTransformChange ?: Signal(false).also { _onWorldTransformChange = it }
 
     open var scale: Float
         get() = scaleX
@@ -860,7 +860,7 @@ abstract class DisplayObject {
             wt[4] = v7 * d + v4 * c
             wt[5] = d * ty + c * v5 + pty
             isWorldTransformInvalid = false
-            _onWorldTransformChange?.dispatch()
+            _onWorldTransformChange?.emit()
             return
         }
 

@@ -173,14 +173,14 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
             speedByFrameFun = ::walkTrackSpeed
             queueJump = true
             // Ranges scale with scaleValue. Walk queues jumps and run does not.
-            jumpRange = RangeValue(181.2f * scaleValue, 175f * scaleValue)
-            escapeRange = RangeValue(162f * scaleValue, 144.6f * scaleValue)
+            jumpRange = FloatRange(181.2f * scaleValue, 175f * scaleValue)
+            escapeRange = FloatRange(162f * scaleValue, 144.6f * scaleValue)
         })
         setRunGait(JSpeedTrack("run", 0).apply {
             speedByFrameFun = ::runTrackSpeed
             jumpSpeed = 6.7f
-            jumpRange = RangeValue(1685.94f * scaleValue, 1685.94f * scaleValue)
-            escapeRange = RangeValue(2449.6f * scaleValue, 2449.6f * scaleValue)
+            jumpRange = FloatRange(1685.94f * scaleValue, 1685.94f * scaleValue)
+            escapeRange = FloatRange(2449.6f * scaleValue, 2449.6f * scaleValue)
             queueJump = false
         })
         transitions = mapOf(
@@ -362,7 +362,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
     }
 
     fun isEarlyMorning(): Boolean {
-        val hour = TimeUtil.hourOf(landscape.context.clock.getLocalTime())
+        val hour = TimeUtils.hourOf(landscape.context.clock.getLocalTime())
         // True from hour 0 through hour 6.
         return hour >= 0 && hour < 7
     }
@@ -400,7 +400,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
     fun playDigSound() {
         val sounds = if (context.model.season.getId() == "winter") Landscape.winterSounds else Landscape.summerSounds
         // checkNotNull throws IllegalStateException if pickOne returns null.
-        val name = checkNotNull(RandomUtil.pickOne(*sounds)) as String
+        val name = checkNotNull(ArrayUtil.pick(*sounds)) as String
         AudioPlayer.play(soundPool, name, 0.0f, 6)
     }
 

@@ -50,7 +50,7 @@ public final class DogStickPlayScript extends DogScriptBase {
                 }
                 ScriptArenaActor.queueCommand(item, "dog/stick_play/throw_stick", 6);
 
-                Script.enqueueScript(item, new AnimationStep(RandomSource.instance.nextBoolean() ? "dog/stick_play/idle" : "dog/stick_play/idle2"));
+                Script.enqueueScript(item, new AnimationStep(GameGlobals.random.nextBoolean() ? "dog/stick_play/idle" : "dog/stick_play/idle2"));
 
                 throwStick(item);
 
@@ -164,7 +164,7 @@ public final class DogStickPlayScript extends DogScriptBase {
             this.previousForced = this.forcedRelease;
         }
 
-        RandomNumbers random = RandomSource.instance;
+        GameGlobals random = GameGlobals.random;
         if (random.nextFloat() < 0.7f) {
             this.state = StickState.THROW_BRING_BACK;
         } else {
@@ -248,7 +248,7 @@ public final class DogStickPlayScript extends DogScriptBase {
         SceneProp prop = this.actor.prop;
         prop.setHolder(null);
         prop.setWorldPositionXZ(new Vector2(
-                this.getBaseX() + Directions.signOf(this.direction) * STICK_OFFSET.coords[0],
+                this.getBaseX() + Directions.sign(this.direction) * STICK_OFFSET.coords[0],
                 this.getBaseZ() + STICK_OFFSET.coords[1]
         ));
         prop.setVisible(true);

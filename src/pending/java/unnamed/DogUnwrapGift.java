@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 /**
  * One script class with three behaviours picked by stage: 0 from the no-argument constructor, 1
  * from an ActivityRequest, 2 from a GiftActor. The type held in payload depends on the stage, and
@@ -61,7 +63,7 @@ public final class DogUnwrapGift extends LandscapeScript {
                 break;
             }
             case 1: {
-                DebugLog.log("dogPlay, starting, goingActivity=", ((DogPet) getActor()).getGoingActivity());
+                MpLoggerKt.warn("dogPlay, starting, goingActivity=", ((DogPet) getActor()).getGoingActivity());
                 ActivityRequest action = (ActivityRequest) payload;
                 // The request gets a back-reference to this script before it is applied or queued.
                 action.script = this;
@@ -136,7 +138,7 @@ public final class DogUnwrapGift extends LandscapeScript {
         switch (stage) {
             case 1:
                 ((DogPet) getActor()).resetActivity();
-                DebugLog.log("dogPlay, after resetActivity(), goingActivity=", ((DogPet) getActor()).getGoingActivity());
+                MpLoggerKt.warn("dogPlay, after resetActivity(), goingActivity=", ((DogPet) getActor()).getGoingActivity());
                 break;
             // Undoes the stage 2 attach: it clears the mouth slot and detaches the meat.
             case 2:

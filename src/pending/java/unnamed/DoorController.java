@@ -41,7 +41,7 @@ public final class DoorController extends SceneComponent {
       leftTween.setSide(1);
       // Subscribes onRoomLightSwitch to the light state's switch event, so this door can follow
       // day and night changes.
-      sceneContext.lightState.onSwitch.add(new FunctionRefLambda(1, this, DoorController.class, "onRoomLightSwitch", "onRoomLightSwitch(Ljava/lang/Object;)V", 0, 1));
+      sceneContext.lightState.onSwitch.add(new MethodRef(1, this, DoorController.class, "onRoomLightSwitch", "onRoomLightSwitch(Ljava/lang/Object;)V", 0, 1));
       interactionHandler = new ActionLambda(this, 13);
    }
 
@@ -106,15 +106,15 @@ public final class DoorController extends SceneComponent {
    public final void subscribe() {
       // Teardown: stops light-switch updates, unhooks and disposes both tween timers, then sets
       // subscribed, after which setOpen has no effect.
-      this.sceneContext.lightState.onSwitch.detach(new FunctionRefLambda(1, this, DoorController.class, "onRoomLightSwitch", "onRoomLightSwitch(Ljava/lang/Object;)V", 0, 2));
+      this.sceneContext.lightState.onSwitch.detach(new MethodRef(1, this, DoorController.class, "onRoomLightSwitch", "onRoomLightSwitch(Ljava/lang/Object;)V", 0, 2));
       DoorTween mainTween = this.mainTween;
-      FrameTimer mainTimer = mainTween.timer;
+      RsTimer mainTimer = mainTween.timer;
       EventDispatcher mainTick = mainTimer.onTick;
       PropertyListener mainListener = mainTween.tickListener;
       mainTick.remove(mainListener);
       mainTimer.dispose();
       DoorTween leftTween = this.leftTween;
-      FrameTimer leftTimer = leftTween.timer;
+      RsTimer leftTimer = leftTween.timer;
       EventDispatcher leftTick = leftTimer.onTick;
       PropertyListener leftListener = leftTween.tickListener;
       leftTick.remove(leftListener);
@@ -303,7 +303,7 @@ public final class DoorController extends SceneComponent {
             Checks.throwUninitialized("hostMc");
             throw null;
          }
-         Logs.severe(TextJoin.concat("door_day is null, host.name=", host.getName()));
+         MpLoggerKt.severe(StringFormat.concat("door_day is null, host.name=", host.getName()));
          return;
       }
 
@@ -361,7 +361,7 @@ public final class DoorController extends SceneComponent {
       }
 
       if (backMc == null) {
-         LogFormat.severe("door back not found, name=", doorName);
+         MpLoggerKt.severe("door back not found, name=", doorName);
          return;
       }
 
@@ -468,7 +468,7 @@ public final class DoorController extends SceneComponent {
       if (door != null) {
          DoorTween mainTween = this.mainTween;
          DisplayObject target = mainTween.target;
-         FrameTimer timer = mainTween.timer;
+         RsTimer timer = mainTween.timer;
          // Retargets and resyncs only when the leaf object changed, so a running tween keeps its
          // value.
          if (target == null || target != door) {
@@ -493,7 +493,7 @@ public final class DoorController extends SceneComponent {
       if (doorLeft != null) {
          DoorTween leftTween = this.leftTween;
          DisplayObject target = leftTween.target;
-         FrameTimer timer = leftTween.timer;
+         RsTimer timer = leftTween.timer;
          if (target == null || target != doorLeft) {
             leftTween.setTarget(doorLeft);
             leftTween.update();

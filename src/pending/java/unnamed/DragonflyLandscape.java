@@ -32,7 +32,7 @@ public final class DragonflyLandscape extends ActorScript {
       // from 600 up to 1000.
       float baseZ = arena.geometry.farEdge.depth - 400.0F;
       InsectActor actor = (InsectActor)this.getActor();
-      RandomSource random = GameGlobals.random;
+      GameGlobals random = GameGlobals.random;
       // Height falls in (-200, -100].
       actor.setWorldY(-100.0F - random.nextFloat() * 100.0F);
       ((InsectActor)this.getActor()).setWorldZ(random.nextFloat() * 400.0F + baseZ);
@@ -44,7 +44,7 @@ public final class DragonflyLandscape extends ActorScript {
       // a side set by the direction.
       float spread = Directions.sign(this.getActor().getDirection()) * 200.0F;
       positioned.setWorldX(edgeX - random.nextFloat() * spread);
-      float speed = Randoms.inRange(trailSpeedRange);
+      float speed = GameGlobals.inRange(trailSpeedRange);
       // Half the time the path adds a repeating flight and a random stop animation. Every path
       // ends with a flight step and an EndStep.
       if (random.nextFloat() < 0.5F) {
@@ -54,7 +54,7 @@ public final class DragonflyLandscape extends ActorScript {
          flight.repeatMode = 1;
          Script.enqueueScript(this, flight);
          String[] names = trailStopNames;
-         Object picked = Randoms.pickRandom(Arrays.copyOf(names, names.length));
+         Object picked = ArrayUtil.pick(Arrays.copyOf(names, names.length));
          if (picked == null) {
             Checks.fail("Required value was null.");
             return;

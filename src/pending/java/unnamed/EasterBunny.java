@@ -9,7 +9,7 @@ public final class EasterBunny extends SpineCharacter {
     * Order matters: randomize uses index 0 for skinColor, 1 for skinDecoration and 2 for
     * areHangingEars.
     */
-   public static final PropertyRef[] PROPERTIES = new PropertyRef[]{new MutablePropertyRef(EasterBunny.class, "skinColor", "getSkinColor()Ljava/lang/String;", 0), new MutablePropertyRef(EasterBunny.class, "skinDecoration", "getSkinDecoration()Ljava/lang/String;", 0), new MutablePropertyRef(EasterBunny.class, "areHangingEars", "getAreHangingEars()Z", 0)};
+   public static final kotlin.reflect.KProperty[] PROPERTIES = new kotlin.reflect.KProperty[]{new kotlin.jvm.internal.MutablePropertyReference1Impl(EasterBunny.class, "skinColor", "getSkinColor()Ljava/lang/String;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(EasterBunny.class, "skinDecoration", "getSkinDecoration()Ljava/lang/String;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(EasterBunny.class, "areHangingEars", "getAreHangingEars()Z", 0)};
    public final PropertyBinding skinBinding;
    public final MultiRoleHolder skinColorProperty = new MultiRoleHolder(12, "", new FloatSetter(0, new Function1Getter(this, 1)));
    /**
@@ -66,11 +66,11 @@ public final class EasterBunny extends SpineCharacter {
       // table.
       WeightedPicker colorPicker = this.isEaster ? SKIN_COLORS : SKIN_COLORS_ALT;
       String color = (String)colorPicker.pick();
-      PropertyRef[] properties = PROPERTIES;
+      kotlin.reflect.KProperty[] properties = PROPERTIES;
       this.skinColorProperty.setValue(properties[0], color);
       String decoration;
       if (this.isEaster) {
-         RandomSource random = GameGlobals.random;
+         GameGlobals random = GameGlobals.random;
          decoration = BASKET_PATH;
          // In Easter mode the basket is chosen on draws below 0.2, otherwise an Easter colour, so
          // the decoration is never null.
@@ -78,7 +78,7 @@ public final class EasterBunny extends SpineCharacter {
             decoration = (String)EASTER_SKIN_COLORS.pick();
          }
       } else {
-         RandomSource random = GameGlobals.random;
+         GameGlobals random = GameGlobals.random;
          Object picked = null;
          // Outside Easter only draws below 0.1 get an Easter colour. Otherwise the decoration is
          // null, meaning none.
@@ -99,7 +99,7 @@ public final class EasterBunny extends SpineCharacter {
       }
 
       MultiRoleHolder earsProperty = this.hangingEarsProperty;
-      PropertyRef earsRef = properties[2];
+      kotlin.reflect.KProperty earsRef = properties[2];
       earsProperty.setValue(earsRef, hangingEars);
    }
 }

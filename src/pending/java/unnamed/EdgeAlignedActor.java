@@ -1,11 +1,13 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
+
 public final class EdgeAlignedActor extends ActorMotion {
-    public final DampedAnimation margins;
+    public final Margins margins;
     public int anchorMode;
     public boolean exitOnHide;
 
-    public EdgeAlignedActor(SceneActor item, DampedAnimation margins) {
+    public EdgeAlignedActor(LandscapeActor item, Margins margins) {
         super(item);
         this.margins = margins;
         this.exitOnHide = true;
@@ -18,7 +20,7 @@ public final class EdgeAlignedActor extends ActorMotion {
     @Override
     public final void stop() {
         super.stop();
-        SceneActor item = this.actor;
+        LandscapeActor item = this.actor;
         item.moving = false;
         if (!this.cancelled) {
             if (this.anchorMode != 0) {
@@ -31,7 +33,7 @@ public final class EdgeAlignedActor extends ActorMotion {
 
     @Override
     public final void start() {
-        SceneActor item = this.actor;
+        LandscapeActor item = this.actor;
         item.moving = true;
 
         // 0 until chosen from the actor's direction: 1 anchors to the left edge, 2 to the right one

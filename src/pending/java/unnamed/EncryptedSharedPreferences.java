@@ -64,7 +64,7 @@ public final class EncryptedSharedPreferences implements SharedPreferences {
 
     public final Object decryptValue(String keystoreAlias) {
         if (isReservedKey(keystoreAlias)) {
-            throw new SecurityException(StringConcat.concat(keystoreAlias, " is a reserved key for the encryption keyset."));
+            throw new SecurityException(StringFormat.concat(keystoreAlias, " is a reserved key for the encryption keyset."));
         }
         try {
             String strEncryptKey = encryptKey(keystoreAlias == null ? "__NULL__" : keystoreAlias);
@@ -175,7 +175,7 @@ public final class EncryptedSharedPreferences implements SharedPreferences {
     @Override
     public final boolean contains(String keystoreAlias) {
         if (isReservedKey(keystoreAlias)) {
-            throw new SecurityException(StringConcat.concat(keystoreAlias, " is a reserved key for the encryption keyset."));
+            throw new SecurityException(StringFormat.concat(keystoreAlias, " is a reserved key for the encryption keyset."));
         }
         return this.delegate.contains(encryptKey(keystoreAlias));
     }

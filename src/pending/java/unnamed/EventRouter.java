@@ -91,7 +91,7 @@ public final class EventRouter implements EventListener {
                 return;
             }
             case 3: {
-                FrameTimer it = (FrameTimer) event;
+                RsTimer it = (RsTimer) event;
                 it.getClass();
                 FadeAnimation this$0 = (FadeAnimation) target;
                 DisplayObject surface = this$0.surface;
@@ -105,7 +105,7 @@ public final class EventRouter implements EventListener {
                 // are torn down. This frame still runs to the end with alpha 0.
                 if (this$0.progress > 1) {
                     this$0.progress = 1.0F;
-                    FrameTimer fadeAnim = this$0.timer;
+                    RsTimer fadeAnim = this$0.timer;
                     fadeAnim.dispatcher.remove(this$0.tickListener);
                     fadeAnim.stop();
                     if (!surface.isDisposed()) {
@@ -178,7 +178,7 @@ public final class EventRouter implements EventListener {
                 return;
             }
             case 6: {
-                FrameTimer it = (FrameTimer) event;
+                RsTimer it = (RsTimer) event;
                 it.getClass();
                 StateScript $this$onStateChange = (StateScript) target;
                 $this$onStateChange.timerFired = true;
@@ -308,7 +308,7 @@ public final class EventRouter implements EventListener {
                 return;
             }
             case 16: {
-                FrameTimer it = (FrameTimer) event;
+                RsTimer it = (RsTimer) event;
                 it.getClass();
                 LandscapeOrganizerViewModel $this$notifyChanged = (LandscapeOrganizerViewModel) target;
                 int count = LandscapeOrganizerViewModel.instanceCount;
@@ -436,7 +436,7 @@ public final class EventRouter implements EventListener {
                         JsonTask myCityTask2 = myTask.myCityTask;
                         String myCityUrl = myCityTask2 != null ? myCityTask2.getUrl() : null;
                         String msg = la5.J("\n     locationNode is null, myCityTask.url=" + myCityUrl + ", json...\n     " + myCityNode + "\n     ");
-                        Failures.report(msg);
+                        Errors.report(msg);
                     } else {
                         myTask.onLocationReady();
                     }

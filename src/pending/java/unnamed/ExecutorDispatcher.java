@@ -28,7 +28,7 @@ public final class ExecutorDispatcher extends BaseDispatcher implements Delay {
     }
 
     @Override
-    public final DisposableHandle invokeOnTimeout(long timeMillis, TimeoutTask block, CoroutineContext context) {
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledFuture rTask = null;
         // A non-scheduled executor, or a rejected schedule, falls back to

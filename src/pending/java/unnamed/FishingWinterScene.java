@@ -173,7 +173,7 @@ public final class FishingWinterScene extends BaseSceneItem implements MessageLi
                 return;
             }
         }
-        RandomSource randomSource = GameGlobals.fishingRandom;
+        GameGlobals randomSource = GameGlobals.fishingRandom;
         // Each check draws a fresh number. Overall odds are: idle 50%, sleep 15% (0.5 × 0.3), fail
         // 7.35%, fail_cola 3.15%, and success 24.5% (0.35 × 0.7).
         if (randomSource.nextFloat() < 0.5f) {

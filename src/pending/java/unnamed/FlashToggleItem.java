@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class FlashToggleItem extends ToggleItemBase {
-    public static final PropertyRef[] FLASH_PROPERTIES = new PropertyRef[]{(PropertyRef) (new FlashPropertyRef(FlashToggleItem.class, "isFlash", "isFlash()Z", 0))};
+    public static final kotlin.reflect.KProperty[] FLASH_PROPERTIES = new kotlin.reflect.KProperty[]{(kotlin.reflect.KProperty) (new FlashPropertyRef(FlashToggleItem.class, "isFlash", "isFlash()Z", 0))};
     public final MultiRoleHolder flashProperty;
 
     public FlashToggleItem(ItemHost host, String name) {

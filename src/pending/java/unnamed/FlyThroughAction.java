@@ -195,11 +195,11 @@ public final class FlyThroughAction extends ScriptArenaActor {
                 // direction's edge.
                 this.getTarget().setDirection(!GameGlobals.random.nextBoolean() ? 2 : defaultDirection);
                 this.getTarget().setWorldX(BowlObject.offscreenX((BowlObject)this.getTarget(),
-                        Directions.edgeOf(this.getTarget().getDirection()), 2));
+                        Directions.toSide(this.getTarget().getDirection()), 2));
                 MotionScript flight = new FlyAlongScript(1.5F, 0);
                 // The heading tilts by a random angle in [-2°, 2°] converted to radians; sin(2°) ≈
                 // 0.035, so Y is at most about 3.5% of X before normalizing.
-                Vec3 vect = new Vec3(Directions.signOf(this.getTarget().getDirection()),
+                Vec3 vect = new Vec3(Directions.sign(this.getTarget().getDirection()),
                         (float) Math.sin(AudioNameResolver.randomRange(-2.0F, 2.0F, Float.NaN) * (float) Math.PI / 180.0F), 0.0F);
                 vect.normalize();
                 flight.directionVector = vect;
@@ -218,9 +218,9 @@ public final class FlyThroughAction extends ScriptArenaActor {
                 this.getTarget().setWorldY(projector.unprojectY(height, this.getTarget().getWorldZ()));
                 this.getTarget().setDirection(!GameGlobals.random.nextBoolean() ? 2 : defaultDirection);
                 this.getTarget().setWorldX(BowlObject.offscreenX((BowlObject)this.getTarget(),
-                        Directions.edgeOf(this.getTarget().getDirection()), 2));
+                        Directions.toSide(this.getTarget().getDirection()), 2));
                 MotionScript flight = new FlyAlongScript(0.5F, 3);
-                Vec3 vect = new Vec3(Directions.signOf(this.getTarget().getDirection()),
+                Vec3 vect = new Vec3(Directions.sign(this.getTarget().getDirection()),
                         (float) Math.sin(AudioNameResolver.randomRange(-2.0F, 2.0F, Float.NaN) * (float) Math.PI / 180.0F), 0.0F);
                 vect.normalize();
                 flight.directionVector = vect;
@@ -245,7 +245,7 @@ public final class FlyThroughAction extends ScriptArenaActor {
                 if (GameGlobals.random.nextFloat() < 0.7F) {
                     this.addChild(new FlyThroughAction(4), null);
                 } else {
-                    Script.enqueueScript(this, new ExitAction(Directions.edgeOf(this.getMoveDirection())));
+                    Script.enqueueScript(this, new ExitAction(Directions.toSide(this.getMoveDirection())));
                 }
                 this.finish();
                 return;
@@ -285,7 +285,7 @@ public final class FlyThroughAction extends ScriptArenaActor {
                 display.setX(((Joint)this.getTarget()).getDirection() != 2 ? bounds.right : leftEdge);
                 ((Joint)this.getTarget()).setY(this.getStageBounds().getBottom());
                 ((Joint)this.getTarget()).skeleton.setBoneScale(calendarSwapBoneName,
-                        new Vec2(((Joint)this.getTarget()).getDirectionSign(), 1.0F));
+                        new Vector2(((Joint)this.getTarget()).getDirectionSign(), 1.0F));
                 ((Joint)this.getTarget()).setStance(Stance.STAND);
                 // Before this clip plays, the calendar_swap bone is mirrored horizontally by the
                 // direction sign.
@@ -340,7 +340,7 @@ public final class FlyThroughAction extends ScriptArenaActor {
                 float angle = duration * (float) Math.PI / 180.0F;
                 duration = (float) Math.sin(angle);
                 float zComponent = 0.0F;
-                Vec3 direction = new Vec3(Directions.signOf(this.getTarget().getDirection()), duration, zComponent);
+                Vec3 direction = new Vec3(Directions.sign(this.getTarget().getDirection()), duration, zComponent);
                 direction.normalize();
                 flight.directionVector = direction;
                 this.addChild(flight, null);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.AlertDialog;
 
 import java.util.List;
@@ -22,7 +24,7 @@ public final class ForecastSettingsCallback implements ActionHandler {
     @Override
     public final Object invoke(Object obj) {
         int action = this.action;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         ForecastWeatherSettingsActivity activity = this.activity;
         switch (action) {
             case 0: {
@@ -57,7 +59,7 @@ public final class ForecastSettingsCallback implements ActionHandler {
                     throw null;
                 }
                 String id = item.id;
-                TextHelper.logJoined("onItemSelected() ", id, "ForecastSettingsViewModel");
+                StringFormat.logJoined("onItemSelected() ", id, "ForecastSettingsViewModel");
                 // This handler only ever sets changed to true. Selecting the id that is already
                 // selected leaves it as it was.
                 if (!Preconditions.areEqual(currentViewModel.selectedId, id)) {

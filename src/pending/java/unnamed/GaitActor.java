@@ -21,16 +21,16 @@ public abstract class GaitActor extends LandscapeActor {
      * Setters pass these entries by index, so the order must not change. For example, index 6 is
      * activity and index 8 is isActivityFinished.
      */
-    public static final PropertyInfo[] PROPERTIES = {
-      new PropertyImpl(GaitActor.class, "leadingLeg", "getLeadingLeg()I", 0),
-      new PropertyImpl(GaitActor.class, "gaitName", "getGaitName()Ljava/lang/String;", 0),
-      new PropertyImpl(GaitActor.class, "gaitWalk", "getGaitWalk()Lyo/lib/mp/gl/landscape/arena/walk/Gait;", 0),
-      new PropertyImpl(GaitActor.class, "gaitRun", "getGaitRun()Lyo/lib/mp/gl/landscape/arena/walk/Gait;", 0),
-      new PropertyImpl(GaitActor.class, "skin", "getSkin()Ljava/lang/String;", 0),
-      new PropertyImpl(GaitActor.class, "diagonalViewSpeed", "getDiagonalViewSpeed()F", 0),
-      new PropertyImpl(GaitActor.class, "activity", "getActivity()Ljava/lang/String;", 0),
-      new PropertyImpl(GaitActor.class, "goingActivity", "getGoingActivity()Ljava/lang/String;", 0),
-      new PropertyImpl(GaitActor.class, "isActivityFinished", "isActivityFinished()Z", 0)
+    public static final kotlin.reflect.KProperty[] PROPERTIES = {
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "leadingLeg", "getLeadingLeg()I", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "gaitName", "getGaitName()Ljava/lang/String;", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "gaitWalk", "getGaitWalk()Lyo/lib/mp/gl/landscape/arena/walk/Gait;", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "gaitRun", "getGaitRun()Lyo/lib/mp/gl/landscape/arena/walk/Gait;", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "skin", "getSkin()Ljava/lang/String;", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "diagonalViewSpeed", "getDiagonalViewSpeed()F", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "activity", "getActivity()Ljava/lang/String;", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "goingActivity", "getGoingActivity()Ljava/lang/String;", 0),
+      new kotlin.jvm.internal.PropertyReference1Impl(GaitActor.class, "isActivityFinished", "isActivityFinished()Z", 0)
     };
     public static final StringList GAIT_NAMES = new StringList(15);
     public AppContext trackHolder;
@@ -38,13 +38,13 @@ public abstract class GaitActor extends LandscapeActor {
     public boolean has45Animation;
     public CppSpineCompositeSkin compositeSkin;
     public boolean isReady;
-    public BiCallback speedFunction;
+    public kotlin.jvm.functions.Function2 speedFunction;
     public int activityDepth;
     public String scriptInfo;
     public boolean scriptBlocked;
     public boolean hasPendingScript;
     public boolean colorizeEnabled;
-    public Action0 pendingCallback;
+    public kotlin.jvm.functions.Function0 pendingCallback;
     public boolean isInitialized;
     public String defaultSkin;
     public String initialAnimation;
@@ -108,14 +108,14 @@ public abstract class GaitActor extends LandscapeActor {
     public final CallbackWrapper colorSlots;
     public final LinkedHashMap savedTransforms = new LinkedHashMap();
 
-    public GaitActor(FadingView fadingView, SpineObject spineObject) {
+    public GaitActor(LandscapeView fadingView, SpineObject spineObject) {
         super(fadingView, spineObject);
         spine = spineObject;
         this.hasCallback = true;
         AnimationConfig runGait = new AnimationConfig("run");
         runGait.speed = 1.0f;
         this.runGaitState = AudioNameResolver.createHolder(runGait, new BowlCallback((BowlObject) this, 9));
-        this.extras = EmptyMaps.INSTANCE;
+        this.extras = java.util.Collections.EMPTY_MAP;
         this.directionMode = DirectionMode.BY_DIRECTION;
         // There are five tracks. trackEntries and trackAnims are parallel by track index, and ""
         // marks an empty slot.
@@ -198,16 +198,16 @@ public abstract class GaitActor extends LandscapeActor {
         // playing now. onTrackSet receives the entry that was in the slot before this call.
         if (!z2) {
             gaitActor.storeTrackEntry(i, str, spineTrackEntry2);
-            gaitActor.onTrackSet(i, new TrackOptions(str, z, false, false, 0.0f, 0.0f, 0.0f, false, 0, 508), spineTrackEntry);
+            gaitActor.onTrackSet(i, new AnimationRequest(str, z, false, false, 0.0f, 0.0f, 0.0f, false, 0, 508), spineTrackEntry);
         }
         Stage stage = gaitActor.getStage();
         if (stage != null) {
-            StageRenderer renderer = stage.renderer;
+            Renderer renderer = stage.renderer;
             if (renderer != null) {
                 ActorCallback callback = new ActorCallback(gaitActor, 0);
                 TaskQueue taskQueue = renderer.getTaskQueue();
                 RendererTask task = new RendererTask(renderer, callback, 0);
-                ((BaseTaskQueue) taskQueue).enqueue(task);
+                taskQueue.add(task);
             }
         }
         return spineTrackEntry2;
@@ -302,7 +302,7 @@ public abstract class GaitActor extends LandscapeActor {
             return;
         }
         if (getGoingActivity() == null) {
-            ErrorLog.report(UrlBuilder.concat("goingActivity is null on enter for ", getName()));
+            ErrorReporter.report(StringFormat.concat("goingActivity is null on enter for ", getName()));
             return;
         }
         if (Checks.areEqual(getActivity(), getGoingActivity())) {
@@ -333,13 +333,13 @@ public abstract class GaitActor extends LandscapeActor {
         String oldActivity = getActivity();
         boolean isValid = isActivityValid(activityId);
         if (isValid && !isActivityBlocked(activityId)) {
-            StringList logger = DebugLogs.logger;
-            DebugLog.value("activityId", activityId);
-            DebugLog.value("this.activity", getActivity());
-            DebugLog.value("this.goingActivity", getGoingActivity());
-            DebugLog.value("oldActivity", oldActivity);
+            Diagnostics logger = Diagnostics.instance;
+            Diagnostics.putString("activityId", activityId);
+            Diagnostics.putString("this.activity", getActivity());
+            Diagnostics.putString("this.goingActivity", getGoingActivity());
+            Diagnostics.putString("oldActivity", oldActivity);
             Script script = getScript();
-            DebugLog.value("script", script != null ? script.id : null);
+            Diagnostics.putString("script", script != null ? script.id : null);
             Errors.report("activityId not assigned");
             return false;
         }
@@ -451,9 +451,9 @@ public abstract class GaitActor extends LandscapeActor {
         } else {
             i = (i + 360) % 360;
         }
-        AngleEntry p = DirectionTables.pairFor(i);
+        AngleEntry p = Directions.pairFor(i);
         String str = (String) p.suffix;
-        String strConcat = this.trackHolder != null ? UrlBuilder.concat("mushrooms/idle/", str) : UrlBuilder.concat("idle/", str);
+        String strConcat = this.trackHolder != null ? StringFormat.concat("mushrooms/idle/", str) : StringFormat.concat("idle/", str);
         setDirection(((Number) p.direction).intValue());
         SpineObject spineObject = this.spine;
         // The fallback chain is directional idle, then "idle/default", then "idle/stand".
@@ -502,7 +502,7 @@ public abstract class GaitActor extends LandscapeActor {
     public final void playIdle() {
         String suffix;
         if (this.has45Animation) {
-            suffix = DirectionTables.suffixFor(getViewAngle());
+            suffix = Directions.suffixFor(getViewAngle());
         } else {
             suffix = "default";
         }
@@ -599,11 +599,11 @@ public abstract class GaitActor extends LandscapeActor {
         String str = this.trackAnims[0];
         int angle = getAnimAngle(str, 0.0f, 1.0f);
         if (getDirection() == 1) {
-            if (StringChecks.hasPart(str, "/45")) {
+            if (StringUtils.contains(str, "/45")) {
                 angle = 135;
-            } else if (StringChecks.hasPart(str, "/from_45")) {
+            } else if (StringUtils.contains(str, "/from_45")) {
                 angle = 225;
-            } else if (StringChecks.hasPart(str, "/0") || angle == 0) {
+            } else if (StringUtils.contains(str, "/0") || angle == 0) {
                 angle = 180;
             }
         }
@@ -755,9 +755,9 @@ public abstract class GaitActor extends LandscapeActor {
         if (spineObject.isLoaded()) {
             return true;
         }
-        StringList logger = DebugLogs.logger;
-        DebugLog.value("attachment actor", dobToAttach.getName());
-        DebugLog.value("actor", getName());
+        Diagnostics logger = Diagnostics.instance;
+        Diagnostics.putString("attachment actor", dobToAttach.getName());
+        Diagnostics.putString("actor", getName());
         Errors.report("Object to attach is not loaded yet");
         return false;
     }
@@ -868,23 +868,23 @@ public abstract class GaitActor extends LandscapeActor {
      * speed. Names starting with "run" return runSpeed unscaled.
      */
     public float getSpeedFor(String str, float f) {
-        BiCallback callback = this.speedFunction;
+        kotlin.jvm.functions.Function2 callback = this.speedFunction;
         if (callback != null) {
             float fFloatValue = ((Number) callback.invoke(str, f)).floatValue();
             if (!Float.isNaN(fFloatValue)) {
                 return fFloatValue;
             }
         }
-        if (StringChecks.hasPart(str, "/turn") || ArrayConvert.toList(new String[]{UrlBuilder.join(getGaitName(), "/end"), UrlBuilder.join(getGaitName(), "/finish"), UrlBuilder.join(getGaitName(), "/stop"), "rotation/0"}).contains(str)) {
+        if (StringUtils.contains(str, "/turn") || java.util.Arrays.asList(new String[]{StringFormat.concat(getGaitName(), "/end"), StringFormat.concat(getGaitName(), "/finish"), StringFormat.concat(getGaitName(), "/stop"), "rotation/0"}).contains(str)) {
             return 0.0f;
         }
-        if (PrefixChecks.startsWith(str, "walk", false) || StringChecks.hasPart(str, "walk/") || str.equals(getGaitNameOverride())) {
+        if (StringUtils.startsWith(str, "walk", false) || StringUtils.contains(str, "walk/") || str.equals(getGaitNameOverride())) {
             return this.walkSpeed * getScaleSpeed();
         }
-        if (PrefixChecks.startsWith(str, "run", false)) {
+        if (StringUtils.startsWith(str, "run", false)) {
             return this.runSpeed;
         }
-        if (ArrayConvert.toList(new String[]{"rotation/45", "rotation/from_45"}).contains(str)) {
+        if (java.util.Arrays.asList(new String[]{"rotation/45", "rotation/from_45"}).contains(str)) {
             // Diagonal rotation speed peaks at the ends of the range. For example, f=0 or f=1
             // gives 1, f=0.25 gives 0.5, and f=0.5 gives 0.
             return Math.abs(f - 0.5f) * 2.0f;
@@ -892,7 +892,7 @@ public abstract class GaitActor extends LandscapeActor {
         return 0.0f;
     }
 
-    public void onTrackSet(int trackIndex, TrackOptions options, SpineTrackEntry sourceEntry) {
+    public void onTrackSet(int trackIndex, AnimationRequest options, SpineTrackEntry sourceEntry) {
     }
 
     /**
@@ -903,7 +903,7 @@ public abstract class GaitActor extends LandscapeActor {
         Logger2 flag = this.scriptFlag;
         if ((Boolean) flag.value) {
             flag.set(Boolean.FALSE);
-            Action0 action0 = this.pendingCallback;
+            kotlin.jvm.functions.Function0 action0 = this.pendingCallback;
             if (action0 != null) {
                 action0.invoke();
             }
@@ -929,10 +929,10 @@ public abstract class GaitActor extends LandscapeActor {
         if (spineTrackEntry != null) {
             return spineTrackEntry;
         }
-        StringList logger = DebugLogs.logger;
-        DebugLog.value("actor.name", getName());
-        DebugLog.value("animName[0]", this.trackAnims[0]);
-        DebugLog.flag("isDisposed", isDisposed());
+        Diagnostics logger = Diagnostics.instance;
+        Diagnostics.putString("actor.name", getName());
+        Diagnostics.putString("animName[0]", this.trackAnims[0]);
+        Diagnostics.putBoolean("isDisposed", isDisposed());
         Errors.report("animTrack[0] is null");
         return null;
     }
@@ -992,7 +992,7 @@ public abstract class GaitActor extends LandscapeActor {
             float f = this.groundScale;
             vector = new Vector2(f, f);
         }
-        return vector.mul(DirectionTables.vectorFor(i)).scaleBy(getScaleSpeed()).scaleBy(1.0f);
+        return vector.mul(Directions.vectorFor(i)).scaleBy(getScaleSpeed()).scaleBy(1.0f);
     }
 
     /**
@@ -1094,7 +1094,7 @@ public abstract class GaitActor extends LandscapeActor {
     }
 
     public LinkedHashSet getGaitNames() {
-        return Uniques.union(StringList.of("walk"), (Iterable) StringList.of("run"));
+        return CollectionUtils.union(StringList.of("walk"), (Iterable) StringList.of("run"));
     }
 
     /**
@@ -1102,7 +1102,7 @@ public abstract class GaitActor extends LandscapeActor {
      */
     public final AnimationConfig getCurrentGait() {
         LinkedHashMap linkedHashMap = this.gaits;
-        return (AnimationConfig) MapLookup.getValue(getGaitName(), linkedHashMap);
+        return (AnimationConfig) CollectionUtils.getValue(getGaitName(), linkedHashMap);
     }
 
     public final Rectangle getBoundsScaled() {

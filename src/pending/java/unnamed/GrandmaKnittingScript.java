@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -42,7 +44,7 @@ public final class GrandmaKnittingScript extends CharacterScript {
             String message = "b is not ScriptCat, stack=".concat(this.getScript().dumpTree(", "));
             if (!DebugFlags.enabled) {
                 LogSink log = LogHolder.log;
-                Logs.warn(message);
+                MpLoggerKt.warn(message);
                 return;
             }
             Errors.report(message);
@@ -102,7 +104,7 @@ public final class GrandmaKnittingScript extends CharacterScript {
                 throw error;
             }
 
-            Logs.error("Unexpected script, id=", para.id);
+            MpLoggerKt.error("Unexpected script, id=", para.id);
             LogSink log = LogHolder.log;
             Diagnostics.report(error);
             para.cancel();
@@ -146,7 +148,7 @@ public final class GrandmaKnittingScript extends CharacterScript {
         }
 
         this.state = KnittingState.LOOP;
-        RandomSource random = GameGlobals.random;
+        GameGlobals random = GameGlobals.random;
         // Two separate draws, tangled first and then hard or easy. If nextFloat is uniform on
         // [0,1), that is 10% tangled, 27% hard or easy, and 63% loop.
         if (random.nextFloat() < 0.1F) {

@@ -26,7 +26,7 @@ public final class GrandmaSwimmingScene extends ArenaCharacterScript {
         // onAnimationFinished.
         for (int i = 0; i < 6; i++) {
             int value = i + 1;
-            TRICK_SOUNDS[i] = StringFormats.withIndex(value, "swimming/trick/");
+            TRICK_SOUNDS[i] = StringFormat.indexed(value, "swimming/trick/");
         }
     }
 

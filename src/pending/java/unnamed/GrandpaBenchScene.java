@@ -14,9 +14,9 @@ public final class GrandpaBenchScene extends BaseSceneItem implements MessageLis
 
     static {
         IDLE_SOUNDS = new String[]{
-                StringFormats.concat(1, "bench/bench_idle_"),
-                StringFormats.concat(2, "bench/bench_idle_"),
-                StringFormats.concat(3, "bench/bench_idle_")
+                StringFormat.concat(1, "bench/bench_idle_"),
+                StringFormat.concat(2, "bench/bench_idle_"),
+                StringFormat.concat(3, "bench/bench_idle_")
         };
         SLEEP_REACTIONS = new String[]{
                 "bench/bench_sleep_reaction",

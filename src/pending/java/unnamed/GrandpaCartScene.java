@@ -27,7 +27,7 @@ public final class GrandpaCartScene extends VillageSceneItem {
         // The flag is true only when the season id equals winter.
         this.cart = new HorseCart(getSceneHost(), ErrorReporter.areEqual(getSeasonId(), "winter"));
         // Direction is 1 or 2 at random.
-        getActor().setDirection(DirectionRandom.DEFAULT.nextBoolean() ? 1 : 2);
+        getActor().setDirection(GameGlobals.random.nextBoolean() ? 1 : 2);
         BowlObject landscape = getCompanion();
         Float backyardWeight = 0.3F;
         ArenaKind backyard = ArenaKind.BACKYARD;
@@ -104,14 +104,14 @@ public final class GrandpaCartScene extends VillageSceneItem {
         PhysicsActor grandpa = getActor();
         BowlObject scene = (BowlObject) getActor();
         // Starts at the route point for the entry side.
-        int index = MathUtil.toIndex(getEntrySide());
+        int index = Directions.index(getEntrySide());
         grandpa.setWorldX(scene.pointX(((SpineCharacter) (BowlObject) getActor()).getRoute().points, index));
         // Unless starting in place, begin far off to the side
         if (!hasStartMode(1)) {
             PhysicsActor grandpaActor = getActor();
             // Moves the start 1000 units against the entry side; with a sign of 1, x 200 becomes
             // -800.
-            grandpaActor.setWorldX(grandpaActor.getWorldX() - MathUtil.toSign(getEntrySide()) * 1000.0F);
+            grandpaActor.setWorldX(grandpaActor.getWorldX() - Directions.sign(getEntrySide()) * 1000.0F);
         }
         BowlObject cartScene = this.cart;
         if (cartScene == null) {

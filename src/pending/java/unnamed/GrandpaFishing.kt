@@ -15,17 +15,17 @@ class GrandpaFishing : BaseSceneItem("grandpa_fishing"), EventListener {
         val maxRunTime: Float
 
         @JvmField
-        val primaryOffset: Vec2
+        val primaryOffset: Vector2
 
         @JvmField
-        val secondaryOffset: Vec2
+        val secondaryOffset: Vector2
 
         init {
             // onIdle wraps up the scene once the run time passes this many seconds.
             maxRunTime = 120.0f
-            primaryOffset = Vec2(180.0f, 100.0f)
-            Vec2(300.0f, 0.0f)
-            secondaryOffset = Vec2(200.0f, 50.0f)
+            primaryOffset = Vector2(180.0f, 100.0f)
+            Vector2(300.0f, 0.0f)
+            secondaryOffset = Vector2(200.0f, 50.0f)
         }
     }
 

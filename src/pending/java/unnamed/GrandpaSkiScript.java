@@ -56,7 +56,7 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
                 if (obj == null) { Errors.fail("Required value was null."); return;}
                 location = (ArenaKind) obj;
                 // Direction is 1 or 2 with equal odds.
-                if (!DirectionRandom.DEFAULT.nextBoolean()) {
+                if (!GameGlobals.random.nextBoolean()) {
                     direction = 2;
                 }
             } else {
@@ -89,14 +89,14 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
         ((BowlObject) this.getActor()).setLocation(location);
         ((BowlObject) this.getActor()).setWorldZ(laneZ);
         this.getActor().setWorldX(
-                BowlObject.edgeX((BowlObject) this.getActor(), MathUtil.oppositeDirection(direction), 2)
+                BowlObject.edgeX((BowlObject) this.getActor(), Directions.opposite(direction), 2)
         );
 
         Script.enqueueScript(this, new PlaceSkierCallback(
                 this,
                 BowlObject.edgeX((BowlObject) this.getActor(), direction, 2)
         ));
-        float slopeAngle = MathUtil.toRadians(this.getSlopeAngle()) * 0.5f * 0.5f;
+        float slopeAngle = MathUtils.toRadians(this.getSlopeAngle()) * 0.5f * 0.5f;
         // z velocity is cleared so only the slope-driven x velocity moves the skier.
         this.getMotion().velocity.data[2] = 0.0f;
         // base speed depends on the current gait animation
@@ -118,7 +118,7 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
 
     public void playAnimation(int track, String animation) {
         this.currentAnimation = animation;
-        SpineTrackEntry trackEntry = SpineAnimator.play(this.getSpineProvider(), 0, animation, false, false, 120);
+        SpineTrackEntry trackEntry = SpineAnimator.playAnimation(this.getSpineProvider(), 0, animation, false, false, 120);
         if (trackEntry != null) {
             trackEntry.getOnEvent().add(new TrackEventCallback(this, animation, track, 3));
         } else { Errors.fail("Required value was null."); return;}
@@ -137,7 +137,7 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
         this.eventCount = i;
         // An exit is possible only from the fourth crossing on, and then with a 50% chance per
         // tick.
-        if (i >= this.maxEventCount && DirectionRandom.DEFAULT.nextFloat() < 0.5f) {
+        if (i >= this.maxEventCount && GameGlobals.random.nextFloat() < 0.5f) {
             Script.enqueueScript(this, new ExitScriptAction());
         }
     }

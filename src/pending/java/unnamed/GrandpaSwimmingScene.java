@@ -13,7 +13,7 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
      * Counted down once per buildLoopScript call; when it reaches zero, the next call queues the
      * way home instead of another swim cycle.
      */
-    public int remainingCycles = DirectionRandom.DEFAULT.nextInt(2, 5);
+    public int remainingCycles = GameGlobals.random.nextInt(2, 5);
 
     public GrandpaSwimmingScene() {
         super("grandpa_swimming");
@@ -97,7 +97,7 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
         if (hasStartMode(1)) {
             placeAt(0.0F, 40.0F, 18);
             setStage(2);
-        } else if (DirectionRandom.DEFAULT.nextFloat() < 0.7F) {
+        } else if (GameGlobals.random.nextFloat() < 0.7F) {
             ScriptHost.enqueueScript(this, new CharacterBehavior(3));
             ScriptHost.enqueueScript(this, new ScriptedActionTask(this));
             ScriptHost.enqueueScript(this, new SwimmingStep(this, 1));
@@ -111,7 +111,7 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
             ScriptHost.enqueueScript(this, new SetGaitScript("walk", 1));
         } else {
             leaveHome(2);
-            if (getEnvironment().isDaylight() && !((Human) (BowlObject) getActor()).isCarrying()) {
+            if (getEnvironment().isDaylight() && !((HandCarrierActor) (BowlObject) getActor()).isCarrying()) {
                 ScriptHost.enqueueScript(this, new SwimmingPrelude(this));
             }
             ScriptHost.enqueueScript(this, new SetGaitScript("walk", 1));

@@ -22,7 +22,7 @@ public final class HorizontalSwayAction extends Script {
         if (displayObject != null) {
             return displayObject;
         }
-        PropertyChecks.throwUninitialized("mc");
+        Preconditions.throwUninitialized("mc");
         throw null;
     }
 

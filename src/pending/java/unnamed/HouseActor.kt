@@ -4,13 +4,13 @@ import rs.lib.mp.spine.CppSpineCompositeSkin
 import rs.lib.mp.spine.SpineSkeleton
 import rs.lib.mp.spine.SpineSkin
 
-import unnamed.VillageArena
+import yo.lib.mp.gl.landscape.arena.BowlObject
 
 /**
  * This is a house whose light groups are three single windows plus one group holding a window and
  * the back door. It also has a tv picker.
  */
-class HouseActor : VillageArena {
+class HouseActor : BowlObject {
     var currentSeason: String? = null
     var currentSkin: String? = null
     var lastDayStart = 0L
@@ -23,7 +23,7 @@ class HouseActor : VillageArena {
     val tvShowPicker: BowlPicker
     val doorLights: LightGroup
 
-    constructor(village: ArenaHost) : super(village) {
+    constructor(village: VillageArena) : super(village) {
         tvShowPicker = BowlPicker(this, lampNames)
         setName("house")
         assetsDir = "animation"
@@ -33,13 +33,13 @@ class HouseActor : VillageArena {
         setInteractive(true)
         setScale(0.78124994f)
         setZOrderUpdateEnabled(true)
-        val windowSprite1 = MathUtil.createLightGroup(this)
+        val windowSprite1 = LightGroup(this)
         windowSprite1.schedule.setMinBrightness(0.6f)
         val windowSkin1 = TwoPartSkin(windowNames[0], windowLightNames[0])
         windowSkin1.group = windowSprite1
         windowSprite1.lights.add(windowSkin1)
         lightGroups.add(windowSprite1)
-        val backDoor = MathUtil.createLightGroup(this)
+        val backDoor = LightGroup(this)
         val windowSkin2 = TwoPartSkin(windowNames[1], windowLightNames[1])
         windowSkin2.group = backDoor
         backDoor.lights.add(windowSkin2)
@@ -48,12 +48,12 @@ class HouseActor : VillageArena {
         backDoor.lights.add(doorSkin)
         doorLights = backDoor
         lightGroups.add(doorLights)
-        val windowSprite2 = MathUtil.createLightGroup(this)
+        val windowSprite2 = LightGroup(this)
         val windowSkin3 = TwoPartSkin(windowNames[2], windowLightNames[2])
         windowSkin3.group = windowSprite2
         windowSprite2.lights.add(windowSkin3)
         lightGroups.add(windowSprite2)
-        val windowSprite3 = MathUtil.createLightGroup(this)
+        val windowSprite3 = LightGroup(this)
         val windowSkin4 = TwoPartSkin(windowNames[3], windowLightNames[3])
         windowSkin4.group = windowSprite3
         windowSprite3.lights.add(windowSkin4)
@@ -107,12 +107,12 @@ class HouseActor : VillageArena {
             val it: LightGroup = element
             val item = it.schedule
             // nextDouble is in 0 until 1, so brightness falls in (0.4, 0.7].
-            item.brightness = (0.7f - DirectionRandom.nextDouble() * 0.3).toFloat()
+            item.brightness = (0.7f - GameGlobals.random.nextDouble() * 0.3).toFloat()
             // Taking the value mod 24 wraps a range running past midnight, so 25 becomes 1.
             item.onHour = PositionUtils.randomInRange(LightTimes.ON_HOURS) % 24
             item.offHour = PositionUtils.randomInRange(LightTimes.OFF_HOURS) % 24
             // There is a 5% chance the group ignores its hours.
-            item.alwaysOn = DirectionRandom.nextDouble() < 0.05f
+            item.alwaysOn = GameGlobals.random.nextDouble() < 0.05f
         }
     }
 
@@ -133,7 +133,7 @@ class HouseActor : VillageArena {
         currentSeason = season
         currentSkin = getHouseSkin()
 
-        val result = createSeasonSkin(this, season)
+        val result = createSeasonSkin(arena, season)
         setSkin(result)
 
         // Lights reapply their skins after the new composite skin is set.
@@ -230,7 +230,7 @@ class HouseActor : VillageArena {
                 "onInfoChange", "onInfoChange(Lyo/lib/mp/model/landscape/LandscapeInfoDelta;)V", 0, 11))
 
         // There is a 70% chance a show is on at attach. Otherwise the tv stays dark.
-        val onAir = if (DirectionRandom.nextDouble() < 0.7f) tvShows.pick() as String? else null
+        val onAir = if (GameGlobals.random.nextDouble() < 0.7f) tvShows.pick() as String? else null
 
         tvShowName = onAir
     }
@@ -256,9 +256,9 @@ class HouseActor : VillageArena {
                 VertexAttribute(0.2f, "santa_barbara"), VertexAttribute(0.2f, "pole_chudes"),
                 VertexAttribute(0.2f, "vid"), VertexAttribute(0.2f, "love"),
                 VertexAttribute(0.2f, "noise"), VertexAttribute(0.2f, "pause"))
-        val lampNames = NameUtil.numbered(33, 1, "lamp_")
-        val windowNames = NameUtil.numbered(4, 1, "window_")
-        val windowLightNames = NameUtil.numbered(4, 1, "window_light_")
+        val lampNames = StringFormat.numbered(33, 1, "lamp_")
+        val windowNames = StringFormat.numbered(4, 1, "window_")
+        val windowLightNames = StringFormat.numbered(4, 1, "window_light_")
 
         val slotNames = CallbackWrapper(ArrayInitializer(22))
         val houseSkins = arrayOf("russian", "western")

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * action picks the behaviour. index is either an id to match or a list position.
  */

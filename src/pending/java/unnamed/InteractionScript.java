@@ -74,13 +74,13 @@ abstract public class InteractionScript {
      */
     public final void bindActor(ScriptArenaActor actor) {
         // Removal uses newly built references, not the objects added in start(). Whether they
-        // match depends on BoundMethodReference equality.
+        // match depends on MethodRef equality.
         EventDispatcher eventDispatcher = (this.overrideA != null ? this.overrideA : getScriptA().getActor()).getOnPlayChange();
-        BoundMethodReference listener = new BoundMethodReference(1, this, InteractionScript.class, "onAPlayChange", "onAPlayChange(Z)V", 0, 1);
+        MethodRef listener = new MethodRef(1, this, InteractionScript.class, "onAPlayChange", "onAPlayChange(Z)V", 0, 1);
         eventDispatcher.getClass();
         eventDispatcher.remove(listener);
         EventDispatcher eventDispatcher2 = (this.overrideB != null ? this.overrideB : getScriptB().getActor()).getOnPlayChange();
-        BoundMethodReference listener2 = new BoundMethodReference(1, this, InteractionScript.class, "onBPlayChange", "onBPlayChange(Z)V", 0, 2);
+        MethodRef listener2 = new MethodRef(1, this, InteractionScript.class, "onBPlayChange", "onBPlayChange(Z)V", 0, 2);
         eventDispatcher2.getClass();
         eventDispatcher2.remove(listener2);
         if (!((BowlObject) actor.getActor()).isActivityFinished2()) {
@@ -96,8 +96,8 @@ abstract public class InteractionScript {
         }
         // The actor's own AI is restored and restarted only if its aiScript is still this
         // interaction's thinking hook for that side.
-        BoundMethodReference expectedListener = actor.equals(getScriptA()) ? new BoundMethodReference(1, this, InteractionScript.class, "thinkingA", "thinkingA(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 3) : new BoundMethodReference(1, this, InteractionScript.class, "thinkingB", "thinkingB(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 4);
-        if (Intrinsics.areEqual(actor.aiScript, expectedListener)) {
+        MethodRef expectedListener = actor.equals(getScriptA()) ? new MethodRef(1, this, InteractionScript.class, "thinkingA", "thinkingA(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 3) : new MethodRef(1, this, InteractionScript.class, "thinkingB", "thinkingB(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 4);
+        if (Intrinsics.areEqual(actor.callback, expectedListener)) {
             actor.extractAI();
             actor.getAi().start();
         }
@@ -134,19 +134,19 @@ abstract public class InteractionScript {
         onStart();
         // An id containing "goTarget" is rejected before any AI is injected. The crash keys record
         // both ids and activities first.
-        if (StringSearch.containsText(getScriptA().id, "goTarget") || StringSearch.containsText(getScriptB().id, "goTarget")) {
-            LogScope log = LogContext.current;
-            CrashReporter.setString("a.id", getScriptA().id);
-            CrashReporter.setString("b.id", getScriptB().id);
-            CrashReporter.setString("a.activity", ((BowlObject) getScriptA().getActor()).getActivity());
-            CrashReporter.setString("b.activity", ((BowlObject) getScriptB().getActor()).getActivity());
+        if (StringUtils.contains(getScriptA().id, "goTarget") || StringUtils.contains(getScriptB().id, "goTarget")) {
+            Diagnostics log = Diagnostics.instance;
+            Diagnostics.putString("a.id", getScriptA().id);
+            Diagnostics.putString("b.id", getScriptB().id);
+            Diagnostics.putString("a.activity", ((BowlObject) getScriptA().getActor()).getActivity());
+            Diagnostics.putString("b.activity", ((BowlObject) getScriptB().getActor()).getActivity());
             Errors.illegalState("Unexpected script");
             return;
         }
         // bindActor later compares aiScript against these hooks to decide whether to restore the
         // actor's own AI.
-        getScriptA().injectAI(this, new BoundMethodReference(1, this, InteractionScript.class, "thinkingA", "thinkingA(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 5));
-        getScriptB().injectAI(this, new BoundMethodReference(1, this, InteractionScript.class, "thinkingB", "thinkingB(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 6));
+        getScriptA().injectAI(this, new MethodRef(1, this, InteractionScript.class, "thinkingA", "thinkingA(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 5));
+        getScriptB().injectAI(this, new MethodRef(1, this, InteractionScript.class, "thinkingB", "thinkingB(Lyo/lib/mp/gl/landscape/arena/ScriptArenaActor;)V", 0, 6));
         // Each finish dispatcher gets a one-shot listener. Index 0 goes with A and index 1 with B.
         EventDispatcher finishListenersA = getScriptA().finishListeners;
         ScriptFinishListener listener = new ScriptFinishListener(this, 0);
@@ -190,11 +190,11 @@ abstract public class InteractionScript {
         // Subscribed only after the sync above, so that sync never reaches onAPlayChange or
         // onBPlayChange.
         EventDispatcher eventDispatcher = (this.overrideA == null ? getScriptA().getActor() : this.overrideA).getOnPlayChange();
-        BoundMethodReference listener3 = new BoundMethodReference(1, this, InteractionScript.class, "onAPlayChange", "onAPlayChange(Z)V", 0, 7);
+        MethodRef listener3 = new MethodRef(1, this, InteractionScript.class, "onAPlayChange", "onAPlayChange(Z)V", 0, 7);
         eventDispatcher.getClass();
         eventDispatcher.add(listener3);
         EventDispatcher eventDispatcher2 = (this.overrideB == null ? getScriptB().getActor() : this.overrideB).getOnPlayChange();
-        BoundMethodReference listener4 = new BoundMethodReference(1, this, InteractionScript.class, "onBPlayChange", "onBPlayChange(Z)V", 0, 8);
+        MethodRef listener4 = new MethodRef(1, this, InteractionScript.class, "onBPlayChange", "onBPlayChange(Z)V", 0, 8);
         eventDispatcher2.getClass();
         eventDispatcher2.add(listener4);
     }

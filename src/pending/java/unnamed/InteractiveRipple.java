@@ -28,7 +28,7 @@ public final class InteractiveRipple {
     public float strength = 1.0f;
     public float speed = 1.0f;
     public float damping = 0.98f;
-    public Vec2 offset = new Vec2(0.0f);
+    public Vector2 offset = new Vector2(0.0f);
     public int nextId;
     public int frameCount;
 
@@ -43,7 +43,7 @@ public final class InteractiveRipple {
         for (Vec4 value : touches.values()) {
             float[] data = value.data;
             // An entry counts as moved while xy (current) differs from zw (last consumed).
-            if (index >= currentIndex && !new Vec2(data[0], data[1]).equals(new Vec2(data[2], data[3]))) {
+            if (index >= currentIndex && !new Vector2(data[0], data[1]).equals(new Vector2(data[2], data[3]))) {
                 touch = value;
                 found = true;
                 break;
@@ -59,7 +59,7 @@ public final class InteractiveRipple {
 
             for (Vec4 value : touches.values()) {
                 float[] data = value.data;
-                if (wrapped < currentIndex && !new Vec2(data[0], data[1]).equals(new Vec2(data[2], data[3]))) {
+                if (wrapped < currentIndex && !new Vector2(data[0], data[1]).equals(new Vector2(data[2], data[3]))) {
                     index = wrapped;
                     touch = value;
                     break;
@@ -74,22 +74,22 @@ public final class InteractiveRipple {
         currentIndex = index;
         // Copy xy into zw so this touch is skipped until it moves again. The returned copy keeps
         // the old zw, which gives the shader a segment from the previous point to the current one.
-        float[] lastPos = new Vec2(touchData[0], touchData[1]).data;
+        float[] lastPos = new Vector2(touchData[0], touchData[1]).data;
         touchData[2] = lastPos[0];
         touchData[3] = lastPos[1];
         return nextVec;
     }
 
     // Projects a screen position onto the water plane and stores it as the touch with the given id.
-    public final void setTouch(WaterLayer layer, Vec2 pos, int id) {
+    public final void setTouch(WaterLayer layer, Vector2 pos, int id) {
         float[] data = pos.data;
         if (touches.containsKey(id) && id >= 0 && layer.initialized) {
             // Maps 0..1 to -1..1, e.g. 0.75 becomes 0.5.
-            float[] ndc = new Vec2(data[0] * 2.0f - 1.0f, data[1] * 2.0f - 1.0f).data;
+            float[] ndc = new Vector2(data[0] * 2.0f - 1.0f, data[1] * 2.0f - 1.0f).data;
             ndc[0] = layer.viewport.data[2] * 0.5f * ndc[0];
             Vec3 nextPos = new Vec3(ndc[0], -ndc[1], layer.getParams2()[0]);
             float[] vec3Data = nextPos.data;
-            float[] rotated = new Vec2(vec3Data[1], vec3Data[2]).transform(layer.rot).data;
+            float[] rotated = new Vector2(vec3Data[1], vec3Data[2]).transform(layer.rot).data;
             vec3Data[1] = rotated[0];
             vec3Data[2] = rotated[1];
             Vec3 cameraPos = new Vec3(0.0f, layer.getParams()[0], -3.0f);
@@ -98,12 +98,12 @@ public final class InteractiveRipple {
             // The ray from the camera meets the plane y = 0 at distance -t. A positive t means the
             // hit would be behind the camera, so the sentinel is stored.
             float t = pos2[1] / nextPos.data[1];
-            Vec2 vec2;
+            Vector2 vec2;
             if (t > 0.0f) {
-               vec2 = new Vec2(-100.0f);
+               vec2 = new Vector2(-100.0f);
             } else {
                float[] directionData = nextPos.data;
-               vec2 = new Vec2(pos2[0], pos2[2]).subtract(new Vec2(directionData[0], directionData[2]).scale(t)).scale(-strength);
+               vec2 = new Vector2(pos2[0], pos2[2]).subtract(new Vector2(directionData[0], directionData[2]).scale(t)).scale(-strength);
                float[] tmp = vec2.data;
                float[] offsetData = offset.data;
                float x = tmp[0] - (offsetData[0] - 1.0f);
@@ -115,7 +115,7 @@ public final class InteractiveRipple {
                // becomes 0.75.
                if (clampEdges) {
                   if (x < 0.0f || x > 1.0f || y < 0.0f || y > 1.0f) {
-                      vec2 = new Vec2(-100.0f);
+                      vec2 = new Vector2(-100.0f);
                   }
                } else {
                   float wrappedX = x % 1.0f;

@@ -34,7 +34,7 @@ public abstract class InterceptedContinuation extends ContinuationImpl {
         // The interceptor lookup happens once. Without an interceptor this object caches itself,
         // and releaseIntercepted skips that case.
         if (continuation == null) {
-            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(ColorTransformUtil.Key);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
 
             if (interceptor != null) {
                 continuation = new DispatchedContinuation(interceptor, this);
@@ -53,7 +53,7 @@ public abstract class InterceptedContinuation extends ContinuationImpl {
     public void releaseIntercepted() {
         Continuation continuation = this.intercepted;
         if (continuation != null && continuation != this) {
-            ContextElement element = getContext().get(ColorTransformUtil.Key);
+            ContextElement element = getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
             // Throws if the interceptor entry is no longer in the context.
             element.getClass();
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;

@@ -129,13 +129,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
 		String text;
 		if (isPws) {
-		    text = UrlBuilder.concat(Strings.localize("The weather is reported from a Private Weather Station."), " ", Strings.localize("This station may not be reliable."), "\n\n", Strings.localize("We strongly advise you to change the weather source."));
+		    text = StringFormat.concat(Strings.localize("The weather is reported from a Private Weather Station."), " ", Strings.localize("This station may not be reliable."), "\n\n", Strings.localize("We strongly advise you to change the weather source."));
 		}
 		else {
 		    String intro = Strings.localize("Usually, the weather doesn't match when:");
 		    String farStation = Strings.localize("The closest weather station is far away.");
 		    String changingWeather = Strings.localize("The weather often changes during the day.");
-		    text = Texts.trimIndent(StringBuilders.builderOf("\n            ", intro, "\n            \u2022 ", farStation, "\n            \u2022 ").append(changingWeather).append("\n            ").toString());
+		    text = Texts.trimIndent(Maths.concatToBuilder("\n            ", intro, "\n            \u2022 ", farStation, "\n            \u2022 ").append(changingWeather).append("\n            ").toString());
 		}
 
 		if (weather != null) {

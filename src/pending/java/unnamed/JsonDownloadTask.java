@@ -20,7 +20,7 @@ public class JsonDownloadTask extends TaskQueue {
     private TextDownloadTask textDownloadTask;
     private boolean textResultNeeded;
 
-    private Map<String, String> headers = EmptyMaps.EMPTY;
+    private Map<String, String> headers = java.util.Collections.EMPTY_MAP;
 
     private boolean manual;
 

@@ -43,7 +43,7 @@ public final class JumpAction extends PoseAction {
                 if (NameChecks.isSame(((BowlObject) duck.getHost()).currentAnimations[0], "run")) {
                     this.splashFrame = 40;
                     duck.getMotion().setVelocity(new Vec3(2.0f, 0.0f, 0.0f));
-                    SpineTrackEntry runEntry = SpineAnimator.playDefault(duck.getSpine(), 0, "duck/jump_after_run", false, false, 120);
+                    SpineTrackEntry runEntry = SpineAnimator.playAnimation(duck.getSpine(), 0, "duck/jump_after_run", false, false, 120);
                     if (runEntry != null) {
                         this.trackEntry = runEntry;
                     } else {
@@ -52,7 +52,7 @@ public final class JumpAction extends PoseAction {
                     return;
                 }
                 this.splashFrame = 70;
-                SpineTrackEntry waterEntry = SpineAnimator.playDefault(duck.getSpine(), 0, "duck/jump_water", false, false, 120);
+                SpineTrackEntry waterEntry = SpineAnimator.playAnimation(duck.getSpine(), 0, "duck/jump_water", false, false, 120);
                 if (waterEntry != null) {
                     this.trackEntry = waterEntry;
                     return;
@@ -67,7 +67,7 @@ public final class JumpAction extends PoseAction {
                     swimmer.getMotion().setVelocity(new Vec3(1.5f, 0.0f, 0.0f));
                     // This is the only one of the four jumps that builds an explicit
                     // AnimationRequest instead of calling SpineAnimator.playDefault.
-                    SpineTrackEntry swimRunEntry = swimmer.getSpine().play(0, new AnimationRequest("swimming/jump_after_run", false, false, false, 0.0f, 0.0f, 0.0f, false, 0, 476));
+                    SpineTrackEntry swimRunEntry = swimmer.getSpine().applyRequest(0, new AnimationRequest("swimming/jump_after_run", false, false, false, 0.0f, 0.0f, 0.0f, false, 0, 476));
                     if (swimRunEntry != null) {
                         this.trackEntry = swimRunEntry;
                     } else {
@@ -76,7 +76,7 @@ public final class JumpAction extends PoseAction {
                     return;
                 }
                 this.splashFrame = 70;
-                SpineTrackEntry swimWaterEntry = SpineAnimator.playDefault(swimmer.getSpine(), 0, "swimming/jump_water", false, false, 120);
+                SpineTrackEntry swimWaterEntry = SpineAnimator.playAnimation(swimmer.getSpine(), 0, "swimming/jump_water", false, false, 120);
                 if (swimWaterEntry != null) {
                     this.trackEntry = swimWaterEntry;
                     return;

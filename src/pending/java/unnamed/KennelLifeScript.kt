@@ -111,7 +111,7 @@ class KennelLifeScript: LandscapeScript("ScriptKennelLife") {
         }
         else if (b.nextFloat() < 0.1F) {
             val sp = KennelNightScript()
-            sp.timeoutMs = TimeUtil.now() + 15000
+            sp.timeoutMs = TimeUtils.now() + 15000
             startSubScript(sp, null)
         }
         else if (b.nextFloat() < 0.1F) {

@@ -18,7 +18,7 @@ class KiteAction(val owner: KiteScene, val kind: Int) : PoseAction() {
         when (kind) {
             0 -> {
                 owner.elapsed = 0f
-                SpineAnimator.setAnimation(owner.spineObject(), 0, "stand", true, false, 120)
+                SpineAnimator.playAnimation(owner.spineObject(), 0, "stand", true, false, 120)
             }
             1 -> {
                 val kite = owner.kiteActor
@@ -66,7 +66,7 @@ class KiteAction(val owner: KiteScene, val kind: Int) : PoseAction() {
                 }
                 // Progress restarts at 0 on every start, even when shapes already exist.
                 owner.setUnrollProgress(0f)
-                SpineAnimator.setAnimation(owner.spineObject(), 0, "stand", true, false, 120)
+                SpineAnimator.playAnimation(owner.spineObject(), 0, "stand", true, false, 120)
             }
         }
     }
@@ -98,7 +98,7 @@ class KiteAction(val owner: KiteScene, val kind: Int) : PoseAction() {
                 var centered = false
                 if (!owner.shapesAdded) {
                     val center = (owner.arena() as BowlArena).getPoint("center_obj").values
-                    val targetDirection = 0.6981317f * -MathUtil.directionSign(actor().direction)
+                    val targetDirection = 0.6981317f * -Directions.sign(actor().direction)
                     val kite = owner.kiteActor
                     run {
                         val k = 4f

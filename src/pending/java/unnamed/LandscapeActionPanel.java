@@ -33,7 +33,7 @@ public final class LandscapeActionPanel {
         // dispose() removes each of these registrations by building a callback with the same
         // receiver and method name, so keep the two sides in step when renaming a handler.
         eventDispatcher.add(new ReflectiveVoidCallback(0, this, LandscapeActionPanel.class, "onLocaleChange", "onLocaleChange()V", 0, 21));
-        getInputController().panStateChanged.add(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onPanStateChange", "onPanStateChange(Ljava/lang/Object;)V", 0, 9));
+        getInputController().panStateChanged.add(new MethodRef(1, this, LandscapeActionPanel.class, "onPanStateChange", "onPanStateChange(Ljava/lang/Object;)V", 0, 9));
         Layout layout = new Layout();
         layout.setGap(scale * 4.0f);
         this.container = new Container(layout);
@@ -47,8 +47,8 @@ public final class LandscapeActionPanel {
         restore.setIconAlign(0);
         restore.setIconGap(scale * 2.0f);
         restore.setIcon(undoIcon);
-        restore.clicked.add(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onRestoreAction", "onRestoreAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 10));
-        restore.stateChanged.add(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 11));
+        restore.clicked.add(new MethodRef(1, this, LandscapeActionPanel.class, "onRestoreAction", "onRestoreAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 10));
+        restore.stateChanged.add(new MethodRef(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 11));
         restore.getLabel().setText(Strings.translate("Restore view"));
         this.restoreButton = restore;
         this.container.addChild(this.restoreButton);
@@ -60,8 +60,8 @@ public final class LandscapeActionPanel {
         save.setSkin(baseLandscapeScreen.getButtonSkin());
         save.setIconAlign(0);
         save.setIconGap(scale * 2.0f);
-        save.clicked.add(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onSaveAction", "onSaveAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 12));
-        save.stateChanged.add(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 13));
+        save.clicked.add(new MethodRef(1, this, LandscapeActionPanel.class, "onSaveAction", "onSaveAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 12));
+        save.stateChanged.add(new MethodRef(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 13));
         save.getLabel().setText(Strings.translate("Save"));
         this.saveButton = save;
         this.container.addChild(this.saveButton);
@@ -72,20 +72,20 @@ public final class LandscapeActionPanel {
     }
 
     public final void dispose() {
-        this.restoreButton.clicked.remove(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onRestoreAction", "onRestoreAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 14));
-        this.restoreButton.stateChanged.remove(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 15));
-        this.saveButton.clicked.remove(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onSaveAction", "onSaveAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 16));
-        this.saveButton.stateChanged.remove(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 17));
+        this.restoreButton.clicked.remove(new MethodRef(1, this, LandscapeActionPanel.class, "onRestoreAction", "onRestoreAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 14));
+        this.restoreButton.stateChanged.remove(new MethodRef(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 15));
+        this.saveButton.clicked.remove(new MethodRef(1, this, LandscapeActionPanel.class, "onSaveAction", "onSaveAction(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 16));
+        this.saveButton.stateChanged.remove(new MethodRef(1, this, LandscapeActionPanel.class, "onButtonStateChange", "onButtonStateChange(Lrs/lib/mp/gl/ui/RsButton;)V", 0, 17));
         EventDispatcher eventDispatcher = Strings.localeChanged;
         ReflectiveVoidCallback localeCallback = new ReflectiveVoidCallback(0, this, LandscapeActionPanel.class, "onLocaleChange", "onLocaleChange()V", 0, 22);
         eventDispatcher.getClass();
         eventDispatcher.remove(localeCallback);
-        getInputController().panStateChanged.remove(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onPanStateChange", "onPanStateChange(Ljava/lang/Object;)V", 0, 18));
+        getInputController().panStateChanged.remove(new MethodRef(1, this, LandscapeActionPanel.class, "onPanStateChange", "onPanStateChange(Ljava/lang/Object;)V", 0, 18));
         // landscapeSwitched and transformChanged hold this panel only while it is visible, so each
         // removal is guarded by a membership check.
         ScreenHost screenHost = (ScreenHost) this.host.screenHost;
-        if (screenHost.landscapeSwitched.has(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 19))) {
-            screenHost.landscapeSwitched.remove(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 20));
+        if (screenHost.landscapeSwitched.has(new MethodRef(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 19))) {
+            screenHost.landscapeSwitched.remove(new MethodRef(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 20));
         }
         if (screenHost.transformChanged.contains(this.panListener)) {
             screenHost.transformChanged.remove(this.panListener);
@@ -185,10 +185,10 @@ public final class LandscapeActionPanel {
             ScreenHost screenHost = (ScreenHost) screen.screenHost;
             PanListener callback = this.panListener;
             if (visible) {
-                screenHost.landscapeSwitched.add(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 21));
+                screenHost.landscapeSwitched.add(new MethodRef(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 21));
                 screenHost.transformChanged.subscribe(callback);
             } else {
-                screenHost.landscapeSwitched.remove(new ReflectiveCallback(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 22));
+                screenHost.landscapeSwitched.remove(new MethodRef(1, this, LandscapeActionPanel.class, "onLandscapeSwitch", "onLandscapeSwitch(Lrs/core/event/Event;)V", 0, 22));
                 screenHost.transformChanged.unsubscribe(callback);
             }
             // Save is hidden in "manifest" mode, where restoreView() builds the fit transform

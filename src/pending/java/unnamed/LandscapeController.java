@@ -290,7 +290,7 @@ public final class LandscapeController {
                 if (m == null) {
                     m = "640";
                 }
-                landscapeId = UrlBuilder.concat("http://landscape.", ServerUtils.getDomain(), "/l/", m);
+                landscapeId = StringFormat.concat("http://landscape.", ServerUtils.getDomain(), "/l/", m);
             }
 
             // A null task means there is nothing to wait for. Otherwise finishing waits, once, for

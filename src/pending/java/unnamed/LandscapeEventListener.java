@@ -24,7 +24,7 @@ public final class LandscapeEventListener implements EventListener {
                 // Calling getClass() forces a NullPointerException on a null event before any cast
                 // is used.
                 value.getClass();
-                LifecycleEvent lifecycleEvent = (LifecycleEvent) value.delta;
+                ContextDelta lifecycleEvent = (ContextDelta) value.delta;
                 // Refreshes only when the change covers everything or the light.
                 if (lifecycleEvent.all || lifecycleEvent.light) {
                     timeBarController.refresh();

@@ -73,18 +73,18 @@ public final class LandscapeImageLoader implements Function0 {
                                         loadTask.decodedImage = loadTask.decode(byteArray);
                                         DecodedImage decoded = loadTask.decodedImage;
                                         if (decoded == null) {
-                                            LogScope log = LogContext.current;
-                                            CrashReporter.setString("landscapeId", id);
-                                            CrashReporter.setString("fileName", str);
-                                            CrashReporter.report(new IllegalStateException("Can't load landscape image"));
+                                            Diagnostics log = Diagnostics.instance;
+                                            Diagnostics.putString("landscapeId", id);
+                                            Diagnostics.putString("fileName", str);
+                                            Diagnostics.report(new IllegalStateException("Can't load landscape image"));
                                             loadTask.fail("Can't load landscape");
                                             break load;
                                         } else if (decoded.isRecycled()) {
-                                            LogScope log2 = LogContext.current;
-                                            CrashReporter.setString("landscapeId", id);
-                                            CrashReporter.setBool("cancelled", loadTask.isCancelled());
-                                            CrashReporter.setBool("disposed", loadTask.isDisposed());
-                                            CrashReporter.report(new IllegalStateException("Bitmap recycled"));
+                                            Diagnostics log2 = Diagnostics.instance;
+                                            Diagnostics.putString("landscapeId", id);
+                                            Diagnostics.putBoolean("cancelled", loadTask.isCancelled());
+                                            Diagnostics.putBoolean("disposed", loadTask.isDisposed());
+                                            Diagnostics.report(new IllegalStateException("Bitmap recycled"));
                                             break load;
                                         } else {
                                             // Format 5 images are copied, and any other format is

@@ -751,7 +751,7 @@ public final class LandscapeOrganizerCallback implements ActionHandler {
                                         if (ids.add(hash)) {
                                             continue;
                                         }
-                                        DebugReport.report(UrlBuilder.concat(hash, "Duplicate id "));
+                                        DebugReport.report(StringFormat.concat(hash, "Duplicate id "));
                                         break finish;
                                     }
                                 }

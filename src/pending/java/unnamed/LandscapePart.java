@@ -12,14 +12,14 @@ public class LandscapePart {
      * setValue calls pick their entry by index, so this order must stay: vectorX 0, vectorY 1,
      * distance 2, z 3, drawZ 4, parallaxDistance 5, visible 6.
      */
-    public static final PropertyRef[] properties = {
-            new MutablePropertyRef(LandscapePart.class, "vectorX", "getVectorX()F", 0),
-            new MutablePropertyRef(LandscapePart.class, "vectorY", "getVectorY()F", 0),
-            new MutablePropertyRef(LandscapePart.class, "distance", "getDistance()F", 0),
-            new MutablePropertyRef(LandscapePart.class, "z", "getZ()F", 0),
-            new MutablePropertyRef(LandscapePart.class, "drawZ", "getDrawZ()F", 0),
-            new MutablePropertyRef(LandscapePart.class, "parallaxDistance", "getParallaxDistance()F", 0),
-            new MutablePropertyRef(LandscapePart.class, "visible", "getVisible()Z", 0)};
+    public static final kotlin.reflect.KProperty[] properties = {
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "vectorX", "getVectorX()F", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "vectorY", "getVectorY()F", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "distance", "getDistance()F", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "z", "getZ()F", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "drawZ", "getDrawZ()F", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "parallaxDistance", "getParallaxDistance()F", 0),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "visible", "getVisible()Z", 0)};
     public static final PartCompanion COMPANION = new PartCompanion(9);
     public boolean wrapInContainer;
     public boolean keepExisting;
@@ -99,7 +99,7 @@ public class LandscapePart {
 
     public void onInitialize() {}
 
-    public void onRender(FrameEvent event) {}
+    public void onRender(MainLoop event) {}
 
     public void onUpdateLayout() {}
 
@@ -158,8 +158,8 @@ public class LandscapePart {
         if (!direct) {
             if (candidate == null) {
                 LandscapeInfo info = getLandscape().info;
-                Debug.setKeyValue("landscape", info != null ? info.getId() : null);
-                Trace.warn(this, "container is null unexpectedly, this=");
+                Diagnostics.putString("landscape", info != null ? info.getId() : null);
+                MpLoggerKt.warnValue(this, "container is null unexpectedly, this=");
                 return null;
             }
             return container;
@@ -184,7 +184,7 @@ public class LandscapePart {
         if (result != null) {
             return result;
         }
-        Trace.dumpStack();
+        Thread.dumpStack();
         return null;
     }
 
@@ -439,8 +439,8 @@ public class LandscapePart {
      */
     public void attach() {
         if (parent == null) {
-            Debug.setKeyValue("this", toString());
-            Debug.logException(new IllegalStateException("parent is null"));
+            Diagnostics.putString("this", toString());
+            Diagnostics.exception(new IllegalStateException("parent is null"));
         }
         boolean wasStarted = this.started;
         if (!wasStarted) {
@@ -577,8 +577,8 @@ public class LandscapePart {
             return;
         }
         if (parent == null) {
-            Debug.setKeyValue("this", toString());
-            Debug.logException(new IllegalStateException("parent is null"));
+            Diagnostics.putString("this", toString());
+            Diagnostics.exception(new IllegalStateException("parent is null"));
         }
         attached = true;
         if (sprite != null) {
@@ -603,7 +603,7 @@ public class LandscapePart {
     /**
      * Hooks run only for attached parts. A detached part skips its whole subtree.
      */
-    public final void update(FrameEvent event) {
+    public final void update(MainLoop event) {
         if (attached) {
             onRender(event);
             int size = children.size();
@@ -696,6 +696,7 @@ public class LandscapePart {
             }
             this.sprite = null;
         }
+        onDetach();
     }
 
     public void updateTransform() {
@@ -738,8 +739,8 @@ public class LandscapePart {
             }
             part.parent = null;
             if (part.attached) {
-                Debug.setKeyValue("child", part.toString());
-                Debug.logException(new IllegalStateException("child is attached after removal"));
+                Diagnostics.putString("child", part.toString());
+                Diagnostics.exception(new IllegalStateException("child is attached after removal"));
             }
         }
     }
@@ -808,7 +809,7 @@ public class LandscapePart {
      */
     public final ImageLoadTask requestCompositePreloadTask() {
         boolean skip = this.noPreload;
-        CompositeTask composite = null;
+        TaskQueue composite = null;
         if (skip) {
             return null;
         }
@@ -818,7 +819,7 @@ public class LandscapePart {
             ImageLoadTask childTask = children.get(i).requestCompositePreloadTask();
             if (childTask != null) {
                 if (composite == null) {
-                    composite = new CompositeTask();
+                    composite = new TaskQueue();
                     composite.setName("LandscapePart.requestCompositePreloadTask(), c, LandscapePart=" + this);
                     if (task != null) {
                         composite.add(task);
@@ -1027,7 +1028,7 @@ public class LandscapePart {
                             if (!Float.isNaN(sprite.getDrawZ())) {
                                 float drawZ = sprite.getDrawZ();
                                 if (Float.isNaN(drawZ)) {
-                                    Reporter.report(StringPlus.plus("z is NaN for a child.name=", sprite.getName()));
+                                    Errors.report(StringFormat.concat("z is NaN for a child.name=", sprite.getName()));
                                     return;
                                 }
                                 // insert before the first sibling whose drawZ is not greater
@@ -1102,7 +1103,7 @@ public class LandscapePart {
 
     public final void applyGroundColor(DisplayObject displayObject, float value) {
         if (displayObject == null) {
-            Debug.logException(new IllegalArgumentException("ob is null"));
+            Diagnostics.exception(new IllegalArgumentException("ob is null"));
             return;
         }
         applyColorTransform(value, displayObject, "ground");
@@ -1132,7 +1133,7 @@ public class LandscapePart {
     @Override
     public final String toString() {
         if (name != null) {
-            return StringJoin.join(super.toString(), ", name=", name);
+            return StringFormat.join(super.toString(), ", name=", name);
         }
         return super.toString();
     }
@@ -1228,6 +1229,49 @@ public class LandscapePart {
             return;
         }
         Errors.fail("Required value was null.");
+    }
+
+    /** The landscape's context as a LandscapeContext. */
+    public final LandscapeContext getContext2() {
+        return getLandscape().getContext();
+    }
+
+    /** Called with each change of the landscape context while the part is attached. */
+    public void onContextChanged(ContextDelta delta) {}
+
+    /** Called after the part is detached. */
+    public void onDetach() {}
+
+    /** Passes a context delta to this part, if attached, and then to its attached children. */
+    public final void dispatchContextChange(ContextDelta delta) {
+        if (!attached) {
+            return;
+        }
+        onContextChanged(delta);
+        ArrayList<LandscapePart> snapshot = new ArrayList<>(children);
+        int size = snapshot.size();
+        for (int i = 0; i < size; i++) {
+            snapshot.get(i).dispatchContextChange(delta);
+        }
+    }
+
+    /** Drops the cached parallax of this part and its subtree, after a parallaxDistance change. */
+    public final void dropCachedParallax() {
+        cachedParallaxValid = false;
+        parallaxChecked = false;
+        int size = children.size();
+        for (int i = 0; i < size; i++) {
+            children.get(i).dropCachedParallax();
+        }
+    }
+
+    public final void add(LandscapePart part) {
+        addChild(part);
+    }
+
+    /** Depth orders the part's sprite among its siblings: it is the drawZ. */
+    public final void setDepth(float depth) {
+        drawZProperty.setValue(properties[4], depth);
     }
 
     /**

@@ -14,9 +14,9 @@ public class LayoutControl extends DisplayContainer implements Sized {
     * The order must match the index each setter uses: 0 minWidth, 1 minHeight, 2 maxWidth, 3
     * maxHeight.
     */
-   public static final PropertyRef[] DELEGATED_PROPERTIES = {new MutablePropertyRef(LayoutControl.class, "minWidth", "getMinWidth()F", 0),
-         new MutablePropertyRef(LayoutControl.class, "minHeight", "getMinHeight()F", 0), new MutablePropertyRef(LayoutControl.class, "maxWidth", "getMaxWidth()F", 0),
-         new MutablePropertyRef(LayoutControl.class, "maxHeight", "getMaxHeight()F", 0)};
+   public static final kotlin.reflect.KProperty[] DELEGATED_PROPERTIES = {new kotlin.jvm.internal.MutablePropertyReference1Impl(LayoutControl.class, "minWidth", "getMinWidth()F", 0),
+         new kotlin.jvm.internal.MutablePropertyReference1Impl(LayoutControl.class, "minHeight", "getMinHeight()F", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(LayoutControl.class, "maxWidth", "getMaxWidth()F", 0),
+         new kotlin.jvm.internal.MutablePropertyReference1Impl(LayoutControl.class, "maxHeight", "getMaxHeight()F", 0)};
    public boolean listening;
    public boolean keyListening;
    public float targetAlpha;
@@ -306,7 +306,7 @@ public class LayoutControl extends DisplayContainer implements Sized {
          if(validationTask == null) {
             ValidationReference validateAll = new ValidationReference(0, state, StageState.class, "validateAllControls", "validateAllControls()V", 0, 28);
             int globalState = GlobalState.value;
-            String taskName = TextJoin.append(Thread.currentThread().getId(), "RsControl.validateAllControls(), thread=");
+            String taskName = StringFormat.append(Thread.currentThread().getId(), "RsControl.validateAllControls(), thread=");
             validationTask = new ScheduledTask(validateAll, taskName, null);
             state.validationTask = validationTask;
          }
@@ -464,13 +464,13 @@ public class LayoutControl extends DisplayContainer implements Sized {
    }
 
    public final void setMinHeight(float value) {
-      PropertyRef property = DELEGATED_PROPERTIES[1];
+      kotlin.reflect.KProperty property = DELEGATED_PROPERTIES[1];
       Float boxed = value;
       this.minHeightProperty.setValue(property, boxed);
    }
 
    public final void setMinWidth(float value) {
-      PropertyRef property = DELEGATED_PROPERTIES[0];
+      kotlin.reflect.KProperty property = DELEGATED_PROPERTIES[0];
       Float boxed = value;
       this.minWidthProperty.setValue(property, boxed);
    }

@@ -94,7 +94,7 @@ public final class LineIterator implements Iterator, ng2 {
             this.index = beginIndex + this.breakLength;
             return this.input.subSequence(index, beginIndex).toString();
         }
-        Failures.throwNoSuchElement();
+        Errors.throwNoSuchElement();
         return null;
     }
 

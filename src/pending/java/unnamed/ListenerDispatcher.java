@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;

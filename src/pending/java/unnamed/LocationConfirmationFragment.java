@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +43,7 @@ public final class LocationConfirmationFragment extends BaseFragment {
             TextView topText = (TextView)v.findViewById(R.id.top_text);
             LocationInfo info = ipLocationInfo.info;
             if (info == null) {
-                Logs.warn("ipLocationInfo is null");
+                MpLoggerKt.warn("ipLocationInfo is null");
                 return null;
             }
             // Checked before reading the data.

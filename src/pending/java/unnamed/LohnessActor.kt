@@ -38,7 +38,7 @@ class LohnessActor(arena: VillageArena) : BowlObject(arena) {
         // A disposed actor starts no new wait.
         if (isDisposed) return
         // The wait lasts anywhere from 0 to 14,400,000 ms (4 hours).
-        val delay = DirectionRandom.randomInRange(Rnd.common, TIME_RANGE)
+        val delay = GameGlobals.nextInRange(GameGlobals.random, TIME_RANGE)
         val debug = DebugFlags.enabled
         val sequencer = WaitScript((delay / 1.0f).toLong())
         sequencer.setTicker(landscape.renderer.ticker)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 public final class MilkCowScene extends SceneBase {
    public final GrandmaActor cow;
    public long delay;
@@ -74,7 +76,7 @@ public final class MilkCowScene extends SceneBase {
             actor.waitFor(100L);
          }
       } else {
-         Logs.warn(actor, "not ScriptCow, s=");
+         MpLoggerKt.warnValue(actor, "not ScriptCow, s=");
       }
    }
 
@@ -102,7 +104,7 @@ public final class MilkCowScene extends SceneBase {
    }
 
    public final void randomizeParameters() {
-      RandomSource random = DirectionRandom.source;
+      GameGlobals random = GameGlobals.random;
       boolean flip = random.nextBoolean();
       boolean enabled = false;
       // Even chance of variant 0 or 2.
@@ -116,7 +118,7 @@ public final class MilkCowScene extends SceneBase {
       // to 17000 ms.
       float delay = enabled ? 10000L : (long)Math.floor(AudioNameResolver.randomFloat(10.0F, 31.0F, Float.NaN)) * 1000L;
       boolean debug = DebugFlags.enabled;
-      this.delay = MathUtil.toLong(delay / 1.0F);
+      this.delay = Math.round(delay / 1.0F);
    }
 
    public final void setLeftBucket(boolean on) {
@@ -133,7 +135,7 @@ public final class MilkCowScene extends SceneBase {
             if (bucket != null) {
                // bucketDrawable must be set before a bucket is turned on; the left one hangs at
                // (0, -30) along the cow's facing.
-               Human.moveWithDefaults(cow, direction, 2, "bucket", bucket, new Vector2(0.0F, -30.0F), null, 896);
+               HandCarrierActor.moveWithDefaults(cow, direction, 2, "bucket", bucket, new Vector2(0.0F, -30.0F), null, 896);
             } else {
                Preconditions.fail("bucket");
             }
@@ -146,7 +148,7 @@ public final class MilkCowScene extends SceneBase {
    public final void setRightBucket(boolean on) {
       if (this.rightBucketOn != on) {
          this.rightBucketOn = on;
-         Human cow = this.cow;
+         HandCarrierActor cow = this.cow;
          if (on) {
             this.setLeftBucket(false);
             cow.clearCarry("bucket");
@@ -155,7 +157,7 @@ public final class MilkCowScene extends SceneBase {
             FishSpineObject bucket = this.bucketDrawable;
             if (bucket != null) {
                // The right bucket uses the fixed direction 2 and offset (0, 30).
-               Human.moveWithDefaults(cow, 2, 4, "bucket", bucket, new Vector2(0.0F, 30.0F), null, 896);
+               HandCarrierActor.moveWithDefaults(cow, 2, 4, "bucket", bucket, new Vector2(0.0F, 30.0F), null, 896);
             } else {
                Preconditions.fail("bucket");
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import rs.core.MpLoggerKt;
 
 public final class ModelChangeListener implements ActionHandler {

@@ -71,13 +71,13 @@ public final class MomentTickController extends LandscapePart {
             if (((Boolean) this.getContext2().halloweenChange.value).booleanValue()) {
                 ChristmasLandscape landscape = (ChristmasLandscape) this.getLandscape();
                 (new WitchScript(Objects.requireNonNull(landscape.model))).start(new TaskCallback(this, 5));
-                RandomSource random = GameGlobals.random;
+                GameGlobals random = GameGlobals.random;
                 // An even chance of a short or a long next delay, each drawn by
                 // RandomUtils.nextInRange from its own pair of bounds.
                 if (random.nextFloat() < 0.5F) {
-                    this.tickDelay = (long) RandomUtils.nextInRange(random, 500.0F, 200.0F);
+                    this.tickDelay = (long) GameGlobals.nextInRange(random, 500.0F, 200.0F);
                 } else {
-                    this.tickDelay = (long) RandomUtils.nextInRange(random, 40000.0F, 5000.0F);
+                    this.tickDelay = (long) GameGlobals.nextInRange(random, 40000.0F, 5000.0F);
                 }
             }
 

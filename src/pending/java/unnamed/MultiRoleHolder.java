@@ -128,7 +128,7 @@ public final class MultiRoleHolder implements Transformation,
 
         primary = context;
         LazyInitializer initializer = new LazyInitializer(this, 27);
-        secondary = new LazyValue(initializer);
+        secondary = new CallbackWrapper(initializer);
     }
 
     /**
@@ -734,7 +734,7 @@ public final class MultiRoleHolder implements Transformation,
                 // The token's age is measured from when the response was handled, not from when
                 // the request was sent.
                 authData.timestamp = System.currentTimeMillis();
-                authData.authHeaderValue = UrlBuilder.concat("Bearer ", authData.accessToken);
+                authData.authHeaderValue = StringFormat.concat("Bearer ", authData.accessToken);
                 secondary = authData;
                 // The new data is both cached here and pushed to the radar model.
                 model.getRadar().setAuthenticationData(authData);
@@ -743,7 +743,7 @@ public final class MultiRoleHolder implements Transformation,
             return false;
         }
         // Reached only when the API returned no Call object.
-        Failures.illegalState("Required value was null.");
+        Errors.illegalState("Required value was null.");
         return false;
     }
 
@@ -1014,7 +1014,7 @@ public final class MultiRoleHolder implements Transformation,
                     Script runner = new ChristmasRunner(landscape);
                     secondary = runner;
                     ScriptAction2 onFinished = new ScriptAction2(13, this);
-                    EventSource finishedEvent = runner.finished;
+                    EventDispatcher finishedEvent = runner.finished;
                     finishedEvent.addListener(onFinished);
                     runner.start();
                     return true;
@@ -1081,7 +1081,7 @@ public final class MultiRoleHolder implements Transformation,
                         openPlace((String) pigeonName);
                         return true;
                     }
-                    Failures.illegalState("Required value was null.");
+                    Errors.illegalState("Required value was null.");
                     return false;
                 }
 
@@ -1390,7 +1390,7 @@ public final class MultiRoleHolder implements Transformation,
                         openPlace((String) birdName);
                         return true;
                     }
-                    Failures.illegalState("Required value was null.");
+                    Errors.illegalState("Required value was null.");
                     return false;
                 }
 

@@ -33,7 +33,7 @@ public final class MustangSymbol extends CarSymbol {
         // updateColors dereferences both children, so initChildren must run first. Both children
         // get the same matrix, so the hidden one matches when shown.
         ColorTransformUtil.fromColor(color, m);
-        ColorTransformUtil.concat(m, tintMatrix, null);
+        ColorTransformUtil.multiply(m, tintMatrix, null);
         sport.setColorTransform(m);
         sport.applyColorTransform();
         coupe.setColorTransform(m);

@@ -56,7 +56,7 @@ public final class NewLandscapesGuide extends BaseGuide {
         boolean cancelled = this.cancelled;
         String message = "onGuideFinish: cancelled=";
         String tag = "NewLandscapeViewModel";
-        LogHelper.logFlag(message, tag, cancelled);
+        Diagnostics.logFlag(message, tag, cancelled);
         AppContext instance = AppContext.current;
         if (instance == null) {
             ContextLogger.error("RsSystemContext is not initialized. Call RsSystemContext.initialize(Context) in main Activity.onCreate()");
@@ -176,9 +176,9 @@ public final class NewLandscapesGuide extends BaseGuide {
         // builds only report.
         if (fm == null) {
             if (!DebugFlags.debug) {
-                LogSink sink = DebugLog.sink;
+                Diagnostics sink = Diagnostics.instance;
                 message = "FragmentManager null in NewLandscapesGuide";
-                LogHelper.report(message);
+                Errors.report(message);
                 return;
             }
             message = "FragmentManager null in NewLandscapesGuide";
@@ -243,7 +243,7 @@ public final class NewLandscapesGuide extends BaseGuide {
         uiController.landscapeId = this.selectedLandscapeId;
         uiController.hasSelection = this.hasSelection;
         TaskDispatcher dispatcher = new TaskDispatcher(weatherManager, 12);
-        EventSource callback = uiController.onClosed;
+        EventDispatcher callback = uiController.onClosed;
         callback.getClass();
         // Runs the dispatcher only on the first close of the picker.
         callback.addOnce(dispatcher);

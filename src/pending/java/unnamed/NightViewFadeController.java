@@ -16,7 +16,7 @@ public final class NightViewFadeController extends LandscapePart {
     public LandscapeView nightView;
     public float fadeScale;
     public final ViewListener nightLoadListener;
-    public FadingView fadingView;
+    public LandscapeView fadingView;
     public FadeDisplay fadeDisplay;
     public final ViewListener fadeCompleteListener;
     public boolean targetVisible;
@@ -52,8 +52,8 @@ public final class NightViewFadeController extends LandscapePart {
         this.updateNightView();
     }
 
-    public final void setFadeTarget(FadingView fadingView, long fadeDelay, boolean visible) {
-        FadingView current = this.fadingView;
+    public final void setFadeTarget(LandscapeView fadingView, long fadeDelay, boolean visible) {
+        LandscapeView current = this.fadingView;
         // A fade toward the same visibility is already running, so a repeated request is ignored.
         if(current != null && this.targetVisible == visible) {
             return;
@@ -67,7 +67,7 @@ public final class NightViewFadeController extends LandscapePart {
             }
         }
         if(fadingView.parent == null && fadingView.isAttached) {
-            CrashReporter reporter = CrashReporting.reporter;
+            Diagnostics reporter = Diagnostics.instance;
             CrashLog.putBoolean("fadingView.isDisposed", fadingView.isDisposed);
             CrashLog.log(new IllegalStateException("setTargetVisibility(), fadingView.isAttached, while its parent is null"));
         }
@@ -113,7 +113,7 @@ public final class NightViewFadeController extends LandscapePart {
                 // Being attached without a parent is an inconsistent state. It is logged and no
                 // fade starts.
                 if(fadingView.isAttached) {
-                    CrashReporter reporter = CrashReporting.reporter;
+                    Diagnostics reporter = Diagnostics.instance;
                     CrashLog.putBoolean("fadingView.isDisposed", fadingView.isDisposed);
                     CrashLog.log(new IllegalStateException("fadingView.isAttached, while its parent is null"));
                     return;
@@ -121,7 +121,7 @@ public final class NightViewFadeController extends LandscapePart {
                 landscapePart.add(fadingView);
             }
             if(!fadingView.isAttached) {
-                CrashReporter reporter = CrashReporting.reporter;
+                Diagnostics reporter = Diagnostics.instance;
                 CrashLog.putBoolean("fadingView.hasParent", fadingView.parent != null);
                 CrashLog.putString("fadingView.name", fadingView.name);
                 CrashLog.putBoolean("fadingView.isPreloaded", fadingView.isPreloaded);
@@ -226,7 +226,7 @@ public final class NightViewFadeController extends LandscapePart {
         this.getContext().stage.ticker.onTick.removeListener(this.fadeCompleteListener);
     }
 
-    public final void setStageView(FadingView fadingView) {
+    public final void setStageView(LandscapeView fadingView) {
         this.getLandscape().setActiveView(fadingView);
     }
 
@@ -243,7 +243,7 @@ public final class NightViewFadeController extends LandscapePart {
         double d = getContext().model.daylight.getState().sun.elevation;
         // Elevations from 1.5 to 10 map onto 0.001 to 0.01. Anything above 10 is set to 0.1
         // instead.
-        this.fadeScale = MathUtil.map((float) d, 1.5F, 10.0F, 0.001F, 0.01F);
+        this.fadeScale = MathUtils.map((float) d, 1.5F, 10.0F, 0.001F, 0.01F);
         if(d > 10.0) {
             this.fadeScale = 0.1F;
         }
@@ -274,7 +274,7 @@ public final class NightViewFadeController extends LandscapePart {
                 // in directly.
                 if(view.isPreloaded) {
                     long delay;
-                    FadingView fadingView = view;
+                    LandscapeView fadingView = view;
                     // Entrance mode 0 fades in after a 1000 delay. Every other mode fades in at
                     // once.
                     if(((LandscapeViewInfo)obj).getManifest().getEntranceMode() == 0) {

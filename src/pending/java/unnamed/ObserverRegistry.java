@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -62,7 +64,7 @@ public final class ObserverRegistry {
                }
             } catch (InvocationTargetException e) {
                // A failing call stops dispatch, so the methods left in the list are not called.
-               Logs.error("Failed to call observer method", e.getCause());
+               MpLoggerKt.error("Failed to call observer method", e.getCause());
                break;
             } catch (IllegalAccessException e) {
                Throwables.report(e);

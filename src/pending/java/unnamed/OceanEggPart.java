@@ -125,7 +125,7 @@ public final class OceanEggPart extends LandscapePart {
     public final void onAttach() {
         MpLoggerKt.p("OceanEggPart.doAttach()");
         Egg eggModel = this.getContext2().eggHunt.getEgg(15);
-        FadingView projection = this.getProjection();
+        LandscapeView projection = this.getProjection();
         EggSprite sprite = new EggSprite(eggModel, projection);
         sprite.setName("egg1");
         sprite.setRotation(0.0F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class OffsetLambda extends LambdaBase implements ActionHandler {
    public final int caseIndex;
    public final long startOffset;

@@ -111,7 +111,7 @@ public final class OnboardingStep extends BaseOnboardingStep {
                     Analytics.storagePromptTime.start(Time.now());
                     return;
                 } else {
-                    Logs.wtf("Wizard NOT null");
+                    MpLoggerKt.severe("Wizard NOT null");
                     return;
                 }
             case 1:

@@ -128,7 +128,7 @@ public abstract class PaidFeatureDialog {
             // reads "Days left: 5".
             if (this.trialDaysLeft == 1) {
                 trialLabel = Strings.translate("Final day");
-                trialTextView.setBackgroundColor(Colors.withAlpha(1.0F, 11475200));
+                trialTextView.setBackgroundColor(ColorTransformUtil.withAlpha(1.0F, 11475200));
                 trialTextView.setTextColor(-1);
             } else {
                 trialLabel = Strings.translate("Days left:") + " " + this.trialDaysLeft;

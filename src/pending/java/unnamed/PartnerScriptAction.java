@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /**
@@ -18,7 +20,7 @@ public final class PartnerScriptAction implements ActionHandler {
     @Override
     public final Object invoke(Object p1) {
         int action = arenaIndex;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         GrandmaSunbatheDrinkScript script = owner;
         Script partnerScript = (Script) p1;
         switch (action) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 public final class PartnerSledScriptAction implements ActionHandler {
@@ -18,7 +20,7 @@ public final class PartnerSledScriptAction implements ActionHandler {
     @Override
     public final Object invoke(Object obj) {
         int action = this.action;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         TunnelOwner tunnelOwner = owner;
         Script partnerScript = (Script) obj;
         switch (action) {
@@ -29,7 +31,7 @@ public final class PartnerSledScriptAction implements ActionHandler {
                 partner.setDirection(((WalkingActor) tunnelOwner.getActor()).getDirection());
                 // A pig ignores the actor's facing and gets a random direction of 1 or 2 instead.
                 if (ErrorReporter.areEqual(partner.getName(), "pig")) {
-                    partner.setDirection(DirectionRandom.instance.nextBoolean() ? 1 : 2);
+                    partner.setDirection(GameGlobals.random.nextBoolean() ? 1 : 2);
                 }
                 String name = partner.getName();
                 ScriptAction script;

@@ -89,7 +89,7 @@ public final class PigPuddleScript extends ScriptBase {
             this.advance();
         } else {
             RandomHolder holder = GameGlobals.holder;
-            RandomSource random = GameGlobals.random;
+            GameGlobals random = GameGlobals.random;
             // The bath runs at most once, since bathing is never cleared. inPuddle forces it,
             // otherwise the chance is 10%.
             if ((random.nextFloat() < 0.1F || this.inPuddle) && !this.bathing) {

@@ -29,8 +29,8 @@ class PigWanderState : AnimalScript {
     fun canGoNow(go_mode: Int): Boolean {
         // go_mode == 1 - to graze, otherwise home
         val model = getYard().farm
-        val d = TimeUtil.toLocal(model.getLandscapeContext().moment.time)
-        val day = TimeUtil.startOfDay(d)
+        val d = TimeUtils.toLocal(model.getLandscapeContext().moment.time)
+        val day = TimeUtils.startOfDay(d)
         // If a trip in this direction is already stamped with today's start of day, it has been
         // taken today.
         if (model.getPersistence().getValues().getTimestamp(
@@ -40,12 +40,12 @@ class PigWanderState : AnimalScript {
         ) {
             return false
         }
-        val now = TimeUtil.startOfDay(TimeUtil.toLocal(getLandscapeView().getContext().moment.time))
+        val now = TimeUtils.startOfDay(TimeUtils.toLocal(getLandscapeView().getContext().moment.time))
         val range = if (go_mode == 1) PigSchedule.GRAZE_HOURS else PigSchedule.HOME_HOURS
         // The fraction comes from the location id and picks the target hour inside the range.
         val fraction = DirectionRandom.forLocation(model.getLandscapeContext().moment.getLocationId()).getFraction()
         // Hours between the range start and end, converted to milliseconds
-        val delta = now - (MathUtil.subMulAdd(range.end, range.start, fraction, range.start) * 3.6E06f + day).toLong()
+        val delta = now - (MathUtils.approach(range.end, range.start, fraction, range.start) * 3.6E06f + day).toLong()
         // For example, a target 2.5 h after midnight is day + 9,000,000 ms, so delta must fall in
         // 1..599,999 ms.
         return delta > 0L && delta < 600000L
@@ -70,7 +70,7 @@ class PigWanderState : AnimalScript {
     override fun chooseAction() {
         if (mode == 0) {
             // 10% of the time the wave is queued before the idle, so both play in order.
-            if (Rnd.game.nextFloat() < 0.1F) {
+            if (GameGlobals.random.nextFloat() < 0.1F) {
                 ScriptArenaActor.queueCommand(
                     this,
                     "sled/wave",
@@ -89,7 +89,7 @@ class PigWanderState : AnimalScript {
                 )
             }
         } else if (mode == 2) {
-            val date = TimeUtil.now()
+            val date = TimeUtils.now()
             val rna = getLandscapeView().getContext().model.app
             // The branches are tried in order and only the first match runs, so their order sets
             // priority.
@@ -107,12 +107,12 @@ class PigWanderState : AnimalScript {
                     if ((getActor() as PigActor).eventRouteCount <= 2)
                         script.points = PigPoints.EVENT_PATH
                     runChild(script, null)
-                    delay(NumberUtil.roundToLong(Rnd.game.nextFloat() * 10000.0F))
+                    delay(NumberUtil.roundToLong(GameGlobals.random.nextFloat() * 10000.0F))
                 }
-                Rnd.game.nextFloat() < 0.004F -> runChild(PigRareScript(), null)
+                GameGlobals.random.nextFloat() < 0.004F -> runChild(PigRareScript(), null)
 
                 // A guest in the yard raises the chance from 1% to 50%.
-                getSeasonId() != "winter" && !getConditions().isWet() && !getDayTime().isNight() && getConditions().isDaylight() && Rnd.game.nextFloat() < if (getYard().guest != null) 0.5F else 0.01F -> {
+                getSeasonId() != "winter" && !getConditions().isWet() && !getDayTime().isNight() && getConditions().isDaylight() && GameGlobals.random.nextFloat() < if (getYard().guest != null) 0.5F else 0.01F -> {
                     val script = PigGuestScript()
                     script.setActor(getActor())
                     runChild(script, null)
@@ -127,7 +127,7 @@ class PigWanderState : AnimalScript {
                     getYard().farm.startTrip(2)
                 }
                 // Randomly send the pig to the football
-                Rnd.game.nextFloat() < (if (getLandscapeView().getContext().tuning.isBoosted) 0.099999994F else 0.01F) &&
+                GameGlobals.random.nextFloat() < (if (getLandscapeView().getContext().tuning.isBoosted) 0.099999994F else 0.01F) &&
                         !getConditions().weather.precipitation.isActive() &&
                         getSeasonId() != "winter"
                         -> {
@@ -143,7 +143,7 @@ class PigWanderState : AnimalScript {
                     (getActor() as PigActor).setGait("slow")
                     runChild(RouteScript(pigTattoo), null)
                 }
-                getYard().stage.layer.focusActor == null && Rnd.game.nextFloat() < 0.01F -> {
+                getYard().stage.layer.focusActor == null && GameGlobals.random.nextFloat() < 0.01F -> {
                     (getActor() as PigActor).activate()
                     val mf = PigFunScript()
                     mf.setActor(getActor() as PigActor)
@@ -159,11 +159,11 @@ class PigWanderState : AnimalScript {
 
                     pig.runScript(script, null)
                 }
-                canPlay() && Rnd.game.nextFloat() < 0.01F -> {
+                canPlay() && GameGlobals.random.nextFloat() < 0.01F -> {
                     (getActor() as PigActor).activate()
                     val uf = PigPlayScript()
                     uf.setActor(getActor() as PigActor)
-                    (getActor() as PigActor).setDirection(if (!Rnd.game.nextBoolean()) 2 else 1)
+                    (getActor() as PigActor).setDirection(if (!GameGlobals.random.nextBoolean()) 2 else 1)
                     (getActor() as PigActor).placeAt(ScriptRoute(uf).start)
                     (getActor() as PigActor).refreshPosition()
                     (getActor() as PigActor).setStance(PigStance.STAND)
@@ -175,13 +175,13 @@ class PigWanderState : AnimalScript {
                     script.autoTurn = false
                     (getActor() as PigActor).runScript(script)
                 }
-                Rnd.game.nextFloat() < 0.03f && getConditions().isWarm() -> {
+                GameGlobals.random.nextFloat() < 0.03f && getConditions().isWarm() -> {
                     runChild(
                         PigWarmScript(),
                         null
                     )
                 }
-                (Rnd.game.nextFloat() < 0.005f ||
+                (GameGlobals.random.nextFloat() < 0.005f ||
                         getLandscapeView().getContext().model.calendar.hasEvent(6)) &&
                         date - (getActor() as PigActor).lastRestTime > 3600000L -> {
                     runChild(

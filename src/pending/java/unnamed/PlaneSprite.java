@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 import rs.core.MpLoggerKt;
@@ -173,7 +175,7 @@ public final class PlaneSprite {
         } else {
             // Exponential curve clamped to 0..1. Intensity 1 gives about 1.0, and 0.5 gives about
             // 0.19.
-            i = Colors.interpolate(Math.min(1.0f, Math.max(0.0f, (float) Math.exp(f2 * 3.2894 - 0.2) * 0.045529f)), sample.color);
+            i = ColorTransformUtil.interpolate(Math.min(1.0f, Math.max(0.0f, (float) Math.exp(f2 * 3.2894 - 0.2) * 0.045529f)), sample.color);
         }
         if (d < 0.0d) {
             z = true;
@@ -195,7 +197,7 @@ public final class PlaneSprite {
                 // red when flying to the left, green otherwise
                 int i2 = this.velocity.getDeltaX() < 0.0f ? 16711680 : 65280;
                 float[] requestColorTransform = getRedLightImage().requestColorTransform();
-                ColorTransformUtil.setColorRow(i2, requestColorTransform);
+                ColorTransformUtil.applyLight(i2, requestColorTransform);
                 ColorTransformUtil.setColorTransform(fArr, 1.0f, 16777215, i);
                 ColorTransformUtil.multiply(requestColorTransform, fArr, null);
                 getRedLightImage().applyColorTransform();
@@ -226,11 +228,11 @@ public final class PlaneSprite {
             displayObject.setScaleY(-displayObject.getScaleY());
         }
         MultiRoleHolder multiRoleHolder2 = this.position;
-        float startX = ((FloatPoint) multiRoleHolder2.start).coords[0];
+        float startX = ((Vector2) multiRoleHolder2.start).coords[0];
         // Linear position along the path. A fraction of 0.5 puts the node halfway between start
         // and end.
         displayObject.setX(multiRoleHolder2.getDeltaX() * computeDistance + startX);
-        float startY = ((FloatPoint) multiRoleHolder2.start).coords[1];
+        float startY = ((Vector2) multiRoleHolder2.start).coords[1];
         displayObject.setY(multiRoleHolder2.getDeltaY() * computeDistance + startY);
         displayObject.setRotation((float) (atan2 * 3.141592653589793 / 180.0));
     }
@@ -249,20 +251,20 @@ public final class PlaneSprite {
         float distance = this.velocity.getDistance();
         if (distance != 0.0f) {
             // start the path one body length behind the velocity's start point
-            float[] velocityStart = ((FloatPoint) this.velocity.start).coords;
+            float[] velocityStart = ((Vector2) this.velocity.start).coords;
             float x = velocityStart[0] - ((scaleX * deltaX) / distance);
             float y = velocityStart[1] - ((scaleX * deltaY) / distance);
             MultiRoleHolder multiRoleHolder = this.position;
-            float[] positionStart = ((FloatPoint) multiRoleHolder.start).coords;
+            float[] positionStart = ((Vector2) multiRoleHolder.start).coords;
             positionStart[0] = x;
             positionStart[1] = y;
             TexturedSprite texturedSprite2 = this.traceImage;
             float width2 = texturedSprite2.getWidth();
             float traceLength = displayObject.getScaleX() * width2;
-            float[] velocityEnd = ((FloatPoint) this.velocity.end).coords;
+            float[] velocityEnd = ((Vector2) this.velocity.end).coords;
             float traceX = MathUtils.lerp(traceLength, deltaX, distance, velocityEnd[0]);
             float traceY = MathUtils.lerp(traceLength, deltaY, distance, velocityEnd[1]);
-            float[] positionEnd = ((FloatPoint) multiRoleHolder.end).coords;
+            float[] positionEnd = ((Vector2) multiRoleHolder.end).coords;
             positionEnd[0] = traceX;
             positionEnd[1] = traceY;
         }

@@ -9,8 +9,8 @@ public final class PlanesLayer extends SceneNode {
     public static final String[] PLANE_NAMES = {"Aerobus1", "Aerobus2", "Aerobus3", "Boing1"};
     public DataTask planeTask;
     public SkinLoader skinLoader;
-    public final FrameTimer shortTimer = new FrameTimer(1000L, 1);
-    public final FrameTimer longTimer = new FrameTimer(1000L, 1);
+    public final RsTimer shortTimer = new RsTimer(1000L, 1);
+    public final RsTimer longTimer = new RsTimer(1000L, 1);
     public final SceneNode taxiState = new SceneNode("taxi_mc", 2);
     public final SceneNode takeOffState = new SceneNode("take_off", 2);
     public boolean firstRun = true;
@@ -125,7 +125,7 @@ public final class PlanesLayer extends SceneNode {
     public final void scheduleShortSpawn() {
         boolean testMode = DebugFlags.testMode;
         // A random delay of 5 to 20 s, cut to 1 s on the first run after attach.
-        long delay = (long) PositionUtils.randomBetween(5000.0F, 20000.0F, Float.NaN);
+        long delay = (long) GameGlobals.range(5000.0F, 20000.0F, Float.NaN);
         if (this.firstRun) {
             this.firstRun = false;
             delay = 1000L;
@@ -152,7 +152,7 @@ public final class PlanesLayer extends SceneNode {
     public final void scheduleLongSpawn() {
         boolean testMode = DebugFlags.testMode;
         // Long spawns come every 30 to 120 s.
-        long delay = (long) PositionUtils.randomBetween(30000.0F, 120000.0F, Float.NaN);
+        long delay = (long) GameGlobals.range(30000.0F, 120000.0F, Float.NaN);
         this.longTimer.setDelay(delay);
         this.longTimer.start();
     }
@@ -207,9 +207,9 @@ public final class PlanesLayer extends SceneNode {
 
     @Override
     public final void doDetach() {
-        FrameTimer shortTimer = this.shortTimer;
+        RsTimer shortTimer = this.shortTimer;
         shortTimer.dispatcher.unsubscribe(this.shortTimerListener);
-        FrameTimer longTimer = this.longTimer;
+        RsTimer longTimer = this.longTimer;
         longTimer.dispatcher.unsubscribe(this.longTimerListener);
         shortTimer.stop();
         longTimer.stop();

@@ -35,7 +35,7 @@ public final class QuadToSegment extends PathNode
     @Override
     public final int hashCode() {
         // Chains x1, y1, x2 and y2 with multiplier 31, in the same field order as equals.
-        return Float.floatToIntBits(this.controlY2) + UrlBuilder.hashFloat(this.controlX2, UrlBuilder.hashFloat(this.controlY1, Float.floatToIntBits(this.controlX1) * 31, 31), 31);
+        return Float.floatToIntBits(this.controlY2) + MathUtils.hashFloat(this.controlX2, MathUtils.hashFloat(this.controlY1, Float.floatToIntBits(this.controlX1) * 31, 31), 31);
     }
     
     @Override

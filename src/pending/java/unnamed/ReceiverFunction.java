@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import yo.tv.TvFragment;
 
 /**
@@ -49,7 +51,7 @@ public final class ReceiverFunction extends ReflectiveReceiverRef implements Act
             }
             case 3: {
                 // The event is not passed on; any tick triggers the wind update.
-                TickEvent event = (TickEvent) p1;
+                MainLoop event = (MainLoop) p1;
                 ((SeasonalTreeComponent) this.receiver).updateWindEffect();
                 return result;
             }
@@ -65,7 +67,7 @@ public final class ReceiverFunction extends ReflectiveReceiverRef implements Act
                 return result;
             }
             case 6: {
-                TickEvent event = (TickEvent) p1;
+                MainLoop event = (MainLoop) p1;
                 ((SeasonalTreeComponent) this.receiver).updateWindEffect();
                 return result;
             }
@@ -133,17 +135,17 @@ public final class ReceiverFunction extends ReflectiveReceiverRef implements Act
                 return result;
             }
             case 19: {
-                TickEvent event = (TickEvent) p1;
+                MainLoop event = (MainLoop) p1;
                 ((WindController) this.receiver).onTick(event);
                 return result;
             }
             case 20: {
-                TickEvent event = (TickEvent) p1;
+                MainLoop event = (MainLoop) p1;
                 ((WindController) this.receiver).onTick(event);
                 return result;
             }
             case 21: {
-                TickEvent event = (TickEvent) p1;
+                MainLoop event = (MainLoop) p1;
                 ((VillageArena) this.receiver).updateRunningActors(event);
                 return result;
             }
@@ -161,7 +163,7 @@ public final class ReceiverFunction extends ReflectiveReceiverRef implements Act
                 return result;
             }
             case 24: {
-                TickEvent event = (TickEvent) p1;
+                MainLoop event = (MainLoop) p1;
                 ((VillageArena) this.receiver).updateRunningActors(event);
                 return result;
             }

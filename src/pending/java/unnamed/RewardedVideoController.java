@@ -28,15 +28,15 @@ public final class RewardedVideoController {
       Signal signal = this.viewModel.getOnAdLoadWaitStarted();
       // releaseListeners removes these by building new references to the same methods rather than
       // reusing these objects.
-      BoundMethodReference listener = new BoundMethodReference(1, this, RewardedVideoController.class, "onAdLoadStarted", "onAdLoadStarted(Ljava/lang/Object;)V", 0, 12);
+      MethodRef listener = new MethodRef(1, this, RewardedVideoController.class, "onAdLoadStarted", "onAdLoadStarted(Ljava/lang/Object;)V", 0, 12);
       signal.getClass();
       signal.add(listener);
       signal = this.viewModel.getOnAdLoadWaitTick();
-      listener = new BoundMethodReference(1, this, RewardedVideoController.class, "onAdLoadWaitTick", "onAdLoadWaitTick(Ljava/lang/Object;)V", 0, 13);
+      listener = new MethodRef(1, this, RewardedVideoController.class, "onAdLoadWaitTick", "onAdLoadWaitTick(Ljava/lang/Object;)V", 0, 13);
       signal.getClass();
       signal.add(listener);
       signal = this.viewModel.getOnAdLoadWaitFinished();
-      listener = new BoundMethodReference(1, this, RewardedVideoController.class, "onAdLoadWaitFinish", "onAdLoadWaitFinish(Ljava/lang/Object;)V", 0, 14);
+      listener = new MethodRef(1, this, RewardedVideoController.class, "onAdLoadWaitFinish", "onAdLoadWaitFinish(Ljava/lang/Object;)V", 0, 14);
       signal.getClass();
       signal.add(listener);
    }
@@ -47,15 +47,15 @@ public final class RewardedVideoController {
    public final void releaseListeners() {
       RewardedVideoWithFallbackViewModel model = this.viewModel;
       Signal signal = this.viewModel.getOnAdLoadWaitStarted();
-      BoundMethodReference listener = new BoundMethodReference(1, this, RewardedVideoController.class, "onAdLoadStarted", "onAdLoadStarted(Ljava/lang/Object;)V", 0, 15);
+      MethodRef listener = new MethodRef(1, this, RewardedVideoController.class, "onAdLoadStarted", "onAdLoadStarted(Ljava/lang/Object;)V", 0, 15);
       signal.getClass();
       signal.remove(listener);
       signal = model.getOnAdLoadWaitTick();
-      listener = new BoundMethodReference(1, this, RewardedVideoController.class, "onAdLoadWaitTick", "onAdLoadWaitTick(Ljava/lang/Object;)V", 0, 16);
+      listener = new MethodRef(1, this, RewardedVideoController.class, "onAdLoadWaitTick", "onAdLoadWaitTick(Ljava/lang/Object;)V", 0, 16);
       signal.getClass();
       signal.remove(listener);
       signal = this.viewModel.getOnAdLoadWaitFinished();
-      listener = new BoundMethodReference(1, this, RewardedVideoController.class, "onAdLoadWaitFinish", "onAdLoadWaitFinish(Ljava/lang/Object;)V", 0, 17);
+      listener = new MethodRef(1, this, RewardedVideoController.class, "onAdLoadWaitFinish", "onAdLoadWaitFinish(Ljava/lang/Object;)V", 0, 17);
       signal.getClass();
       signal.remove(listener);
       model.dispose();
@@ -72,7 +72,7 @@ public final class RewardedVideoController {
        signal.getClass();
        signal.remove(showListener);
        signal = model.getOnFinish();
-       BoundMethodReference finishListener = new BoundMethodReference(1, this, RewardedVideoController.class, "finish", "finish(Ljava/lang/Object;)V", 0, 18);
+       MethodRef finishListener = new MethodRef(1, this, RewardedVideoController.class, "finish", "finish(Ljava/lang/Object;)V", 0, 18);
        signal.getClass();
        signal.remove(finishListener);
    }
@@ -123,7 +123,7 @@ public final class RewardedVideoController {
       signal.getClass();
       signal.add(showListener);
       signal = model.getOnFinish();
-      BoundMethodReference finishListener = new BoundMethodReference(1, this, RewardedVideoController.class, "finish", "finish(Ljava/lang/Object;)V", 0, 19);
+      MethodRef finishListener = new MethodRef(1, this, RewardedVideoController.class, "finish", "finish(Ljava/lang/Object;)V", 0, 19);
       signal.getClass();
       signal.add(finishListener);
       model.show();

@@ -32,7 +32,7 @@ public final class RouteToNodeCommand extends PoseAction {
         this.offset = offset;
         // Built once here, so exact, stop and alt always show their initial false values; later
         // assignments never change the text.
-        this.description = InlineHelpers.appendAndBuild(new StringBuilder("routeToNode(").append(nodeIndex).append(", offset=").append(offset).append(", exact=")
+        this.description = StringFormat.finish(new StringBuilder("routeToNode(").append(nodeIndex).append(", offset=").append(offset).append(", exact=")
                 .append(this.exact).append(", stop=").append(this.stop).append(", alt="), this.altEnabled, ")");
     }
 
@@ -48,7 +48,7 @@ public final class RouteToNodeCommand extends PoseAction {
         boolean spawned = ((BowlObject) ((ScriptArenaActor) getActor()).getArenaObject()).spawned;
         int nodeIndex = this.nodeIndex;
         if (!spawned) {
-            LogChannel log = Logs.main;
+            MpLoggerKt log = MpLoggerKt.INSTANCE;
             ErrorReporter.putExtra("actor.name", ((BowlObject) ((ScriptArenaActor) getActor()).getArenaObject()).getName());
             ErrorReporter.putExtra("dstNode", String.valueOf(nodeIndex));
             ErrorReporter.putExtra("script.id", ((ScriptArenaActor) getActor()).scriptId);
@@ -69,7 +69,7 @@ public final class RouteToNodeCommand extends PoseAction {
             // Candidates are drawn with repetition, up to 1000 draws. A non-zero route size counts
             // as success. Each draw appends to the queue instead of replacing it.
             do {
-                RandomSource random = RandomSources.instance;
+                GameGlobals random = GameGlobals.random;
                 if (routeToNode2(((Number) ArrayUtil.random(candidates)).intValue(), new Vector2(), false) != 0) {
                     finish();
                     return;
@@ -77,7 +77,7 @@ public final class RouteToNodeCommand extends PoseAction {
             } while (--attempts != 0);
             // After 1000 failed draws the failure is only reported; the action still finishes
             // below.
-            LogChannel log = Logs.main;
+            MpLoggerKt log = MpLoggerKt.INSTANCE;
             ErrorReporter.report(new IllegalStateException(Strings.concat(((ScriptArenaActor) getActor()).getArenaObject().getName(),
                     " can't find route to random node, skipped")));
         } else if (this.offset != null) {
@@ -94,7 +94,7 @@ public final class RouteToNodeCommand extends PoseAction {
      */
     public final int routeToNode2(int dstNode, Vector2 dstOffset, boolean replaceQueue) {
         if (!((ScriptArenaActor) getActor()).getRelativePosition().isValid()) {
-            Failures.invalidValue(((ScriptArenaActor) getActor()).getRelativePosition(), "worldPosition is broken, worldPosition=");
+            Errors.reportValue(((ScriptArenaActor) getActor()).getRelativePosition(), "worldPosition is broken, worldPosition=");
             return 0;
         }
         NavMesh navMesh = ((ScriptArenaActor) getActor()).getNavMesh();
@@ -182,7 +182,7 @@ public final class RouteToNodeCommand extends PoseAction {
                     // Start and destination are the same node, so the route is empty and the
                     // empty-route branch below decides.
                     if (startNode == dstNode) {
-                        route = EmptyLists.instance;
+                        route = java.util.Collections.EMPTY_LIST;
                         stopShift = 0.0F;
                     } else if (side == 1 || side == 2) {
                         // Approach the destination from the requested side
@@ -327,7 +327,7 @@ public final class RouteToNodeCommand extends PoseAction {
                         MoveTarget moveTarget = new MoveTarget(nodePosition);
                         moveTarget.scaleTimeToDst = this.exact;
                         Vector2[] directionVectors = Directions.vectors;
-                        moveTarget.withStop = Directions.typeOf(angle) != DirectionType.DIAGONAL && stop;
+                        moveTarget.withStop = Directions.orientation(angle) != Orientation.DIAGONAL && stop;
                         command = new MoveCommand(moveTarget, null);
                     } else {
                         Animator nodeCommand = createNodeCommand(node);
@@ -357,7 +357,7 @@ public final class RouteToNodeCommand extends PoseAction {
                 } else {
                     String name = ((ScriptArenaActor) getActor()).getArenaObject().getName();
                     int routeSize = route.size();
-                    MpLoggerKt.log(InlineHelpers.builderOf("===", name, ".addRouteToNode(", startNode, "->").append(dstNode).append(") size:")
+                    MpLoggerKt.log(StringFormat.builder("===", name, ".addRouteToNode(", startNode, "->").append(dstNode).append(") size:")
                             .append(routeSize).toString());
                     int logSize = route.size();
                     for (; startIndex < logSize; startIndex++) {
@@ -380,7 +380,7 @@ public final class RouteToNodeCommand extends PoseAction {
                     } else {
                         String name = ((ScriptArenaActor) getActor()).getArenaObject().getName();
                         int routeSize = route.size();
-                        MpLoggerKt.log(InlineHelpers.builderOf("===", name, ".addRouteToNode(", dstNode, ") size:").append(routeSize)
+                        MpLoggerKt.log(StringFormat.builder("===", name, ".addRouteToNode(", dstNode, ") size:").append(routeSize)
                                 .toString());
                         MpLoggerKt.log("===    0) " + dstNode);
                     }
@@ -395,7 +395,7 @@ public final class RouteToNodeCommand extends PoseAction {
             direction = 2;
             // The last leg is measured from the previous command's target when that is a node
             // command, otherwise from the actor.
-            Object beforeLast = InlineHelpers.getFromEnd(2, commands);
+            Object beforeLast = CollectionUtils.getFromEnd(2, commands);
             if (beforeLast instanceof Animator) {
                 previousCommand = (Animator) beforeLast;
             } else {

@@ -62,6 +62,11 @@ public abstract class Script {
      * A blocking sub-script stops this script's updateTime and onUpdate until it finishes.
      */
     public boolean blocking = true;
+    /**
+     * Cleared by scripts that must run to their end (ScriptGoCommand); whoever would cancel one
+     * checks it.
+     */
+    public boolean isCancellable = true;
     public final Exception creationStack = new Exception();
 
     public final ScriptRuntime getRuntime() {
@@ -153,9 +158,9 @@ public abstract class Script {
             // Above 200 thinks in a second, crash keys are recorded. Above 300, the call fails as
             // a probable infinite loop.
             if (count > 200L) {
-                CrashReporter reporter = CrashReporting.instance;
-                CrashKeys.set("Script.toString()", this.toString());
-                CrashKeys.set("Script.id", this.id);
+                Diagnostics reporter = Diagnostics.instance;
+                Diagnostics.putString("Script.toString()", this.toString());
+                Diagnostics.putString("Script.id", this.id);
                 count = this.thinkCountThisSecond;
                 if (count > 300L) {
                     Errors.illegalState("Too many thinkings, looks like an infinite loop.");
@@ -224,9 +229,9 @@ public abstract class Script {
             }
             script.setEnabled(this.isEnabled());
         } else {
-            CrashReporter reporter = CrashReporting.instance;
-            CrashKeys.set("script", this.id);
-            CrashKeys.set("subScript", script.id);
+            Diagnostics reporter = Diagnostics.instance;
+            Diagnostics.putString("script", this.id);
+            Diagnostics.putString("subScript", script.id);
             IllegalStateException error = new IllegalStateException("Script is not running when calling runSubscript()");
             if (MpLogger.INSTANCE.getRd()) {
                 int clockState = Clock.state;
@@ -260,6 +265,7 @@ public abstract class Script {
         }
 
         this.onStart();
+        this.onEnter();
         // Runs one update with zero elapsed time right after start.
         this.update(0L);
         ScriptSource source = this.getSource();
@@ -283,7 +289,7 @@ public abstract class Script {
      * The sub-script updates first. The running flag is checked again after each call because
      * callbacks can finish this script.
      */
-    public final void update(long dt) {
+    public void update(long dt) {
         if (this.running) {
             if (this.isEnabled() || this.alwaysUpdate) {
                 Script subScript = this.subScript;
@@ -422,7 +428,7 @@ public abstract class Script {
         // finishing is set only here and cleared only by start(), so a second finish is just
         // logged.
         if (this.finishing) {
-            Logs.severe("Script.finish(), already finishing, id=", this.id);
+            MpLoggerKt.severe("Script.finish(), already finishing, id=", this.id);
         } else {
             this.finishing = true;
             this.onBeforeFinish();
@@ -457,6 +463,7 @@ public abstract class Script {
                     this.onPause();
                 }
 
+                this.onDeactivate();
                 this.onDetach();
                 this.onAfterFinish();
                 Script parent = this.parent;
@@ -465,6 +472,8 @@ public abstract class Script {
                     if (callback != null) {
                         callback.invoke(this);
                     }
+
+                    parent.onChildChanged(this);
 
                     // The parent resumes only if this script is still its current sub-script and
                     // the parent is live.
@@ -514,6 +523,49 @@ public abstract class Script {
     }
 
     public void onDetach() {
+    }
+
+    /**
+     * Called after onStart, once the script runs; scene scripts queue their steps here.
+     */
+    public void onEnter() {
+    }
+
+    /**
+     * Called when a running script finishes, before onDetach.
+     */
+    public void onDeactivate() {
+    }
+
+    /**
+     * Called on the parent when one of its sub-scripts finishes (also when cancelled).
+     */
+    public void onChildChanged(Script child) {
+    }
+
+    /**
+     * The action the runtime starts when its queue runs empty; null for none.
+     */
+    public ScriptAction createDefaultAction() {
+        return null;
+    }
+
+    /**
+     * Runs the script as this script's sub-script; onFinish gets the finished script.
+     */
+    public void addChild(Script child, Callback2 onFinish) {
+        this.runSubScript(child, onFinish == null ? null : onFinish::invoke);
+    }
+
+    public final java.util.List getQueue() {
+        return this.getRuntime().queue;
+    }
+
+    /**
+     * Runs the queued actions and finishes this script after the last one.
+     */
+    public final void startQueue() {
+        this.advance();
     }
 
     public void onCancel() {

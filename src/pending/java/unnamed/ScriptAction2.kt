@@ -68,7 +68,7 @@ class ScriptAction2(val actionId: Int, val context: MultiRoleHolder): ActionHand
                 landscape.dog().runScript(
                     DogUnwrapGift().apply {
                         // requireNotNull throws IllegalArgumentException if pick yields null.
-                        payload = requireNotNull(RandomUtils.pick(*arrayOf("bone", "dinoSkull", "helmet", "chest")))
+                        payload = requireNotNull(ArrayUtil.pick(*arrayOf("bone", "dinoSkull", "helmet", "chest")))
                     }
                 )
             }
@@ -88,7 +88,7 @@ class ScriptAction2(val actionId: Int, val context: MultiRoleHolder): ActionHand
                 val uf = FireScene2Script()
                 // The target lies 200 to 400 units ahead of the horse in the direction it faces.
                 val qj = ScriptGoCommand(landscape.horse().getWorldX() + DirectionUtils.sign(
-                    landscape.horse().getDirection()) * RandomUtils.range(
+                    landscape.horse().getDirection()) * GameGlobals.range(
                     200F,
                     400F,
                     Float.NaN
@@ -115,7 +115,7 @@ class ScriptAction2(val actionId: Int, val context: MultiRoleHolder): ActionHand
                 landscape.horse().runScript(
                     RunScript(
                         requireNotNull(
-                            RandomUtils.pick(
+                            ArrayUtil.pick(
                                 *arrayOf(
                                     "run",
                                     "grot",

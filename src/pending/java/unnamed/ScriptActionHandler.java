@@ -17,7 +17,7 @@ public final class ScriptActionHandler implements ActionHandler {
                 animationName.getClass();
                 // Only the "snd" event plays a sound, picked at random from the bark sounds.
                 if (animationName.equals("snd")) {
-                    DefaultRandomSource defaultSource = RandomSource.DEFAULT;
+                    GameGlobals defaultSource = GameGlobals.random;
                     AudioPlayer.play(this.host.getAudioPlayer(), (String) ArrayUtil.randomElement(DogPet.barkSounds), 0.0f, 6);
                 }
                 return Unit.INSTANCE;

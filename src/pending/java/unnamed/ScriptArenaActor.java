@@ -29,7 +29,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     public final CallbackWrapper navigationTool;
     public final LinkedHashSet listeners;
     public boolean needsInit;
-    public Callback2 callback;
+    public MethodRef callback;
     public InteractionScript aiState;
     public String startAnimation;
     public String endAnimation;
@@ -81,7 +81,7 @@ public class ScriptArenaActor extends ScriptActorBase {
         actor.logState();
         actor.skipPathTurn = false;
         AnimationRequest request = new AnimationRequest(name, priority, false, false, 0.0f, Float.NaN, 0.0f, false, 0, 448);
-        SpineTrackEntry entry = actor.getTrackQueue().play(0, request);
+        SpineTrackEntry entry = actor.getTrackQueue().applyRequest(0, request);
         actor.skipPathTurn = false;
         return entry;
     }
@@ -100,7 +100,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     public static void queueCommand(ScriptArenaActor actor, String command, int mask) {
         boolean priority = (mask & 2) == 0;
         boolean checkTrace = (mask & 4) == 0;
-        ScriptHost.enqueueScript(actor, actor.createCommand(command, priority, checkTrace));
+        Script.enqueueScript(actor, actor.createCommand(command, priority, checkTrace));
     }
 
     public void onBeforeAppear() {
@@ -138,7 +138,7 @@ public class ScriptArenaActor extends ScriptActorBase {
      * The AI is set before the callback. Once the callback is set, onRender calls it instead of
      * the default rendering.
      */
-    public final void injectAI(InteractionScript script, Callback2 callback) {
+    public final void injectAI(InteractionScript script, MethodRef callback) {
         if (MpLogger.INSTANCE.getRd()) {
             if (!verbose) {
                 this.logState();
@@ -157,12 +157,12 @@ public class ScriptArenaActor extends ScriptActorBase {
      */
     public final boolean isFinished() {
         if (needsInit) {
-            ScriptHost.markForFinish(this);
+            Script.requestFinish(this);
         }
         if (exitOnFinish || this.isComplete()) {
             return true;
         }
-        ScriptHost parentHost = this.parent;
+        Script parentHost = this.parent;
         ScriptArenaActor parentActor;
         if (parentHost instanceof ScriptArenaActor) {
             parentActor = (ScriptArenaActor) parentHost;
@@ -182,7 +182,7 @@ public class ScriptArenaActor extends ScriptActorBase {
      * one sees it last.
      */
     public final void dispatchTrackEvent(SpineTrackEntry entry, String name) {
-        ScriptHost parentHost = this.parent;
+        Script parentHost = this.parent;
         ScriptArenaActor parentActor;
         if (parentHost instanceof ScriptArenaActor) {
             parentActor = (ScriptArenaActor) parentHost;
@@ -217,8 +217,8 @@ public class ScriptArenaActor extends ScriptActorBase {
         return EventResult.REJECT;
     }
 
-    public AnimationUtil getTrackQueue() {
-        return (AnimationUtil) this.trackQueue.getValue();
+    public SpineAnimator getTrackQueue() {
+        return (SpineAnimator) this.trackQueue.getValue();
     }
 
     /**
@@ -237,7 +237,7 @@ public class ScriptArenaActor extends ScriptActorBase {
      * Otherwise this host handles it; the default handler rejects.
      */
     public final EventResult routeCommand(String command) {
-        ScriptHost child = this.activeChild;
+        Script child = this.subScript;
         if (child instanceof ScriptArenaActor) {
             EventResult result = ((ScriptArenaActor) child).routeCommand(command);
             if (result != EventResult.PASS) {
@@ -301,7 +301,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     @Override
-    public void onDraw(ControllerBase controllerBase) {
+    public void onEvent(ControllerBase controllerBase) {
     }
 
     @Override
@@ -320,7 +320,7 @@ public class ScriptArenaActor extends ScriptActorBase {
         ((BowlObject)this.getActor()).pathOverride = null;
         ((BowlObject)this.getActor()).speedScale = 1.0f;
         this.setArenaDirection(this.getActor().getDirection());
-        EventSource onDirectionChange = this.getActor().onDirectionChange;
+        EventDispatcher onDirectionChange = this.getActor().onDirectionChange;
         // onDeactivate removes this listener by building a MethodRef for the same receiver and
         // method name.
         MethodRef listener = new MethodRef(0, this, ScriptArenaActor.class, "onActorDirectionChange", "onActorDirectionChange()V", 0, 16);
@@ -328,13 +328,13 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     @Override
-    public void onRender() {
+    public void think() {
         // A callback installed by injectAI replaces the default render step entirely.
-        Callback2 callback = this.callback;
+        MethodRef callback = this.callback;
         if (callback != null) {
             callback.invoke(this);
         } else {
-            super.onRender();
+            super.think();
         }
     }
 
@@ -352,7 +352,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     public void onDeactivate() {
         // Drops the direction listener and all triggers. The path preview gets empty arrays rather
         // than null.
-        EventSource onDirectionChange = ((BowlObject)this.getActor()).onDirectionChange;
+        EventDispatcher onDirectionChange = ((BowlObject)this.getActor()).onDirectionChange;
         MethodRef listener = new MethodRef(0, this, ScriptArenaActor.class, "onActorDirectionChange", "onActorDirectionChange()V", 0, 15);
         onDirectionChange.remove(listener);
         this.triggers.clear();
@@ -375,7 +375,7 @@ public class ScriptArenaActor extends ScriptActorBase {
         // A disposed actor, an unloaded skeleton or a handle of -1 is fatal. Diagnostics are
         // recorded first, and then IllegalStateException is thrown.
         if (this.getActor().isDisposed() || !this.getSpineObject().isLoaded() || this.getSpineObject().getSkeletonHandle() == -1) {
-            StringCheck config = DiagnosticsConfig.instance;
+            Diagnostics config = Diagnostics.instance;
             Diagnostics.putBoolean("actor.isDisposed", this.getActor().isDisposed());
             Diagnostics.putBoolean("actor.isOnStage", this.getActor().isOnStage());
             Diagnostics.putBoolean("obj.isLoaded", this.getSpineObject().isLoaded());
@@ -385,7 +385,7 @@ public class ScriptArenaActor extends ScriptActorBase {
             Diagnostics.putString("script.id", this.id);
             IllegalStateException error = new IllegalStateException("actor is disposed or obj is NOT loaded");
             if (MpLogger.INSTANCE.getRd()) {
-                int level = ActorDiagnostics.level;
+                int level = DebugFlags.level;
                 MainLoop.getInstance().post(new DebugAction(3));
             }
             throw error;
@@ -469,7 +469,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     @Override
-    public final void onChildChanged(ScriptHost child) {
+    public final void onChildChanged(Script child) {
         // Cancelled children never end this script.
         if (!child.cancelled && ((BowlObject)this.getActor()).endsWithChild) {
             this.finish();
@@ -488,7 +488,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     @Override
-    public final void addChild(ScriptHost child, Callback2 onFinish) {
+    public final void addChild(Script child, Callback2 onFinish) {
         // A child is attached to this actor before being added, and only when this host already
         // has one.
         if (child instanceof ScriptActorBase && this.actor != null) {
@@ -546,7 +546,7 @@ public class ScriptArenaActor extends ScriptActorBase {
         this.teleportTo(x, z, pointIndex);
     }
 
-    public final Vector2 toImagePoint(Vector3 position) {
+    public final Vector2 toImagePoint(Vec3 position) {
         float[] values = position.values;
         // Depth below 1e-6, including zero and negatives, is logged and raised to 1e-6 before
         // projecting.
@@ -571,7 +571,7 @@ public class ScriptArenaActor extends ScriptActorBase {
         }
 
         Projector proj = ((BowlObject) this.getActor()).landscapeView.getProjector();
-        Vector3 surfacePoint = new Vector3(values[0], 0.0f, values[1]);
+        Vec3 surfacePoint = new Vec3(values[0], 0.0f, values[1]);
         return new Vector2(proj.projectX(surfacePoint.values[0], surfacePoint.values[2]), proj.projectY(surfacePoint.values[1], surfacePoint.values[2]));
     }
 
@@ -587,14 +587,14 @@ public class ScriptArenaActor extends ScriptActorBase {
     /**
      * Uses the projector's height scale for the image y as the depth.
      */
-    public final Vector3 toWorldSpaceAtHeight(Vector2 imagePoint) {
+    public final Vec3 toWorldSpaceAtHeight(Vector2 imagePoint) {
         return this.toWorldSpace(((BowlObject)this.getActor()).landscapeView.getProjector().heightScale(imagePoint.values[1]), imagePoint);
     }
 
-    public final Vector3 toWorldSpace(float heightScale, Vector2 imagePoint) {
+    public final Vec3 toWorldSpace(float heightScale, Vector2 imagePoint) {
         float x = imagePoint.values[0];
         float y = imagePoint.values[1];
-        return new Vector3(((BowlObject)this.getActor()).landscapeView.getProjector().unprojectX(x, heightScale),
+        return new Vec3(((BowlObject)this.getActor()).landscapeView.getProjector().unprojectX(x, heightScale),
                 ((BowlObject)this.getActor()).landscapeView.getProjector().unprojectY(y, heightScale),
                 heightScale);
     }
@@ -604,7 +604,7 @@ public class ScriptArenaActor extends ScriptActorBase {
      * Otherwise the result is 0 between two rotation/ animations and 0.25 for everything else.
      */
     public float getSpeedBetween(String fromKey, String toKey) {
-        if (!this.skipPathTurn && !fromKey.equals("") && (!StringUtils.startsWith(fromKey, ((BowlObject)this.getActor()).getSkinName() + "/", false) || !StringMatch.contains(fromKey, "_flip_"))) {
+        if (!this.skipPathTurn && !fromKey.equals("") && (!StringUtils.startsWith(fromKey, ((BowlObject)this.getActor()).getSkinName() + "/", false) || !StringUtils.contains(fromKey, "_flip_"))) {
             return !StringUtils.startsWith(fromKey, "rotation/", false) || !StringUtils.startsWith(toKey, "rotation/", false) ? 0.25f : 0.0f;
         } else {
             return 0.0f;
@@ -659,7 +659,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     public final void queueIdle() {
         IdleAction action = new IdleAction();
         action.looping = true;
-        ScriptHost.enqueueScript(this, action);
+        Script.enqueueScript(this, action);
     }
 
     @Override
@@ -689,7 +689,7 @@ public class ScriptArenaActor extends ScriptActorBase {
         SpineAnimationAction command = actor.createCommand(name, false, false);
         // A NaN startTime, with priority and checkTrace both off.
         command.startTime = Float.NaN;
-        ScriptHost.enqueueScript(actor, command);
+        Script.enqueueScript(actor, command);
     }
 
     public final SpineObject getSpineObject() {

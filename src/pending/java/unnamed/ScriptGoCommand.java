@@ -11,7 +11,7 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * Moves the actor toward a destination or a landscape spot. doStart plans the move and queues
  * stance, rotate or turn, start, move, stop and stand sub-scripts, then starts the queue.
  */
-public final class ScriptGoCommand extends ActorScript {
+public final class ScriptGoCommand extends ScriptArenaActor {
   public boolean skipStart;
   public boolean withStop;
   public boolean exact;
@@ -64,15 +64,15 @@ public final class ScriptGoCommand extends ActorScript {
   }
 
   @Override
-  public final void doStart() {
+  public final void onStart() {
     LevelId defaultLevel = ColorTransformUtil.defaultLevel;
     Vector2 currentDestination = this.destination;
     if (currentDestination != null) {
       float[] currentValues = currentDestination.values;
       // A z above 2000 is rejected before anything is queued.
       if (currentValues[1] > 2000.0f) {
-        CrashContext.putString("actor.name", ((BowlObject) getActor()).getName());
-        CrashContext.putFloat("z", currentValues[1]);
+        Diagnostics.putString("actor.name", ((BowlObject) getActor()).getName());
+        Diagnostics.value("z", currentValues[1]);
         Errors.fail("Unexpectedly large z");
         return;
       }
@@ -89,10 +89,10 @@ public final class ScriptGoCommand extends ActorScript {
     // than failed.
     if (!actor.isSpawned) {
       IllegalStateException illegalStateException = new IllegalStateException("Actor " + actor.getName() + " is not spawned");
-      CrashContext.putBoolean("s.isFinishing", this.isFinishing);
-      CrashContext.putBoolean("s.isCancelled", this.isCancelled);
-      CrashContext.putString("script.stack", dumpTree(", "));
-      CrashContext.report(illegalStateException);
+      Diagnostics.putBoolean("s.isFinishing", this.finishing);
+      Diagnostics.putBoolean("s.isCancelled", this.cancelled);
+      Diagnostics.putString("script.stack", dumpTree(", "));
+      Diagnostics.report(illegalStateException);
       cancel();
       return;
     }
@@ -193,7 +193,7 @@ public final class ScriptGoCommand extends ActorScript {
         direction = 0;
       }
       // atan2 returns radians; multiplying by 57.29578 converts to degrees before quantizing.
-      angle8 = AngleUtil.toAngle8((float) Math.atan2(relative[1], relative[0]) * 57.29578f);
+      angle8 = Directions.toAngle8((float) Math.atan2(relative[1], relative[0]) * 57.29578f);
       float relativeXForFlip = relative[0];
       int newDirection;
       if (!Float.isNaN(relativeXForFlip)) {
@@ -215,16 +215,16 @@ public final class ScriptGoCommand extends ActorScript {
       distance = (float) Math.sqrt((deltaZ * deltaZ) + (deltaX * deltaX));
       // For horizontal angles only x counts. For example, delta (30, 4) gives 30 rather than about
       // 30.27.
-      if (AngleUtil.isHorizontal(angle8)) {
+      if (Directions.isHorizontal(angle8)) {
         distance = Math.abs(deltaValues[0]);
       }
       // Checked again because z may now come from a spot position or the ground.
       if (targetValues[1] > 2000.0f) {
-        CrashContext.putString("actor.name", actor.getName());
-        CrashContext.putFloat("z", targetValues[1]);
-        Exception constructionException = this.constructionException;
+        Diagnostics.putString("actor.name", actor.getName());
+        Diagnostics.value("z", targetValues[1]);
+        Exception constructionException = this.creationStack;
         if (constructionException != null) {
-          CrashContext.putString("construction stack", MpLoggerKt.formatStackTrace(constructionException));
+          Diagnostics.putString("construction stack", MpLoggerKt.formatStackTrace(constructionException));
         }
         Errors.fail("Unexpectedly large z");
         return;
@@ -244,7 +244,7 @@ public final class ScriptGoCommand extends ActorScript {
     // Only hand carriers with a constant angle predicate rotate. A vertical angle needs that
     // predicate enabled.
     if (isCarrier && constantPredicate != null) {
-      if (AngleUtil.getOrientation(angle8) == Orientation.VERTICAL && !constantPredicate.enabled) {
+      if (Directions.orientation(angle8) == Orientation.VERTICAL && !constantPredicate.enabled) {
         Errors.fail("CommandGo attempting vertical angle motion");
         return;
       }
@@ -308,11 +308,11 @@ public final class ScriptGoCommand extends ActorScript {
         return;
       }
       stopLength = ((BowlObject) getActor()).getAnimationDuration(stopAnimation);
-      RangeValue startOffsets = actor.getMotion().startOffsets;
+      FloatRange startOffsets = actor.getMotion().startOffsets;
       if (startOffsets != null && startScript != null) {
         startOffset = ((Number) startOffsets.get(this.leadingLeg)).floatValue();
       }
-      RangeValue stepOffsets = actor.getMotion().stepOffsets;
+      FloatRange stepOffsets = actor.getMotion().stepOffsets;
       if (actor.hasStepAnimation && stepOffsets != null) {
         // Fit a whole number of steps so the walk ends as near to the destination as possible
         float stepLength = Math.abs(actor.getDefaultMetricScale() * (animationDuration / 1.0f / 2.0f));
@@ -345,10 +345,10 @@ public final class ScriptGoCommand extends ActorScript {
         // After adding a multiple the walk must reach the distance. Otherwise it fails, with the
         // lengths in the crash context.
         if (walkLengthAfterDst < distance) {
-          CrashContext.putFloat("walkLengthAfterDst", walkLengthAfterDst);
-          CrashContext.putFloat("length", distance);
-          CrashContext.putFloat("stepLength", stepLength);
-          CrashContext.putFloat("walkLengthBeforeDst", walkLengthBeforeDst);
+          Diagnostics.value("walkLengthAfterDst", walkLengthAfterDst);
+          Diagnostics.value("length", distance);
+          Diagnostics.value("stepLength", stepLength);
+          Diagnostics.value("walkLengthBeforeDst", walkLengthBeforeDst);
           Errors.fail("CommandGo, walkLengthAfterDst > xDistance");
           return;
         }
@@ -366,8 +366,8 @@ public final class ScriptGoCommand extends ActorScript {
           // Planned length over distance. For example, 2*30 + 10 + 20 = 90 over 100 gives 0.9.
           timeScale = (this.stepCount * stepLength + startOffset + stopLength) / distance;
           if (Float.isInfinite(timeScale)) {
-            CrashContext.putString("actor", actor.getName());
-            CrashContext.putFloat("length", distance);
+            Diagnostics.putString("actor", actor.getName());
+            Diagnostics.value("length", distance);
             Errors.fail("animationTimeScale is infinite");
             return;
           }
@@ -394,7 +394,7 @@ public final class ScriptGoCommand extends ActorScript {
       }
     } else {
       if (turn) {
-        ActorTrack track = getTrackQueue().track;
+        ScriptArenaActor track = getTrackQueue().actor;
         // A gait transition is considered only when track 0 has an entry and a non-empty name.
         if (((BowlObject) track.getActor()).trackEntries[0] != null
             && ((BowlObject) track.getActor()).trackNames[0].length() > 0) {
@@ -538,7 +538,7 @@ public final class ScriptGoCommand extends ActorScript {
   }
 
   @Override
-  public final void doFinish() {
+  public final void onFinish() {
     ((DebugMarker) this.debugMarker.getValue()).removeFromParent();
   }
 
@@ -593,7 +593,7 @@ public final class ScriptGoCommand extends ActorScript {
       return 0.0f;
     }
     int legIndex = ScriptAction.toLegIndex(legNumber);
-    RangeValue rangeValue = ((BowlObject) getActor()).getMotion().stepOffsets;
+    FloatRange rangeValue = ((BowlObject) getActor()).getMotion().stepOffsets;
     if (rangeValue != null) {
       return ((Number) rangeValue.get(((BowlObject) getActor()).resolveLeg(legIndex))).floatValue();
     }

@@ -41,7 +41,7 @@ public final class ScriptedActionTask extends PoseAction {
     public ScriptedActionTask(GrandmaMilkBowlScene bowlScene) {
         this.stage = 3;
         this.target = bowlScene;
-        this.label = UrlBuilder.concat("home_milk_bowl_", (String) bowlScene.action);
+        this.label = StringFormat.concat("home_milk_bowl_", (String) bowlScene.action);
     }
 
     public ScriptedActionTask(GrandpaMowScene grandpaMowScene) {
@@ -155,7 +155,7 @@ public final class ScriptedActionTask extends PoseAction {
                         : 1.0f;
                 // count 3 gives 0.96 * ... raised to 1, count 10 gives 3.2, and 25 or more gives
                 // 8; without bucketsEnabled the speed is 1.
-                SpineTrackEntry trackEntry = SpineAnimator.playAtSpeed(animator, str2, trackSpeed, 56);
+                SpineTrackEntry trackEntry = SpineAnimator.playWithMix(animator, str2, trackSpeed, 56);
                 this.target = trackEntry;
 
                 EventDispatcher eventDispatcher = trackEntry.getOnEvent();
@@ -174,8 +174,8 @@ public final class ScriptedActionTask extends PoseAction {
                 getActor().setVisible(true);
                 SpinePlayer holder = bowlScene.player;
                 String str = (String) bowlScene.action;
-                String spineAnimation = UrlBuilder.concat("bowl_milk/", str);
-                SpineTrackEntry e = SpineAnimator.setAnimation(holder, 0, spineAnimation, false, false, 112);
+                String spineAnimation = StringFormat.concat("bowl_milk/", str);
+                SpineTrackEntry e = SpineAnimator.playAnimation(holder, 0, spineAnimation, false, false, 112);
 
                 if (e == null) {
                     Errors.fail("Required value was null.");
@@ -186,7 +186,7 @@ public final class ScriptedActionTask extends PoseAction {
                 EventForwarder listener = new EventForwarder(10, bowlScene, this);
                 eventDispatcher.add(listener);
 
-                String path = UrlBuilder.concat("grandma/", str);
+                String path = StringFormat.concat("grandma/", str);
                 VillageDoor d = bowlScene.getHome().door;
                 d.playAnimation(bowlScene.slot, path, false);
                 d = bowlScene.getHome().door;
@@ -240,7 +240,7 @@ public final class ScriptedActionTask extends PoseAction {
 
             case 7: {
                 GrandpaWellScene well = (GrandpaWellScene) this.target;
-                SpineTrackEntry entry = SpineAnimator.setAnimation(well.getAnimator(), 0, "well/take_water2", false, false, 120);
+                SpineTrackEntry entry = SpineAnimator.playAnimation(well.getAnimator(), 0, "well/take_water2", false, false, 120);
                 if (entry != null) {
                     EventDispatcher eventDispatcher = entry.getOnEvent();
                     WellEventListener listener = new WellEventListener(well, 2);

@@ -109,7 +109,7 @@ public final class SeasonActionsManager {
 
 		// When the options flag is false, the default actions are blocked.
 		if (!(Boolean)host.getContext().options.value) {
-			CollectionUtil.addAll(blockedActions, this.defaultActions);
+			CollectionUtils.addAll(blockedActions, this.defaultActions);
 		}
 
 		// "new_year" is blocked outside the winter period unless the persisted newYear flag is

@@ -34,7 +34,7 @@ class SeasonalTreeComponent : LandscapePart() {
 
     override fun doInit() {
         tree = FishSpineObject(
-            (getLandscape() as JChristmasLandscape).model!!, 0
+            (getLandscape() as ChristmasLandscape).model!!, 0
         )
         tree.setName("tree")
         tree.initialAnimation = "idle"
@@ -47,7 +47,7 @@ class SeasonalTreeComponent : LandscapePart() {
         tree.setScale(0.78124994f)
 
         treeWind = ArenaActor(
-            (getLandscape() as JChristmasLandscape).model!!
+            (getLandscape() as ChristmasLandscape).model!!
         )
 
         treeWind.setName("tree_wind")
@@ -65,7 +65,7 @@ class SeasonalTreeComponent : LandscapePart() {
         windSpine.setUseCulling(false)
 
         treeObjects = ArenaActor(
-            (getLandscape() as JChristmasLandscape).model!!
+            (getLandscape() as ChristmasLandscape).model!!
         )
 
         treeObjects.setName("tree_objects")
@@ -177,7 +177,7 @@ class SeasonalTreeComponent : LandscapePart() {
         getContainer().addChild(treeWind)
         getContainer().addChild(treeObjects)
 
-        val model = (getLandscape() as JChristmasLandscape).model!!
+        val model = (getLandscape() as ChristmasLandscape).model!!
         // Graph node 8 gives the tree position; data[0] is x and data[1] is used as z.
         val nextNode = model.navigation.getGraph().getNode(8)
         val treePosition = nextNode.position
@@ -186,13 +186,13 @@ class SeasonalTreeComponent : LandscapePart() {
         treeWind.setVisible(true)
         // The wind layer is offset 59 along its direction sign and shifted 1 in z; the objects
         // layer shares that z.
-        treeWind.setWorldPosition(Vector3(
+        treeWind.setWorldPosition(Vec3(
             treeWind.getDirectionSign() * -59f + treePosition.data[0],
             0f,
             treePosition.data[1] - 1f,
         ))
         treeObjects.setVisible(true)
-        treeObjects.setWorldPosition(Vector3(
+        treeObjects.setWorldPosition(Vec3(
             treePosition.data[0],
             0f,
             treePosition.data[1] - 1f,

@@ -75,7 +75,7 @@ public final class SeasonalVisibilityController {
             boolean beforeEnd = TimeUtils.compare(now, PromoDates.secondDate, false) <= 0;
             boolean beforeGarlandEnd = TimeUtils.compare(now, garlandEnd, false) <= 0;
             boolean beforeSnowmanEnd = TimeUtils.compare(now, PromoDates.earliestDate, false) <= 0;
-            boolean isWinter = RuntimeChecks.areEqual(info.season.getName(), "winter");
+            boolean isWinter = Preconditions.areEqual(info.season.getName(), "winter");
             Boolean inSeasonNow = started && beforeEnd;
             Logger2 inSeason = this.inSeason;
             inSeason.set(inSeasonNow);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Drawable that sets up GL lazily on the first render and listens for surface-dropped events until
  * its GL state is reset.

@@ -18,7 +18,7 @@ public final class SingleUseSequence implements ItemSequence {
         if (sequence != null) {
             return sequence.iterator();
         }
-        Failures.illegalState("This sequence can be consumed only once.");
+        Errors.illegalState("This sequence can be consumed only once.");
         return null;
     }
 }

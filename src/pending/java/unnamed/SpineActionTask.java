@@ -31,12 +31,12 @@ public final class SpineActionTask extends PoseAction {
     @Override
     public final void onStart() {
         // track is set only here, and onTick throws while it is null, so onStart must run first.
-        this.track = SpineAnimator.play(this.actor.getSpine(), this.actionName, 0.0f, 120);
+        this.track = SpineAnimator.playWithMix(this.actor.getSpine(), this.actionName, 0.0f, 120);
         if (Preconditions.areEqual(this.actionName, "fishing/winter/start")) {
             ((HandCarrierActor) this.actor.getActor()).clearCarry("bucket");
         } else if (Preconditions.areEqual(this.actionName, "fishing/winter/success")) {
             List list = GrandpaFishing.fishItems;
-            RandomSource random = GameGlobals.DEFAULT_RANDOM;
+            GameGlobals random = GameGlobals.DEFAULT_RANDOM;
             // A random fish is kept in pendingAction. onTick checks it for "gold_fish".
             this.actor.pendingAction = (String) CollectionUtils.random(list);
             SoundHandle sound = ((BowlObject) this.actor.getActor()).stage.getSoundManager().createSound("village/fish_twitch_loop.ogg");

@@ -91,7 +91,7 @@ public class SpineAnimationAction extends PoseAction {
     @Override
     public String describe() {
         String animationsString = CollectionUtils.joinToString((Iterable) this.getAnimations(), ",", null, null, null, 62);
-        return StringBuilders.finishWith(new StringBuilder("playAnimation([").append(animationsString).append("], queue=").append(this.queueAnimations).append(", loop="), this.loop, ")");
+        return StringFormat.finish(new StringBuilder("playAnimation([").append(animationsString).append("], queue=").append(this.queueAnimations).append(", loop="), this.loop, ")");
     }
 
     @Override
@@ -122,7 +122,7 @@ public class SpineAnimationAction extends PoseAction {
 
         // Only the first animation gets the action's full settings: start time, keepAlive,
         // resetOnEnd and trackOffset.
-        SpineTrackEntry entry = trackQueue.play(trackIndex, new AnimationSpec(animations0, loop, queueAnimations, keepAlive, 0.0F, startTime, mixDuration, resetOnEnd, trackOffset, 16));
+        SpineTrackEntry entry = trackQueue.applyRequest(trackIndex, new AnimationRequest(animations0, loop, queueAnimations, keepAlive, 0.0F, startTime, mixDuration, resetOnEnd, trackOffset, 16));
         this.currentEntry = entry;
 
         // The entry may be null. Then onStart and the event handler are skipped, but the rest are
@@ -149,7 +149,7 @@ public class SpineAnimationAction extends PoseAction {
             String name2 = (String) this.getAnimations().get(i);
             float mixDuration2 = this.mixDuration;
             boolean loop2 = this.loop;
-            trackQueue2.play(trackIndex2, new AnimationSpec(name2, loop2, true, false, 0.0F, 0.0F, mixDuration2, false, 0, 440));
+            trackQueue2.applyRequest(trackIndex2, new AnimationRequest(name2, loop2, true, false, 0.0F, 0.0F, mixDuration2, false, 0, 440));
         }
 
         this.markStarted();

@@ -172,7 +172,7 @@ public class SpineAnimator {
                      TrackRequestTask task = new TrackRequestTask(19, request, this);
                      ThreadController controller = renderer.getThreadController();
                      RendererTask rendererTask = new RendererTask(16, renderer, task);
-                     ((DefaultThreadController) controller).post(rendererTask);
+                     ((ThreadControllerImpl) controller).post(rendererTask);
                   }
                }
 

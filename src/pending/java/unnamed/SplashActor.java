@@ -51,7 +51,7 @@ public final class SplashActor extends LandscapeActor {
         getContainer().addChild(this.clipContainer);
         // The clip spans 8 sprite widths on each side of the origin and 8 sprite heights above it,
         // and it ends at y 0. For example, a 20×10 sprite gives the rect (-160, -80, 320, 80).
-        this.clipContainer.setClipRect(new ClipRect(-this.sprite.getWidth() * 8.0f, -this.sprite.getHeight() * 8.0f,
+        this.clipContainer.setClipRect(new Rectangle(-this.sprite.getWidth() * 8.0f, -this.sprite.getHeight() * 8.0f,
                 this.sprite.getWidth() * 2.0f * 8.0f, this.sprite.getHeight() * 8.0f));
         Vector2 bounds = new Vector2();
         ContextUtils.computeBounds(this.content, bounds);
@@ -265,7 +265,7 @@ public final class SplashActor extends LandscapeActor {
 
     public final void onLandscapeContextChange(DeltaEvent transformChange) {
         if (transformChange != null) {
-            LifecycleEvent event = (LifecycleEvent) transformChange.delta;
+            ContextDelta event = (ContextDelta) transformChange.delta;
             // Re-tints only for changes covering everything or the light. A null event throws an
             // IllegalStateException.
             if (event.all || event.light) {

@@ -70,7 +70,7 @@ public final class SportRunSession extends BaseSceneItem {
                 reachedStart = true;
                 // reachedStart stays true after this, so the delay (100 to 8000 ms) is drawn only
                 // once per session.
-                countdownMs = DirectionRandom.random.nextLong(100L, 8000L);
+                countdownMs = GameGlobals.random.nextLong(100L, 8000L);
             }
         }
         if (countdownMs != -1L) {

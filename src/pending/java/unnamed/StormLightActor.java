@@ -85,7 +85,7 @@ public final class StormLightActor extends BowlObject {
             final SpineTrackEntry track = SpineAnimations.setAnimationOnTrack(this, 1, "idle_storm", true, false, 0.0f, 0.0f, 248);
             track.setAlpha(0.0f);
             this.stormTrack = track;
-            this.getLandscape().getStageModel().getSkyModel().onChange.add(new FunctionRef(1, this, StormLightActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 12));
+            this.getLandscape().getStageModel().getSkyModel().onChange.add(new MethodRef(1, this, StormLightActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 12));
         }
         else {
             // Nulling stormTrack stops the fade in doTick while hidden.
@@ -94,7 +94,7 @@ public final class StormLightActor extends BowlObject {
             this.targetAlpha = 0.0f;
             SpineAnimations.clearTrack(this, 0, 3);
             SpineAnimations.clearTrack(this, 1, 2);
-            this.getLandscape().getStageModel().getSkyModel().onChange.remove(new FunctionRef(1, this, StormLightActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 13));
+            this.getLandscape().getStageModel().getSkyModel().onChange.remove(new MethodRef(1, this, StormLightActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 13));
             this.updateTargetAlpha();
         }
         this.updateLightAnimation();

@@ -43,18 +43,18 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
     override fun getSpawnCount(): Int {
         when (kind) {
             0 -> {
-                val d = DirectionRandom.nextDouble()
+                val d = GameGlobals.random.nextDouble()
                 // There is a 10% chance of one rider per call.
                 return if (d < 0.1) 1 else 0
             }
 
             1 -> {
-                val d2 = DirectionRandom.nextDouble()
+                val d2 = GameGlobals.random.nextDouble()
                 return if (d2 < 0.1) 1 else 0
             }
 
             2 -> {
-                val d3 = DirectionRandom.nextDouble()
+                val d3 = GameGlobals.random.nextDouble()
                 var count: Int
                 // One draw sets every threshold, so the counts nest. Below 0.0001 gives 3, below
                 // 0.05 gives 2, below 0.3 gives 1, else 0. For example, d3 = 0.02 yields 2.
@@ -69,7 +69,7 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
             }
 
             else -> {
-                val d4 = DirectionRandom.nextDouble()
+                val d4 = GameGlobals.random.nextDouble()
                 var count: Int
                 count = if (d4 < 0.1) 1 else 0
                 // Below 0.0001 gives 2, below 0.1 gives 1, otherwise 0.
@@ -82,21 +82,21 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
         val airportView = this.part
         when (kind) {
             0 -> {
-                val d = DirectionRandom.nextDouble()
+                val d = GameGlobals.random.nextDouble()
                 // About 40% of riders are boys and 60% gentlemen.
                 val trafficName = if (d < 0.4) "boy" else "gentleman"
                 val object3 = ActorFactory.create(airportView.getActorLoader(), trafficName) as Person
                 object3.baseScale = airportView.getLandscapeView().vectorScale * 0.35f
                 object3.canStop = false
                 if (object3 is Boy) {
-                    object3.age = PositionUtils.randomFloat(5.0f, 20.0f, Float.NaN)
+                    object3.age = GameGlobals.range(5.0f, 20.0f, Float.NaN)
                 }
                 object3.setup()
                 val token = airportView.getSymbolLibrary().findSymbol("BikeSymbol")
                 val sound = Bike(airportView.getSymbolLibrary(), airportView.getLandscapeView(), object3, token)
                 sound.attach()
                 val trafficPath = airportView.getStreet().pickLane()
-                object3.setDirection(if (DirectionRandom.nextDouble() < 0.5) 2 else 1)
+                object3.setDirection(if (GameGlobals.random.nextDouble() < 0.5) 2 else 1)
                 val bike = BikeRideScript(object3, sound)
                 // The target lies one width past the far end of the lane, so the rider is fully
                 // off the lane before the script ends. Direction 2 travels toward maxX.
@@ -107,11 +107,11 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                     // anywhere along the lane.
                     object3.setWorldX(if (object3.getDirection() == 2) trafficPath.minX - object3.getWidth() else trafficPath.maxX + object3.getWidth())
                 } else {
-                    object3.setWorldX((trafficPath.minX + (trafficPath.maxX - trafficPath.minX) * DirectionRandom.nextDouble()).toFloat())
+                    object3.setWorldX((trafficPath.minX + (trafficPath.maxX - trafficPath.minX) * GameGlobals.random.nextDouble()).toFloat())
                 }
                 // This is 140..300 times baseScale over 1000. With baseScale 0.35 that is
                 // 0.049..0.105 before the actor scale is applied.
-                val dist = PositionUtils.randomFloat(140.0f, 300.0f, Float.NaN) * object3.baseScale / 1000.0f
+                val dist = GameGlobals.range(140.0f, 300.0f, Float.NaN) * object3.baseScale / 1000.0f
                 sound.setSpeed(object3.getScale() * dist)
                 airportView.addActor(object3)
                 object3.runScript(bike)
@@ -134,7 +134,7 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 val carriageSpine = Carriage(airportView, "CarriageSymbol", 0.35f)
                 carriageSpine.setLength(85.0f)
                 carriageSpine.setWheelRadius(11.975f)
-                carriageSpine.color = PositionUtils.randomItem(CarriageColors.ALL)
+                carriageSpine.color = ArrayUtil.random(CarriageColors.ALL)
                 carriageSpine.harness = HarnessType.SINGLE
                 carriageSpine.build()
                 // The listener is tied to the woman's disposal, so the carriage is reached when
@@ -155,7 +155,7 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 if (first) {
                     // A first spawn moves woman and carriage back by the same amount, so their
                     // spacing holds.
-                    val shiftX = dx + carriageSpine.getWidth() / 2 * MathUtil.directionSign(object2.getDirection())
+                    val shiftX = dx + carriageSpine.getWidth() / 2 * Directions.sign(object2.getDirection())
                     object2.setWorldX(object2.getWorldX() - shiftX)
                     carriageSpine.setWorldX(carriageSpine.getWorldX() - shiftX)
                 }
@@ -181,12 +181,12 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 val spineSkeleton = catModel.getBody() as CatBody
                 val coats = CatBody.coats.value
                 // This throws if the coat list is empty.
-                val catName = checkNotNull(PositionUtils.randomOf(*coats))
+                val catName = checkNotNull(ArrayUtil.pick(*coats))
                 spineSkeleton.furColor = catName.fur
                 spineSkeleton.patternColor = catName.pattern
                 val indices = airportView.getLaneIndices()
                 // The index lies in 0 until size, so an empty index list fails on the next line.
-                val random = (DirectionRandom.nextDouble() * airportView.getLaneIndices().size).toInt()
+                val random = (GameGlobals.random.nextDouble() * airportView.getLaneIndices().size).toInt()
                 val id = indices[random]
                 val waterObject = airportView.lanes[id]
                 catModel.setDirection(2)
@@ -194,7 +194,7 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 spineSkeleton2.setView("Profile")
                 val left = waterObject.minZ
                 val right = waterObject.maxZ
-                catModel.setWorldZ((left + (right - left) * DirectionRandom.nextDouble()).toFloat())
+                catModel.setWorldZ((left + (right - left) * GameGlobals.random.nextDouble()).toFloat())
                 val pos = Vector2()
                 // The width must be set from the measured skeleton before leftX and rightX are
                 // derived from it.
@@ -211,18 +211,18 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 script2.rightX = waterObject.maxX + catModel.getWidth()
                 if (first) {
                     catModel.setWorldX(script2.leftX)
-                    val rand = DirectionRandom.nextDouble()
+                    val rand = GameGlobals.random.nextDouble()
                     // For a first spawn there is an even chance of starting at the right limit
                     // facing the other way.
                     val noFlip = if (rand < 0.5) 1 else 0
                     if (noFlip != 0) {
                         catModel.setWorldX(script2.rightX)
-                        val flip = MathUtil.flipDirection(catModel.getDirection())
+                        val flip = Directions.opposite(catModel.getDirection())
                         catModel.setDirection(flip)
                     }
                 } else {
-                    catModel.setWorldX((waterObject.minX + (waterObject.maxX - waterObject.minX) * DirectionRandom.nextDouble()).toFloat())
-                    val rand2 = DirectionRandom.nextDouble()
+                    catModel.setWorldX((waterObject.minX + (waterObject.maxX - waterObject.minX) * GameGlobals.random.nextDouble()).toFloat())
+                    val rand2 = GameGlobals.random.nextDouble()
                     val noFlip2 = if (rand2 < 0.5) 1 else 0
                     if (noFlip2 != 0) {
                         catModel.setDirection(1)
@@ -251,25 +251,25 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 dog.stepDistance = 20.0f / dogScale
                 var bigDog = false
                 if (walker is ShortPerson) {
-                    if (DirectionRandom.nextDouble() < 0.5) {
+                    if (GameGlobals.random.nextDouble() < 0.5) {
                         // A short walker gets a dog at 5/7 of base scale half the time. A tall
                         // walker gets 10/7 half the time.
                         dog.setScale(0.71428573f)
                     }
-                } else if (walker is TallPerson && DirectionRandom.nextDouble() < 0.5) {
+                } else if (walker is TallPerson && GameGlobals.random.nextDouble() < 0.5) {
                     dog.setScale(1.4285715f)
                     bigDog = true
                 }
                 // Points with smaller z give a larger factor, so the gap to the dog grows on
                 // screen-near lanes.
                 val perspective = airportView.getLandscapeView().getCamera().focalZ / startPoint.z
-                var offset = PositionUtils.randomFloat(10.0f, 50.0f, Float.NaN) * perspective
+                var offset = GameGlobals.range(10.0f, 50.0f, Float.NaN) * perspective
                 // Now and then the dog runs ahead of its walker
-                if (!bigDog && DirectionRandom.nextDouble() < 0.1 && offset > 20.0f * vectorScale) {
+                if (!bigDog && GameGlobals.random.nextDouble() < 0.1 && offset > 20.0f * vectorScale) {
                     offset = -offset
                 }
                 val worldX = walker.getWorldX()
-                dog.setWorldX(MathUtil.directionSign(walker.getDirection()) * offset + worldX)
+                dog.setWorldX(Directions.sign(walker.getDirection()) * offset + worldX)
                 dog.setWorldZ(walker.getWorldZ())
                 dog.setDirection(walker.getDirection())
                 dog.applySpeed(walker.speed)
@@ -277,7 +277,7 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 // Only a trailing dog on a first spawn shifts the pair back by the offset plus
                 // half the dog width.
                 if (first && offset > 0.0f) {
-                    val shift = (dog.getWidth() / 2.0f + offset) * MathUtil.directionSign(walker.getDirection())
+                    val shift = (dog.getWidth() / 2.0f + offset) * Directions.sign(walker.getDirection())
                     walker.setWorldX(walker.getWorldX() - shift)
                     dog.setWorldX(dog.getWorldX() - shift)
                 }

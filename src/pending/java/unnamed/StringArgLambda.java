@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringArgLambda implements ActionHandler {
    public final int caseIndex;
    public final String value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.core.MpLoggerKt;
+
 public final class TapListenerHolder {
     public boolean added;
     public final TapMotionListener motionListener = new TapMotionListener(this, 6);
@@ -22,13 +24,13 @@ public final class TapListenerHolder {
     public final void detach() {
         // Detaching before attach only logs a message and touches nothing.
         if (!this.added) {
-            DebugLog.info("TapListener is not added yet");
+            MpLoggerKt.log("TapListener is not added yet");
             return;
         }
         DisplayObject displayObject = this.target;
         // target is set whenever added is true. This guards the uninitialised case.
         if (displayObject == null) {
-            RuntimeChecks.throwUninitializedProperty("dob");
+            Preconditions.throwUninitializedProperty("dob");
             throw null;
         }
         displayObject.getOnMotion().removeListener(this.motionListener);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Several callbacks on one TaskQueue, with kind selecting which one runs.
  */

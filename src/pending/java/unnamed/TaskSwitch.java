@@ -268,7 +268,7 @@ public final class TaskSwitch implements Function0 {
                                         throw null;
                                     }
                                     title = Translator.format("Weather forecast for {0} in {1}",
-                                            TextUtil.concat((String) dayNames.get(TimeUtils.getDayOfWeek(localTime) - 1), " (", date, ")"), title);
+                                            StringFormat.concat((String) dayNames.get(TimeUtils.getDayOfWeek(localTime) - 1), " (", date, ")"), title);
                                 } else {
                                     title = StringFormat.concat(title, ", ", date);
                                 }
@@ -390,7 +390,7 @@ public final class TaskSwitch implements Function0 {
                         main.getLauncher().launch(main, intent);
                     } else {
                         LogLevel level = LogSettings.level;
-                        TextUtil.logError("Unexpected event id");
+                        MpLoggerKt.severe("Unexpected event id");
                         ((AppHost) app).getMainController().reset();
                     }
                     return unit;
@@ -515,7 +515,7 @@ public final class TaskSwitch implements Function0 {
                         LandscapeInfo orNull = LandscapeInfoCollection.getOrNull(landscapeId);
                         if (orNull == null) {
                             LogLevel level = LogSettings.level;
-                            LogContext.put("landscapeId", landscapeId);
+                            Diagnostics.putString("landscapeId", landscapeId);
                             MpLoggerKt.severe("landscapeOpened(), landscapeInfo not found, skipped");
                         } else {
                             orNull.setOpenCounter(orNull.getOpenCounter() + 1);

@@ -115,7 +115,7 @@ public final class TextLayoutLines {
                 innerList.add(shifted);
             }
 
-            CollectionUtil.addAll(placeholderShapes, innerList);
+            CollectionUtils.addAll(placeholderShapes, innerList);
         }
 
         // Pads with nulls so there is at least one entry per placeholder. Extra shapes are not

@@ -12,11 +12,11 @@ public class TexturedSprite extends DisplayContainer implements Sized {
     /**
      * setTexture passes entry 0 as the property being changed.
      */
-    public static final PropertyRef[] PROPERTIES;
+    public static final kotlin.reflect.KProperty[] PROPERTIES;
 
 
     static {
-        PROPERTIES = new PropertyRef[]{
+        PROPERTIES = new kotlin.reflect.KProperty[]{
                 new PropertyRefImpl(TexturedSprite.class, "subTextureOrNull", "getSubTextureOrNull()Lrs/lib/mp/pixi/SubTexture;", 0),
         };
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The mode chosen at construction decides what the incoming value means: a Boolean for modes 0, 2
  * and others, a Long delay for mode 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import rs.core.MpLoggerKt;
 
 /**
@@ -24,7 +26,7 @@ public final class TownAssetsLoadTask extends TaskQueue {
         if (!this.isSuccess()) {
             return;
         }
-        AbstractLoadTask task = this.spriteTreeTask;
+        SpriteTreeLoadTask task = this.spriteTreeTask;
         if (task == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spriteTreeLoadTask");
             throw null;
@@ -95,7 +97,7 @@ public final class TownAssetsLoadTask extends TaskQueue {
      * throwing.
      */
     public final SpriteTree getSpriteTree() {
-        AbstractLoadTask task = this.spriteTreeTask;
+        SpriteTreeLoadTask task = this.spriteTreeTask;
         if (task == null) {
             Intrinsics.throwUninitializedPropertyAccessException("spriteTreeLoadTask");
             throw null;

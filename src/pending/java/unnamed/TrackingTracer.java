@@ -13,7 +13,7 @@ public final class TrackingTracer {
     public static final ConcurrentHashMap tracers = new ConcurrentHashMap<>();
     public final ConstantPredicate callbacks;
     public final CrashWriter crashReporter;
-    public final LazyValue crashReportingEnabled;
+    public final CallbackWrapper crashReportingEnabled;
     public volatile boolean disabled;
     public final TracerConfig environment;
     public final HudReadConflict logBuffer;

@@ -76,7 +76,7 @@ class TractorActor(val landscapeHost: VillageArena) : BowlObject(landscapeHost) 
     fun playAmbientSound() {
         if (isDisposed) return
         // The gap between sounds is drawn from 30000 to 1,200,000.
-        val interval = RandomUtil.nextInRange(DirectionRandom.common, randomInterval)
+        val interval = GameGlobals.nextInRange(GameGlobals.random, randomInterval)
         val action = PlaySoundScript((interval / 1.0F).toLong())
         action.setTicker(landscape.renderer.ticker)
         // Each event from the sound script reapplies the light attachments.

@@ -26,7 +26,7 @@ public final class TunnelFrontScene extends LandscapePart {
       // 80001.
       if (time == -1L) {
          long delay = 5L * lastTrainTime + 30L;
-         time = (long) Math.floor(RandomUtils.range(5000L, (60L >= delay ? 60L : delay) * 1000L + 1.0F, Float.NaN));
+         time = (long) Math.floor(GameGlobals.range(5000L, (60L >= delay ? 60L : delay) * 1000L + 1.0F, Float.NaN));
       }
       nextSpawnTime = time;
    }
@@ -153,10 +153,10 @@ public final class TunnelFrontScene extends LandscapePart {
    public final void onAfterAttach() {
       // Builds the train factory from the preloaded sprite tree and armature collection, then in
       // 20% of cases spawns a train at once at a random x in -200..1800. Otherwise it schedules
-      // one at RandomUtils.next()*20000.
+      // one at GameGlobals.random.nextFloat()*20000.
       LandscapeScene scene = ((LandscapeModel) this.getModel()).getScene();
       LightModel light = scene.getLandscapeContext().light;
-      FadingView projection = this.getProjection();
+      LandscapeView projection = this.getProjection();
       DelayTask preloadTask = trainPreloadTask;
       if (preloadTask == null) {
          Checks.throwUninitialized("trainCollectionPreloadTask");
@@ -191,14 +191,14 @@ public final class TunnelFrontScene extends LandscapePart {
          FadingSite site = scene.getLandscapeContext().site;
          this.trainFactory = new TrainFactory(projection, treeResult, armatureResult, light, site);
          this.getStageContext().renderer.ticker.onTick.addListener(this.preloadListener);
-         RandomSource random = GameGlobals.random;
+         GameGlobals random = GameGlobals.random;
          if (random.nextFloat() < 0.2) {
             int direction = random.nextFloat() < 0.5 ? 1 : 2;
-            this.spawnTrain(RandomUtils.range(-200.0F, 1800.0F, Float.NaN), direction, null);
+            this.spawnTrain(GameGlobals.range(-200.0F, 1800.0F, Float.NaN), direction, null);
             return;
          }
 
-         this.scheduleNextTrain((long) (RandomUtils.next() * 20.0F * 1000.0F));
+         this.scheduleNextTrain((long) (GameGlobals.random.nextFloat() * 20.0F * 1000.0F));
          return;
       }
 

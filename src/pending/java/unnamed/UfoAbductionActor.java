@@ -19,7 +19,7 @@ public final class UfoAbductionActor extends AbductionActorBase {
             library = "abduction/cat";
         } else {
             if (!(actor instanceof CatCharacter)) {
-                Errors.report(UrlBuilder.concat("Unexpected actor ", actor.getName()));
+                Errors.report(StringFormat.concat("Unexpected actor ", actor.getName()));
                 return null;
             }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 import rs.core.MpLoggerKt;
@@ -26,7 +28,7 @@ public final class ValueFactory implements ObjectSupplier {
             case 0:
                 return new DefaultSettings();
             case 1:
-                return new FrameTimer(1000L, 0);
+                return new RsTimer(1000L, 0);
             case 2:
                 ArrayList arrayList = new ArrayList();
                 // Yields "glow1" to "glow47", 47 names. Case 3 stops at "glow8".
@@ -42,7 +44,7 @@ public final class ValueFactory implements ObjectSupplier {
                 }
                 return arrayList2.toArray(new String[0]);
             case 4:
-                // When MathUtils.d is null, this does nothing and returns Unit.a. A null
+                // When MathUtils.d is null, this does nothing and returns Unit.INSTANCE. A null
                 // WeatherStore.G is reported through Errors.p and returns null instead.
                 LandscapeHolder landscapeHolder = MathUtils.d;
                 if (landscapeHolder != null) {
@@ -68,7 +70,7 @@ public final class ValueFactory implements ObjectSupplier {
                         taskQueue.start();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 return YoModel.LoadTask.m();
             case 6:

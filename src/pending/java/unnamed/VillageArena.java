@@ -38,7 +38,7 @@ public final class VillageArena extends LandscapePart {
         RELOAD_DELAY_MS = MpLogger.INSTANCE.getRd() ? 5_000L : 5 * 60_000L;
     }
 
-    public final LazyValue sceneLazy;
+    public final CallbackWrapper sceneLazy;
 
     public final LandscapeHelper landscapeHelper;
     public final ZoneFinder zoneFinder;
@@ -93,13 +93,13 @@ public final class VillageArena extends LandscapePart {
     public LohnessActor loh;
     public CatCharacter cat2;
 
-    public Human carrier1;
+    public HandCarrierActor carrier1;
 
-    public Human carrier2;
+    public HandCarrierActor carrier2;
 
-    public Human carrier3;
+    public HandCarrierActor carrier3;
 
-    public Human carrier4;
+    public HandCarrierActor carrier4;
 
     public RsSpineManager spineManager;
 
@@ -109,7 +109,7 @@ public final class VillageArena extends LandscapePart {
     public VillageArena() {
         super("arena", 2);
         ArenaLambda benchFactory = new ArenaLambda(this, 0);
-        sceneLazy = new LazyValue(benchFactory);
+        sceneLazy = new CallbackWrapper(benchFactory);
 
         id = "arena";
 
@@ -131,7 +131,7 @@ public final class VillageArena extends LandscapePart {
 
         ActorSpawner spawner = new ActorSpawner(null, 3);
         SpawnerLambda spawnerFactory = new SpawnerLambda(spawner, 14);
-        new LazyValue(spawnerFactory);
+        new CallbackWrapper(spawnerFactory);
         actorSpawner = spawner;
         cloudLayer = new CloudPart(null, 3);
         flowerLayer = new FlowerPart(null, 3);
@@ -346,9 +346,9 @@ public final class VillageArena extends LandscapePart {
         getBench().setEnabled(getDemoMode());
         spineManager = new RsSpineManager(getContext().renderer);
         EventDispatcher ignoreActorEvent = DebugFlags.ignoreActors;
-        ignoreActorEvent.add(new ArenaFunctionReference(1, this, VillageArena.class, "onIgnoreActorsChange", "onIgnoreActorsChange(Z)V", 0, 27));
+        ignoreActorEvent.add(new MethodRef(1, this, VillageArena.class, "onIgnoreActorsChange", "onIgnoreActorsChange(Z)V", 0, 27));
         EventDispatcher showCoordinatesTooltip = DebugFlags.showCoordinatesTooltip;
-        showCoordinatesTooltip.add(new ArenaFunctionReference(1, this, VillageArena.class, "onShowCoordinatesTooltipChange", "onShowCoordinatesTooltipChange(Z)V", 0, 28));
+        showCoordinatesTooltip.add(new MethodRef(1, this, VillageArena.class, "onShowCoordinatesTooltipChange", "onShowCoordinatesTooltipChange(Z)V", 0, 28));
         this.isArena = true;
         this.addPart(this.groundLayer);
         HousePart housePart = new HousePart("housePart", 1220.0F);
@@ -464,8 +464,8 @@ public final class VillageArena extends LandscapePart {
         coordinatesTooltip.removeFromParent();
         // The listener is removed only when it is currently registered, which matches how
         // updateMotionListener adds it.
-        if (getChildRoot().getOnMotion().has(new ArenaFunctionReference(1, this, VillageArena.class, "onContainerMotion", "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 22))) {
-            getChildRoot().getOnMotion().remove(new ArenaFunctionReference(1, this, VillageArena.class, "onContainerMotion", "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 23));
+        if (getChildRoot().getOnMotion().has(new MethodRef(1, this, VillageArena.class, "onContainerMotion", "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 22))) {
+            getChildRoot().getOnMotion().remove(new MethodRef(1, this, VillageArena.class, "onContainerMotion", "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 23));
         }
         // The disposer runs here and again inside disposeActors. The children are disposed before
         // disposeActors walks what remains of the root.
@@ -473,8 +473,8 @@ public final class VillageArena extends LandscapePart {
         getChildRoot().disposeChildren();
         disposeActors();
 
-        getProjection().getContext().onChange.remove(new ArenaFunctionReference(1, this, VillageArena.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 24));
-        getProjection().getLandscape().getContext().model.weather.onChange.remove(new WeatherFunctionReference(0, this, VillageArena.class, "onWeatherChange", "onWeatherChange()V", 0, 2));
+        getProjection().getContext().onChange.remove(new MethodRef(1, this, VillageArena.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 24));
+        getProjection().getLandscape().getContext().model.weather.onChange.remove(new MethodRef(0, this, VillageArena.class, "onWeatherChange", "onWeatherChange()V", 0, 2));
         // Named tasks and active tasks are dropped, so no timer started for this attach outlives
         // the detach.
         TaskQueue osc = actorTimers;
@@ -491,13 +491,13 @@ public final class VillageArena extends LandscapePart {
     public final int headingBetween(Vector2 startPos, Vector2 finPos) {
         ProjectionTransform trans = this.getProjection().getTransform();
         float[] vg2 = trans.project(finPos).subtract(trans.project(startPos)).normalize().data;
-        return Headings.fromDegrees(((float) Math.atan2(
+        return Directions.toAngle8(((float) Math.atan2(
                 vg2[1],
                 vg2[0]
         )) * 57.29578F);
     }
 
-    public final void setTraceEnabled(Human actor, boolean enabled) {
+    public final void setTraceEnabled(HandCarrierActor actor, boolean enabled) {
         // Parsed as (trace != null) == enabled. The call returns early when the trace is already
         // in the requested state.
         if (actor.trace != null == enabled) {
@@ -595,7 +595,7 @@ public final class VillageArena extends LandscapePart {
         LandscapePart flockArena = flock.arena;
         // The chance is 50% outside winter and 0 in winter. The result decides whether the
         // chickens walk their scripts or the flock plays its show animation.
-        boolean isNight = Randoms.random.nextFloat() < 0.5F && !Checks.areEqual(
+        boolean isNight = GameGlobals.random.nextFloat() < 0.5F && !Checks.areEqual(
                 flockArena.getContext().model.season.getId(),
                 "winter"
         );
@@ -603,10 +603,10 @@ public final class VillageArena extends LandscapePart {
         if (isNight) {
             // Every chicken script gets this same holder, so they all share one mutable count. It
             // comes from flock.counts, or is 28 when the day cycle says night.
-            IntHolder count = new IntHolder();
-            count.value = ((Number) CollectionUtil.random((Collection) flock.counts)).intValue();
+            kotlin.jvm.internal.Ref.IntRef count = new kotlin.jvm.internal.Ref.IntRef();
+            count.element = ((Number) CollectionUtils.random((Collection) flock.counts)).intValue();
             if (((LandscapeView) flockArena.getProjection()).getContext().dayCycle.isNight()) {
-                count.value = 28;
+                count.element = 28;
             }
             ScriptGroup group = new ScriptGroup();
             group.setWatcher(true);
@@ -732,7 +732,7 @@ public final class VillageArena extends LandscapePart {
         }
     }
 
-    public final void onContainerMotion(RsMotionEvent event) {
+    public final void onContainerMotion(MotionEvent2 event) {
         float y = event.y;
         float x = event.x;
         // The tooltip updates on press or on drag with the pointer held. The event is consumed for
@@ -746,8 +746,8 @@ public final class VillageArena extends LandscapePart {
             float[] world = getLandscape().getProjector().toWorld(arenaPoint).data;
             // world[0] is x and world[1] is z, each rounded to whole units, giving text such as
             // "312, 1220".
-            String xText = TextUtil.format("%.0f", world[0]);
-            String zText = TextUtil.format("%.0f", world[1]);
+            String xText = String.format("%.0f", world[0]);
+            String zText = String.format("%.0f", world[1]);
             String text = new StringBuilder(xText).append(", ").append(zText).toString();
             Tooltip tooltip = coordinatesTooltip;
             tooltip.setText(text);
@@ -783,12 +783,12 @@ public final class VillageArena extends LandscapePart {
                     ChickenScript script = (ChickenScript) ((BowlObject) item).getScript();
                     if (script != null) {
                         if (((LandscapeView) flock.arena.getProjection()).getContext().dayCycle.isNight()) {
-                            int spot = MathUtil.clampIndex(script.getStartSpot(), script.getEndSpot());
+                            int spot = Math.max(script.getStartSpot(), script.getEndSpot());
                             if (script.spot == spot && !Checks.areEqual(((BowlObject) script.getActor()).getGaitName(), "run")) {
                                 // A sleep delay between 20 and 28 seconds, as drawn by nextInt(20,
                                 // 28). It is set only for a chicken standing at its clamped spot
                                 // and not running, and an already pending delay is kept.
-                                long delayMs = Randoms.random.nextInt(20, 28) * 1000L;
+                                long delayMs = GameGlobals.random.nextInt(20, 28) * 1000L;
                                 if (script.sleepDelayMs <= 0L) {
                                     script.sleepDelayMs = delayMs;
                                 }
@@ -839,8 +839,8 @@ public final class VillageArena extends LandscapePart {
                 task.cancelled = true;
             }
         }
-        ListUtil.removeAll(new TaskFilter(16), queued);
-        ListUtil.removeAll(new TaskFilter(17), active);
+        CollectionUtils.removeAll(new TaskFilter(16), queued);
+        CollectionUtils.removeAll(new TaskFilter(17), active);
     }
 
     @Override
@@ -853,14 +853,14 @@ public final class VillageArena extends LandscapePart {
         // Nothing happens when the listener's registration already matches the debug flag.
         // Repeated calls are therefore harmless.
         if (showTooltip == getChildRoot().getOnMotion()
-                .has(new ArenaFunctionReference(1, this, VillageArena.class, "onContainerMotion",
+                .has(new MethodRef(1, this, VillageArena.class, "onContainerMotion",
                 "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 29))) {
             return;
         }
         if (!showTooltip) {
             getChildRoot().setInteractive(false);
             EventDispatcher onMotion = getChildRoot().getOnMotion();
-            onMotion.remove(new MotionFunctionReference(1, this, VillageArena.class, "onContainerMotion",
+            onMotion.remove(new MethodRef(1, this, VillageArena.class, "onContainerMotion",
                     "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 0));
             return;
         }
@@ -873,10 +873,10 @@ public final class VillageArena extends LandscapePart {
         }
         // The hit rect covers the whole landscape, so motion anywhere over the arena reaches the
         // container.
-        getChildRoot().setHitRect(new HitRect(0.0F, 0.0F, getProjection().getLandscape().width, getProjection().getLandscape().height));
+        getChildRoot().setHitRect(new Rectangle(0.0F, 0.0F, getProjection().getLandscape().width, getProjection().getLandscape().height));
         getChildRoot().setInteractive(true);
         EventDispatcher onMotion = getChildRoot().getOnMotion();
-        onMotion.add(new MotionFunctionReference(1, this, VillageArena.class, "onContainerMotion",
+        onMotion.add(new MethodRef(1, this, VillageArena.class, "onContainerMotion",
                 "onContainerMotion(Lrs/lib/mp/pixi/RsMotionEvent;)V", 0, 1));
     }
 
@@ -930,8 +930,8 @@ public final class VillageArena extends LandscapePart {
                 if (!Float.isNaN(childZ) && !Float.isNaN(prevChildZ) && childZ > prevChildZ) {
                     MpLoggerKt.severe("child.name=" + child.getName() + ", z=" + childZ);
                     MpLoggerKt.severe("prevChild.name=" + prevChild.getName() + ", z=" + prevChildZ);
-                    ErrorContext.put("child.name", child.getName());
-                    ErrorContext.put("prevChild.name", prevChild.getName());
+                    Diagnostics.putString("child.name", child.getName());
+                    Diagnostics.putString("prevChild.name", prevChild.getName());
                     ErrorReporter.illegalState("Incorrect order, child.z > prevChild.z");
                     return;
                 }
@@ -949,7 +949,7 @@ public final class VillageArena extends LandscapePart {
 
         landscapeHelper.update();
         EventDispatcher contextChange = getProjection().getContext().onChange;
-        contextChange.add(new ArenaFunctionReference(
+        contextChange.add(new MethodRef(
                 1,
                 this,
                 VillageArena.class,
@@ -958,7 +958,7 @@ public final class VillageArena extends LandscapePart {
                 0,
                 21
         ));
-        getProjection().getLandscape().getContext().model.weather.onChange.add(new WeatherFunctionReference(
+        getProjection().getLandscape().getContext().model.weather.onChange.add(new MethodRef(
                 0,
                 this,
                 VillageArena.class,
@@ -996,7 +996,7 @@ public final class VillageArena extends LandscapePart {
         // than RELOAD_DELAY_MS. At the five-minute delay, 301 s hidden triggers a rebuild and 299
         // s does not. Disposal must come before setupActors, because setup overwrites the actor
         // fields and adds fresh children.
-        if (!TimeUtil.isUnset(getProjection().hideTime) && System.currentTimeMillis() - getProjection().hideTime > RELOAD_DELAY_MS) {
+        if (!TimeUtils.isUnset(getProjection().hideTime) && System.currentTimeMillis() - getProjection().hideTime > RELOAD_DELAY_MS) {
             WorldBuilder builder = worldBuilder;
             if (builder.isActive) {
                 builder.reset();
@@ -1033,8 +1033,8 @@ public final class VillageArena extends LandscapePart {
         }
         String prefix;
         // An event may come as "<prefix>/<event>"
-        if (StringUtil.contains(event, "/")) {
-            List list = StringUtil.split(event, new String[]{"/"});
+        if (StringUtils.contains(event, "/")) {
+            List list = StringUtils.split(event, new String[]{"/"});
             // Exactly one slash is accepted. "weather/rain" gives prefix "weather" and event
             // "rain", while "a/b/c" is reported and rejected. With no slash the prefix stays null.
             if (list.size() != 2) {
@@ -1063,9 +1063,9 @@ public final class VillageArena extends LandscapePart {
             getBench().dispose();
 
             EventDispatcher ignoreActorEvent = DebugFlags.ignoreActors;
-            ignoreActorEvent.remove(new ArenaFunctionReference(1, this, VillageArena.class, "onIgnoreActorsChange", "onIgnoreActorsChange(Z)V", 0, 25));
+            ignoreActorEvent.remove(new MethodRef(1, this, VillageArena.class, "onIgnoreActorsChange", "onIgnoreActorsChange(Z)V", 0, 25));
             EventDispatcher showCoordinatesTooltip = DebugFlags.showCoordinatesTooltip;
-            showCoordinatesTooltip.remove(new ArenaFunctionReference(1, this, VillageArena.class, "onShowCoordinatesTooltipChange",
+            showCoordinatesTooltip.remove(new MethodRef(1, this, VillageArena.class, "onShowCoordinatesTooltipChange",
                     "onShowCoordinatesTooltipChange(Z)V", 0, 26));
             RsSpineManager manager = this.spineManager;
             // spineManager is created in onInitialize, so disposing before that throws.

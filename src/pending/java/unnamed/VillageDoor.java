@@ -183,7 +183,7 @@ public final class VillageDoor extends LandscapePart {
       // A default mix of zero switches door animations without blending.
       this.getActor().spine.setDefaultMix(0.0F);
       // Must stay paired with the removal in onDetachSprite.
-      this.getLandscape().getContext().cultureController.onChange.add(new FunctionRef(1, this, VillageDoor.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 1));
+      this.getLandscape().getContext().cultureController.onChange.add(new MethodRef(1, this, VillageDoor.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 1));
       this.getContainer().addChild(this.getActor());
       this.getArenaModel().doorGroup.light.onChange.addListener(this.cultureListener);
       this.updateLight();
@@ -192,7 +192,7 @@ public final class VillageDoor extends LandscapePart {
    @Override
    public final void onDetachSprite() {
       this.getContainer().removeChild(this.getActor());
-      this.getLandscape().getContext().cultureController.onChange.remove(new FunctionRef(1, this, VillageDoor.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 2));
+      this.getLandscape().getContext().cultureController.onChange.remove(new MethodRef(1, this, VillageDoor.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 2));
       this.getArenaModel().doorGroup.light.onChange.removeListener(this.cultureListener);
    }
 

@@ -28,7 +28,7 @@ public final class VisibilityTracker extends LandscapePart {
     }
 
     @Override // unnamed.LandscapePart
-    public final void onContextChanged(LifecycleEvent lifecycleEvent) {
+    public final void onContextChanged(ContextDelta lifecycleEvent) {
         // Other context changes cannot change the result, so they skip the refresh.
         if (lifecycleEvent.attached || lifecycleEvent.flagsChanged) {
             refresh();

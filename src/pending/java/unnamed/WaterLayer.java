@@ -13,7 +13,7 @@ import yo.lib.mp.model.landscape.WaterInfo;
 
 public final class WaterLayer extends ShaderSprite {
     public static final int DEFAULT_VALUE;
-    public final FadingView context;
+    public final LandscapeView context;
     public boolean interactiveEnabled;
     public boolean globalFoamEnabled;
     public boolean localFoamEnabled;
@@ -73,7 +73,7 @@ public final class WaterLayer extends ShaderSprite {
         DEFAULT_VALUE = 0;
     }
 
-    public WaterLayer(FadingView fadingView) {
+    public WaterLayer(LandscapeView fadingView) {
         super();
         this.context = fadingView;
         this.quadRenderer = new QuadRenderer(25);
@@ -166,7 +166,7 @@ public final class WaterLayer extends ShaderSprite {
             releaseResources();
         }
         RippleTexture rippleTexture = this.maskTexture;
-        FadingView fadingView = this.context;
+        LandscapeView fadingView = this.context;
         int i = rippleTexture != null ? rippleTexture.height * rippleTexture.scale : fadingView.viewHeight;
         getManifestConfig().computeProjection(i);
         selectConfig();
@@ -382,7 +382,7 @@ public final class WaterLayer extends ShaderSprite {
         motionEvent2.consumed = true;
         Vector2 local = globalToLocal(vector2, vector2);
         float[] fArr = local.data;
-        FadingView fadingView = this.context;
+        LandscapeView fadingView = this.context;
         fArr[0] = fArr[0] / fadingView.viewWidth;
         fArr[1] /= (float) fadingView.viewHeight;
         Stage stage = getStage();
@@ -410,7 +410,7 @@ public final class WaterLayer extends ShaderSprite {
 
     @Override
     public final void doRender(float[] fArr) {
-        FadingView fadingView = this.context;
+        LandscapeView fadingView = this.context;
         boolean z;
         if (!fadingView.getPlayState().playing && this.renderStartTime == 0L) {
             z = false;
@@ -854,7 +854,7 @@ public final class WaterLayer extends ShaderSprite {
 
     @Override
     public final void doStageAdded() {
-        FadingView fadingView = this.context;
+        LandscapeView fadingView = this.context;
         EventDispatcher eventDispatcher = fadingView.getSkyModel().onChange;
         LayerEventHandler handler = new LayerEventHandler(1, this, WaterLayer.class, "", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 23);
         eventDispatcher.add(handler);
@@ -884,7 +884,7 @@ public final class WaterLayer extends ShaderSprite {
             if (contextBinder != null) {
                 contextBinder.setEnabled(false);
             }
-            FadingView fadingView = this.context;
+            LandscapeView fadingView = this.context;
             EventDispatcher eventDispatcher = fadingView.getSkyModel().onChange;
             LayerEventHandler handler = new LayerEventHandler(1, this, WaterLayer.class, "", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 25);
             eventDispatcher.remove(handler);
@@ -941,7 +941,7 @@ public final class WaterLayer extends ShaderSprite {
                 Checks.throwUninitialized("renderer");
                 throw null;
             }
-            ShaderManager shaderManager = renderer.shaderManager;
+            ShaderCache shaderManager = renderer.shaderManager;
             Shader2 geoWavesShader = geometricWaves.geoWavesShader;
             if (geoWavesShader == null) {
                 Checks.throwUninitialized("geoWavesShader");
@@ -999,7 +999,7 @@ public final class WaterLayer extends ShaderSprite {
             throw null;
         }
         framebuffer.dispose();
-        ShaderManager shaderManager = getRenderer().shaderManager;
+        ShaderCache shaderManager = getRenderer().shaderManager;
         Shader2[] shaders = this.shaders;
         shaderManager.release(shaders[0], false);
         getRenderer().shaderManager.release(shaders[1], false);
@@ -1077,7 +1077,7 @@ public final class WaterLayer extends ShaderSprite {
             return;
         }
         MpLoggerKt.p("WaterLayer.loadTexture(" + textureKind + ", " + str + ")");
-        FadingView fadingView = this.context;
+        LandscapeView fadingView = this.context;
         if (textureKind == TextureKind.RIPPLE) {
             textureSlotArr[index] = fadingView.getAssetLoader().manager.getRippleFactory().create(fadingView.getAssetLoader().manager, str, i);
             return;
@@ -1204,7 +1204,7 @@ public final class WaterLayer extends ShaderSprite {
             name = "water";
         }
         if (selected == null) {
-            ShaderManager shaderManager = getRenderer().shaderManager;
+            ShaderCache shaderManager = getRenderer().shaderManager;
             Renderer renderer = getRenderer();
             String path = StringUtils.concat("shaders/water/", name, "");
             WaterConfig waterConfig15 = this.currentConfig;
@@ -1263,7 +1263,7 @@ public final class WaterLayer extends ShaderSprite {
             }
         }
         this.fadeFactor = (float) Math.pow(1.0f - getEnvironment().model.weather.clouds.getCover(), 2.0);
-        FadingView fadingView = this.context;
+        LandscapeView fadingView = this.context;
         float horizonY = fadingView.getHorizonY();
         LandscapeViewInfo info = fadingView.info;
         Vector2 vector2 = new Vector2();
@@ -1345,7 +1345,7 @@ public final class WaterLayer extends ShaderSprite {
         float[] lightRgb = light.data;
         Vec4 vec4 = this.tintColor;
         if (this.waterType == WaterType.LIQUID) {
-            Vec3 skyRgb = Colors.toVec3(getEnvironment().sky.color);
+            Vec3 skyRgb = ColorTransformUtil.toVec3(getEnvironment().sky.color);
             WaterConfig waterConfig2 = this.currentConfig;
             if (waterConfig2 == null) {
                 Checks.throwUninitialized("currentConfig");
@@ -1365,7 +1365,7 @@ public final class WaterLayer extends ShaderSprite {
             tint[2] = tint[2] * 0.39999998f + sky[2] * 0.24000001f;
             this.ambientColor = new Vec4(light, sunAboveHorizon ? 1.0f : 0.0f);
         } else {
-            Vec3 ambientRgb = Colors.toVec3(getEnvironment().light.color);
+            Vec3 ambientRgb = ColorTransformUtil.toVec3(getEnvironment().light.color);
             WaterConfig waterConfig3 = this.currentConfig;
             if (waterConfig3 == null) {
                 Checks.throwUninitialized("currentConfig");
@@ -1397,7 +1397,7 @@ public final class WaterLayer extends ShaderSprite {
         fArr27[1] = this.viewport.data[1] - sun[1] - 1.0f;
         fArr27[2] = f2;
         fArr27[3] = visibility * this.fadeFactor * depth;
-        float[] sunRgb = Colors.toVec3(lightColor).data;
+        float[] sunRgb = ColorTransformUtil.toVec3(lightColor).data;
         float[] fArr28 = this.sunColor.data;
         fArr28[0] = sunRgb[0];
         fArr28[1] = sunRgb[1];

@@ -46,9 +46,9 @@ public final class WoodcutterScript extends BaseSceneItem implements MessageList
     @Override
     public void onStart() {
         Script.enqueueScript(this, new SpineAnimationAction("woodcutter/choop_wood_start"));
-        int total = DirectionRandom.DEFAULT.nextInt(8, 15);
+        int total = GameGlobals.random.nextInt(8, 15);
         for (int i = 0; i < total; i++) {
-            int chance = DirectionRandom.DEFAULT.nextInt(0, 5);
+            int chance = GameGlobals.random.nextInt(0, 5);
             // Cases 0 and 1 queue failed swings. Every other value queues a normal chop.
             switch (chance) {
                 case 0:

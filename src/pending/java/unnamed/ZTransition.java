@@ -72,15 +72,15 @@ public class ZTransition extends SpineAnimationBase {
         // An unspawned actor is only reported. No track is played and no listeners are added, so
         // update() will find no track entry.
         if (!((BowlObject) ((ScriptArenaActor) getTarget()).getActor()).spawned) {
-            Logger2.report(StringFormats.concat("Actor ", ((BowlObject) ((ScriptArenaActor) getTarget()).getActor()).getName(), " is not spawned"));
+            Logger2.report(StringFormat.concat("Actor ", ((BowlObject) ((ScriptArenaActor) getTarget()).getActor()).getName(), " is not spawned"));
             return;
         }
         if (((ScriptArenaActor) getTarget()).getSpineObject().getState().hasAnimation(this.animationName)) {
             ((ScriptArenaActor) getTarget()).getActor().setVisible(true);
             // Plays the animation on track 0, which update() later reads back from the actor's
             // track entries.
-            TrackOptions trackOpions = new TrackOptions(this.animationName, false, false, false, 0f, 0f, 0f, false, 0, 508);
-            SpineTrackEntry entry = ((ScriptArenaActor) getTarget()).getTrackQueue().play(0, trackOpions);
+            AnimationRequest trackOpions = new AnimationRequest(this.animationName, false, false, false, 0f, 0f, 0f, false, 0, 508);
+            SpineTrackEntry entry = ((ScriptArenaActor) getTarget()).getTrackQueue().applyRequest(0, trackOpions);
             if (entry == null) {
                 Logger2.fail("Required value was null.");
                 return;
@@ -97,8 +97,8 @@ public class ZTransition extends SpineAnimationBase {
                 // Scaling by the actor scale and then by its inverse cancels out, so only the
                 // facing sign has an effect. For example, scale 2, bone (3, 5) and sign -1 give
                 // (6, 10), then (-6, 10), then (-3, 5).
-                Vector2 actorBonePos = bonePos.scale(actor.getScale()).multiply(new Vector2((float) MathUtil.directionSign(actor.getDirection()), (float) 1)).scale(invScale);
-                Vector3 localPoint = new Vector3(this.worldPosition.coords[0] - actorBonePos.coords[0], actorBonePos.coords[1], this.worldPosition.coords[1]);
+                Vector2 actorBonePos = bonePos.scale(actor.getScale()).multiply(new Vector2((float) Directions.sign(actor.getDirection()), (float) 1)).scale(invScale);
+                Vec3 localPoint = new Vec3(this.worldPosition.coords[0] - actorBonePos.coords[0], actorBonePos.coords[1], this.worldPosition.coords[1]);
                 Vector2 imagePoint = ((ScriptArenaActor) getTarget()).toImagePoint(localPoint);
                 this.z = ((ScriptArenaActor) getTarget()).toWorldSpaceAtHeight(imagePoint).coords[2];
             }
@@ -133,17 +133,17 @@ public class ZTransition extends SpineAnimationBase {
             }
             BowlObject actor2 = (BowlObject) ((ScriptArenaActor) getTarget()).getActor();
             // Offsets are applied against the facing sign.
-            this.direction = -(float) MathUtil.directionSign(actor2.facing);
-            EventSource eventSource = ((ScriptArenaActor) getTarget()).getSpineObject().getOnPreUpdate();
+            this.direction = -(float) Directions.sign(actor2.facing);
+            EventDispatcher eventSource = ((ScriptArenaActor) getTarget()).getSpineObject().getOnPreUpdate();
             ZTransitionListener f2 = new ZTransitionListener(this, 0);
             eventSource.getClass();
             eventSource.add(f2);
-            EventSource eventSource2 = ((ScriptArenaActor) getTarget()).getSpineObject().getOnPostUpdate();
+            EventDispatcher eventSource2 = ((ScriptArenaActor) getTarget()).getSpineObject().getOnPostUpdate();
             ZTransitionListener f3 = new ZTransitionListener(this, 1);
             eventSource2.getClass();
             eventSource2.add(f3);
         } else {
-            Logger2.report(TextUtil.join("Actor ", ((BowlObject) ((ScriptArenaActor) getTarget()).getActor()).getName(), " has no animation ", this.animationName));
+            Logger2.report(StringFormat.join("Actor ", ((BowlObject) ((ScriptArenaActor) getTarget()).getActor()).getName(), " has no animation ", this.animationName));
         }
     }
 
@@ -161,13 +161,13 @@ public class ZTransition extends SpineAnimationBase {
             // reset so that only x is set. That x is the pose z, signed by the new direction and
             // divided by the pathway scale.
             if (this.flip) {
-                ((ScriptArenaActor) getTarget()).setArenaDirection(MathUtil.reverse(((ScriptArenaActor) getTarget()).getDirection2()));
+                ((ScriptArenaActor) getTarget()).setArenaDirection(Directions.opposite(((ScriptArenaActor) getTarget()).getDirection2()));
                 float[] offsetArr = ((ScriptArenaActor) getTarget()).getPathwayState().offset.coords;
                 offsetArr[0] = 0.0F;
                 offsetArr[1] = 0.0F;
                 offsetArr[2] = 0.0F;
-                Vector3 b = ((ScriptArenaActor) getTarget()).getPathwayState().offset;
-                float f = getPoseData().z * MathUtil.directionSign(((ScriptArenaActor) getTarget()).getDirection2()) / ((ScriptArenaActor) getTarget()).getPathwayState().scale;
+                Vec3 b = ((ScriptArenaActor) getTarget()).getPathwayState().offset;
+                float f = getPoseData().z * Directions.sign(((ScriptArenaActor) getTarget()).getDirection2()) / ((ScriptArenaActor) getTarget()).getPathwayState().scale;
                 b.coords[0] = f;
             }
             // Removes the listeners, so this transition stops driving the actor.
@@ -180,21 +180,21 @@ public class ZTransition extends SpineAnimationBase {
         // The base bone offset is scaled by the actor scale, mirrored in x by facing and
         // multiplied by the speed ratio.
         Vector2 modelOffset = n.scale(actor.getScale());
-        float _direction = (float) MathUtil.directionSign(actor.getDirection());
+        float _direction = (float) Directions.sign(actor.getDirection());
         Vector2 speedVector = new Vector2(_direction, (float) 1);
         Vector2 bonePlaneOffset = modelOffset.multiply(speedVector).scale(this.speedRatio);
         // Non-static mode places the actor with a single projection from the start position.
         if (!this.staticMode) {
             float x = this.worldPosition.coords[0] - (bonePlaneOffset.coords[0] * this.direction);
-            Vector3 localPoint = new Vector3(x, bonePlaneOffset.coords[1], this.worldPosition.coords[1]);
+            Vec3 localPoint = new Vec3(x, bonePlaneOffset.coords[1], this.worldPosition.coords[1]);
             Vector2 imagePoint = ((ScriptArenaActor) getTarget()).toImagePoint(localPoint);
-            Vector3 worldPoint = ((ScriptArenaActor) getTarget()).toWorldSpaceAtHeight(imagePoint);
+            Vec3 worldPoint = ((ScriptArenaActor) getTarget()).toWorldSpaceAtHeight(imagePoint);
             ((ScriptArenaActor) getTarget()).getActor().setWorldPosition(worldPoint);
             return;
         }
 
         float x2 = this.worldPosition.coords[0] - (bonePlaneOffset.coords[0] * this.direction);
-        Vector3 localPoint2 = new Vector3(x2, bonePlaneOffset.coords[1], this.worldPosition.coords[1]);
+        Vec3 localPoint2 = new Vec3(x2, bonePlaneOffset.coords[1], this.worldPosition.coords[1]);
         // refine the position over a fixed number of iterations
         for (int i = 0; i < 16; i++) {
             Vector2 imagePoint2 = ((ScriptArenaActor) getTarget()).toImagePoint(localPoint2);
@@ -204,9 +204,9 @@ public class ZTransition extends SpineAnimationBase {
             // exit when it converges.
             float modifiedWorldX = ((ScriptArenaActor) getTarget()).getActor().getWorldX() + bonePlaneOffset.coords[0] * this.direction;
             float modifiedWorldZ = -bonePlaneOffset.coords[1];
-            Vector3 modifiedWorldPosition = new Vector3(modifiedWorldX, modifiedWorldZ, ((ScriptArenaActor) getTarget()).getActor().getWorldZ());
+            Vec3 modifiedWorldPosition = new Vec3(modifiedWorldX, modifiedWorldZ, ((ScriptArenaActor) getTarget()).getActor().getWorldZ());
             Vector2 modifiedImagePosition = ((ScriptArenaActor) getTarget()).toImagePoint(modifiedWorldPosition);
-            Vector3 modifiedWorldPosition2 = ((ScriptArenaActor) getTarget()).toWorldSpaceAtHeight(modifiedImagePosition);
+            Vec3 modifiedWorldPosition2 = ((ScriptArenaActor) getTarget()).toWorldSpaceAtHeight(modifiedImagePosition);
             Vector2 v = new Vector2(modifiedWorldPosition2.coords[0], modifiedWorldPosition2.coords[2]);
             v = v.subtract(this.worldPosition);
             localPoint2.coords[0] -= v.coords[0];

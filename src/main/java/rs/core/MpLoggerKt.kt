@@ -72,6 +72,44 @@ object MpLoggerKt {
         return writer.toString()
     }
 
+
+    /** Logs a warning. */
+    @JvmStatic
+    fun warn(message: String?) {
+        Log.w(TAG, message.toString())
+    }
+
+    /** Logs a warning made of the message followed by the value. */
+    @JvmStatic
+    fun warn(message: String?, value: Any?) {
+        Log.w(TAG, message + value)
+    }
+
+    /** Note the order: the value comes first, then the message it is appended to. */
+    @JvmStatic
+    fun warnValue(value: Any?, message: String?) {
+        Log.w(TAG, message + value)
+    }
+
+    /**
+     * Logs an error made of the message followed by the value; a Throwable value is logged with
+     * its stack trace. The code goes on after it.
+     */
+    @JvmStatic
+    fun error(message: String?, value: Any?) {
+        if (value is Throwable) {
+            Log.e(TAG, message.toString(), value)
+        } else {
+            Log.e(TAG, message + value)
+        }
+    }
+
+    /** Logs a serious problem made of the message followed by the value; the code goes on. */
+    @JvmStatic
+    fun severe(message: String?, value: Any?) {
+        Log.e(TAG, message + value)
+    }
+
     /**
      * A condition that must hold failed in a release build: logged as an error with its name and
      * details, and the code goes on.

@@ -10,7 +10,7 @@ import unnamed.RenderSink
 import unnamed.RippleTexture
 import unnamed.Rectangle
 import unnamed.SharedInstance
-import unnamed.ShaderKind
+import unnamed.ShaderOptions
 import unnamed.ShaderSprite
 import unnamed.TextureRegion
 import unnamed.ThreadControllerImpl
@@ -56,7 +56,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
     private val rendererHash by lazy { renderer!!.hashCode() }
 
     override fun doInit() {
-        shader = renderer!!.shaderManager.getShader(renderer!!, "shaders/spine.glsl", ShaderKind.DEFAULT)
+        shader = renderer!!.shaderManager.getShader(renderer!!, "shaders/spine.glsl", ShaderOptions.DEFAULT)
         // Only when a skeleton handle exists; -1 means none.
         if (skeletonHandle != -1) {
             RsAndroidNativeSpine.instance.dropSkeletonGlObjects(skeletonHandle, rendererHash)
@@ -106,6 +106,19 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         RsAndroidNativeSpine.instance.update(skeletonHandle, rendererHash, delta)
         onPostUpdate.dispatch(this)
     }
+
+    /** The current entry of the track, or null. */
+    fun getTrack(trackIndex: Int): SpineTrackEntry? = state.getCurrent(trackIndex)
+
+    /** The name of the animation playing on the track, or null when none plays there. */
+    fun getCurrentAnimation(trackIndex: Int): String? {
+        val entry = state.getCurrent(trackIndex) ?: return null
+        val name = entry.getAnimationName()
+        return if (name == null || name == "<empty>") null else name
+    }
+
+    /** How many tracks the animation state has used. */
+    fun getTrackCount(): Int = state.getTrackCount()
 
     fun setEmptyAnimation(trackIndex: Int, queue: Boolean, duration: Float) {
         if (queue) {
@@ -249,13 +262,11 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         return Vector2(values)
     }
 
-    override fun getColor(): Int {
-        return super.getColor()
-    }
-
-    override fun setColor(value: Int) {
-        super.setColor(value)
-    }
+    override var color: Int
+        get() = super.color
+        set(value) {
+            super.color = value
+        }
 
     /**
      * Swaps in the skeleton keyed "atlasPath:newSkeleton" (e.g. "a.atlas:b.skel"). New skeleton,
@@ -263,7 +274,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
      * stale.
      */
     fun setSkeleton(newSkeleton: String) {
-        if (isDisposed()) return
+        if (isDisposed) return
         // Read the skin before the swap so it can be put back on the new skeleton.
         val oldSkin = skeleton.getSkin()
         // Filled by the native call in this order: skeleton, state, stateData pointers.
@@ -279,7 +290,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         stateData.setCptr(handles[2])
         // The skin is restored only once loading has finished.
         if (isLoaded) {
-            if (!isDisposed()) {
+            if (!isDisposed) {
                 skeleton.setSkin(oldSkin)
             } else {
                 Errors.fail("Check failed.")
@@ -352,7 +363,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
                 // Reuse the previous composite array unless it is missing or aliases an input, so
                 // multiply never writes into its own operands.
                 if (colorTransform == null || colorTransform === _colorTransform || colorTransform === parentColorTransform) {
-                    colorTransform = ColorTransformUtil.createArray(0.0f, 3)
+                    colorTransform = ColorTransformUtil.create(0.0f, 3)
                 }
                 ColorTransformUtil.multiply(_colorTransform, parentColorTransform, colorTransform)
             } else {
@@ -383,16 +394,14 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         RsAndroidNativeSpine.instance.setColorTransform(skeletonHandle, rendererHash, color, light)
     }
 
-    override fun getAlpha(): Float {
-        return super.getAlpha()
-    }
-
-    override fun setAlpha(value: Float) {
-        // Clamped to [0, 1], e.g. 1.4 becomes 1 and -0.2 becomes 0, then pushed to the native
-        // color transform.
-        super.setAlpha(minOf(maxOf(value, 0.0f), 1.0f))
-        updateColorTransform()
-    }
+    override var alpha: Float
+        get() = super.alpha
+        set(value) {
+            // Clamped to [0, 1], e.g. 1.4 becomes 1 and -0.2 becomes 0, then pushed to the native
+            // color transform.
+            super.alpha = minOf(maxOf(value, 0.0f), 1.0f)
+            updateColorTransform()
+        }
 
     companion object {
         fun buildAtlasSkeletonsHash(s1: String, list: List<String>): String {

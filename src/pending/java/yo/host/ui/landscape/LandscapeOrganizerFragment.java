@@ -76,7 +76,7 @@ import unnamed.CompositeAdapterConfig;
 import unnamed.ContentHolder;
 import unnamed.ContextColors;
 import unnamed.CounterLog;
-import unnamed.Debug;
+import unnamed.DebugFlags;
 import unnamed.DebugFailures;
 import unnamed.DelayTimer;
 import unnamed.Diagnostics;
@@ -89,8 +89,6 @@ import unnamed.DrawableUtils;
 import unnamed.EditLandscapeController;
 import unnamed.Environment;
 import unnamed.Environments;
-import unnamed.ErrorLog;
-import unnamed.ErrorLogger;
 import unnamed.ErrorReporter;
 import unnamed.ErrorReports;
 import unnamed.ErrorViewData;
@@ -132,7 +130,7 @@ import unnamed.PhotoPicker;
 import unnamed.PreferenceBag;
 import unnamed.PreviewRenderer;
 import unnamed.PreviewTransform;
-import unnamed.PropertyChecks;
+import unnamed.Preconditions;
 import unnamed.ResultIntents;
 import unnamed.Scheduler;
 import unnamed.ScopeContext;
@@ -467,7 +465,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         FragmentActivity activity = this.getActivity();
         Validation.checkNotNull(activity, "Activity is null");
         if (activity == null) {
-            ErrorLogger errorLogger = ErrorLog.instance;
+            Diagnostics errorLogger = Diagnostics.instance;
             Diagnostics.reportError("Activity is null");
 
         } else {
@@ -661,7 +659,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
                                     // failure.
                                     if (useOriginalId == 0 && createdInfo == null) {
                                         String details = "editedLandscapeId=".concat(createdId);
-                                        if (!Debug.isDebug) {
+                                        if (!DebugFlags.debug) {
                                             MpLoggerKt.analyticsAssert("landscapeInfo null", details);
                                             return;
                                         }
@@ -794,7 +792,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         StatsLogger statsLogger = new StatsLogger(true);
             this.statsLogger = statsLogger;
             statsLogger.name = "landscapes";
-            statsLogger.debug = Debug.isDebug;
+            statsLogger.debug = DebugFlags.debug;
 
         photoPicker = new PhotoPicker(requireActivity());
     }
@@ -926,7 +924,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
             ThreadChecks.assertMainThread();
             // The thumbnail caches are released only after this delay: 10 minutes, or 10 seconds
             // in test mode. The timer is kept in a static field rather than on this fragment.
-            DelayTimer disposeTimer = new DelayTimer(Debug.isTestMode ? 10000L : 600000L, 1);
+            DelayTimer disposeTimer = new DelayTimer(DebugFlags.testMode ? 10000L : 600000L, 1);
             DisposeAction disposeAction = new DisposeAction(LandscapeThumbnailLoader.sharedCache(), loader.localCache);
             disposeTimer.onFinish.addObserver(disposeAction);
             disposeTimer.start();
@@ -1004,7 +1002,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         MpLoggerKt.p("LandscapeOrganizerViewModel", "onShowFragment");
         // Being shown while already open is reported, and the open flag is then set anyway.
         if (lv2.open) {
-            ErrorLogger errorLogger = ErrorLog.instance;
+            Diagnostics errorLogger = Diagnostics.instance;
             Diagnostics.reportError("onShowFragment() called when the window is opened");
         }
         lv2.open = true;
@@ -1054,7 +1052,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
             if (!controller.isRequestPending(requestCode) && ((SparseArray) permissionController.defaultCallbacks).get(requestCode) == null) {
                 String msg = Texts.appendNumber(requestCode, "Unexpetcted permission result for RC=");
                 Validation.check(msg, permissionController.isRequestPending(requestCode));
-                ErrorLogger errorLogger = ErrorLog.instance;
+                Diagnostics errorLogger = Diagnostics.instance;
                 ErrorReports.report(new Exception(msg));
 
             } else {

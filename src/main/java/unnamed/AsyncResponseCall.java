@@ -1,0 +1,69 @@
+package unnamed;
+
+public class AsyncResponseCall extends EventData {
+
+    public boolean dispatched;
+
+    public ImageLoadTask getDownloadTask() {
+        Object task = this.getTarget();
+        // Throws NullPointerException when there is no target.
+        task.getClass();
+        return (ImageLoadTask) task;
+    }
+
+    public Object target;
+
+    public int pendingCount;
+    public int responseCount;
+    public int sourceCount;
+    public Runnable completion;
+
+    public ResponseHolder responseHolder;
+
+    public AsyncResponseCall(String type) {
+        super(type);
+    }
+
+    public final void onResponseFinished() {
+        // Each finished response lowers the count. Going below zero is reported but does not stop
+        // processing.
+        pendingCount--;
+        if (pendingCount < 0) {
+            ReportSink sink = Reporting.sink;
+            Errors.report(new IllegalStateException("this.pendingAsyncResponseCount=" + pendingCount));
+        }
+        // Runs the completion once the call is dispatched and no responses are pending.
+        if (getMyIsDispatched() && pendingCount == 0) {
+            Runnable completion = this.completion;
+            if (completion != null) {
+                completion.run();
+            }
+        }
+    }
+
+    @Override
+    public final void doDispatchComplete() {
+        Runnable finish;
+        if ((finish = this.completion) != null && pendingCount == 0) {
+            finish.getClass();
+            finish.run();
+        }
+    }
+
+    @Override
+    public final Object getTarget() {
+        // Falls back to the base class target while none has been set here.
+        Object value = this.target;
+        if (value == null) {
+            value = super.getTarget();
+        }
+
+        return value;
+    }
+
+    @Override
+    public final void setTarget(Object object) {
+        this.target = object;
+    }
+
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/**
+ * Number and pick helpers of the sound and actor code. The third float of the range helpers is
+ * Kotlin's unused default slot (callers pass NaN).
+ */
+public final class AudioNameResolver {
+    private AudioNameResolver() {
+    }
+
+    /**
+     * value, at most max, and at least min unless min is NaN.
+     */
+    public static float clamp(float value, float max, float min) {
+        float result = Math.min(value, max);
+        if (!Float.isNaN(min)) {
+            result = Math.max(result, min);
+        }
+        return result;
+    }
+
+    /**
+     * A float from min (included) to max (excluded).
+     */
+    public static float randomRange(float min, float max, float unused) {
+        return min + GameGlobals.random.nextFloat() * (max - min);
+    }
+
+    public static float randomFloat(float min, float max, float unused) {
+        return randomRange(min, max, unused);
+    }
+
+    public static float random(float min, float max, float unused) {
+        return randomRange(min, max, unused);
+    }
+
+    public static float clampRandom(float min, float max, float unused) {
+        return randomRange(min, max, unused);
+    }
+
+    public static Object pick(Object[] items) {
+        return items[GameGlobals.random.nextInt(items.length)];
+    }
+
+    public static Object pickRandom(Object[] items) {
+        return pick(items);
+    }
+
+    public static Object randomElement(Object[] items) {
+        return pick(items);
+    }
+
+    public static int pickIndex(Object[] items) {
+        return GameGlobals.random.nextInt(items.length);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Change handler of an observable holder, by kind: 0 passes the new value on to the wrapped
+ * callback.
+ */
+public final class FloatSetter implements Function1<Object, Unit> {
+    public final int kind;
+    public final Object callback;
+
+    public FloatSetter(int kind, Object callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public Unit invoke(Object value) {
+        switch (kind) {
+            case 0:
+                ListenerCalls.notify(callback, value);
+                break;
+            default:
+                Errors.noWhenBranchMatched();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * How many horses draw a carriage.
+ */
+public enum HarnessType {
+    SINGLE,
+    PAIR
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * A node of an arena's navigation mesh: its index and its position on the ground (x, z).
+ */
+public final class NavNode {
+    public final int index;
+    public final Vector2 position;
+
+    public NavNode(int index, Vector2 position) {
+        this.index = index;
+        this.position = position;
+    }
+
+    @Override
+    public String toString() {
+        return "NavNode(" + index + ", " + position + ")";
+    }
+}

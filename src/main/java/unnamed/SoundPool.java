@@ -1,0 +1,116 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.AudioAttributes;
+
+import java.io.IOException;
+import java.util.HashMap;
+
+import rs.core.MpLoggerKt;
+
+/**
+ * The landscape's sounds on Android's own android.media.SoundPool. Sounds are asset files under
+ * "sound/", loaded on first play; a file that is missing is skipped (logged once) and plays
+ * nothing. While not playing (setPlaying(false)) every stream is paused and new plays are dropped.
+ */
+public final class SoundPool {
+    public static final String ASSET_DIR = "sound/";
+
+    public final Object context;
+    public final int maxStreams;
+    public boolean playing = true;
+    public boolean released;
+
+    private android.media.SoundPool pool;
+    private final HashMap<String, Integer> soundIds = new HashMap<>();
+
+    public SoundPool(Object context, int maxStreams) {
+        this.context = context;
+        this.maxStreams = maxStreams;
+    }
+
+    private android.media.SoundPool requirePool() {
+        if (this.pool == null) {
+            AudioAttributes attributes = new AudioAttributes.Builder()
+                    .setUsage(AudioAttributes.USAGE_GAME)
+                    .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                    .build();
+            this.pool = new android.media.SoundPool.Builder()
+                    .setMaxStreams(this.maxStreams)
+                    .setAudioAttributes(attributes)
+                    .build();
+        }
+        return this.pool;
+    }
+
+    /**
+     * The pool's id of the named sound, loading it the first time; 0 when its file is missing.
+     */
+    public int load(String name) {
+        Integer known = this.soundIds.get(name);
+        if (known != null) {
+            return known;
+        }
+        int id = 0;
+        Context android = SoundPool.appContext();
+        if (android != null) {
+            try (AssetFileDescriptor fd = android.getAssets().openFd(ASSET_DIR + name)) {
+                id = requirePool().load(fd, 1);
+            } catch (IOException e) {
+                MpLoggerKt.p("SoundPool: sound missing, skipped: " + name);
+            }
+        }
+        this.soundIds.put(name, id);
+        return id;
+    }
+
+    /**
+     * Plays the named sound once at volume (0..1 and above, clipped to 1); returns the stream id,
+     * 0 when nothing plays.
+     */
+    public int play(String name, float volume) {
+        if (this.released || !this.playing) {
+            return 0;
+        }
+        int id = load(name);
+        if (id == 0) {
+            return 0;
+        }
+        float v = Math.max(0.0f, Math.min(1.0f, volume));
+        return requirePool().play(id, v, v, 1, 0, 1.0f);
+    }
+
+    public void setPlaying(boolean value) {
+        if (this.playing == value) {
+            return;
+        }
+        this.playing = value;
+        if (this.pool == null) {
+            return;
+        }
+        if (value) {
+            this.pool.autoResume();
+        } else {
+            this.pool.autoPause();
+        }
+    }
+
+    public void release() {
+        this.released = true;
+        if (this.pool != null) {
+            this.pool.release();
+            this.pool = null;
+        }
+        this.soundIds.clear();
+    }
+
+    private static Context appContext() {
+        try {
+            Class<?> activityThread = Class.forName("android.app.ActivityThread");
+            return (Context) activityThread.getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+}

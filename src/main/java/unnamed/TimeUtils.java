@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Times in milliseconds. 0 stands for "unset". A local time is a time shifted by the zone offset,
+ * so that its day and hour are read as in UTC (startOfDay, hourOf, millisOf).
+ */
+public final class TimeUtils {
+
+    private static final long DAY_MS = 86400000L;
+    private static final long HOUR_MS = 3600000L;
+
+    private TimeUtils() {
+    }
+
+    /** The current time. */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    /** Whether {@code time} is unset (0). */
+    public static boolean isUnset(long time) {
+        return time == 0L;
+    }
+
+    /** Whether {@code time} is unset or not after now. */
+    public static boolean isPast(long time) {
+        return time == 0L || time <= now();
+    }
+
+    /**
+     * Compares two times: negative, zero or positive as a is before, equal to or after b. An unset
+     * time sorts after every set one when {@code unsetLast} is true, before them otherwise.
+     */
+    public static int compare(long a, long b, boolean unsetLast) {
+        if (a == b) {
+            return 0;
+        }
+        if (a == 0L) {
+            return unsetLast ? 1 : -1;
+        }
+        if (b == 0L) {
+            return unsetLast ? -1 : 1;
+        }
+        return Long.compare(a, b);
+    }
+
+    /** The time shifted into the default time zone. */
+    public static long toLocal(long time) {
+        return time + TimeZone.getDefault().getOffset(time);
+    }
+
+    /** Midnight of the day of a local time. */
+    public static long startOfDay(long localTime) {
+        return Math.floorDiv(localTime, DAY_MS) * DAY_MS;
+    }
+
+    /** The hour (0..23) of a local time. */
+    public static int hourOf(long localTime) {
+        return (int) Math.floorMod(localTime, DAY_MS) / (int) HOUR_MS;
+    }
+
+    /** The local time of a date and time of day; month is 1..12. */
+    public static long millisOf(int year, int month, int day, int hour, int minute) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.clear();
+        calendar.set(year, month - 1, day, hour, minute, 0);
+        return calendar.getTimeInMillis();
+    }
+
+    /** {@code a - b}: negative when a is before b. */
+    public static long difference(long a, long b) {
+        return a - b;
+    }
+
+    /** The month (0 January .. 11 December) of a local time. */
+    public static int getMonth(long localTime) {
+        return utcCalendar(localTime).get(Calendar.MONTH);
+    }
+
+    /** The day of the month (1..31) of a local time. */
+    public static int getDayOfMonth(long localTime) {
+        return utcCalendar(localTime).get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** The day of the week (1 Sunday .. 7 Saturday) of a local time. */
+    public static int getDayOfWeek(long localTime) {
+        return utcCalendar(localTime).get(Calendar.DAY_OF_WEEK);
+    }
+
+    private static Calendar utcCalendar(long localTime) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(localTime);
+        return calendar;
+    }
+}

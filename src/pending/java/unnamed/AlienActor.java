@@ -1,0 +1,12 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.BowlObject;
+
+/**
+ * The alien who comes with the UFO and talks to the grandpa.
+ */
+public class AlienActor extends BowlObject {
+    public AlienActor(VillageArena arena) {
+        super(arena);
+    }
+}

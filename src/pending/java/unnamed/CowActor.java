@@ -1,0 +1,18 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.BowlObject;
+
+/**
+ * A grazing farm animal (cow or horse) with its moo and step sounds and a skin colour.
+ */
+public class CowActor extends Joint {
+    public static final String SOUND = "village/cow";
+    public static final String[] MOO_SOUNDS = SoundPaths.sequence(3, 1, "village/moo_");
+    public static final String[] PRIMARY_SOUNDS = MOO_SOUNDS;
+    public static final String[] SECONDARY_SOUNDS = SoundPaths.sequence(2, 1, "village/cow_bell_");
+    public String skinColor;
+
+    public CowActor(VillageArena arena) {
+        super(arena);
+    }
+}

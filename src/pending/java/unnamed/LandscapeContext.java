@@ -1,0 +1,115 @@
+package unnamed;
+
+import rs.core.event.DeltaEvent;
+
+/**
+ * The values a landscape shows: time of day and date (timeModel), season, weather, wind, light,
+ * sky and water. Setters mark what changed in a pending ContextDelta; apply() dispatches it once
+ * on onChange as a DeltaEvent, which the landscape passes to its attached parts. invalidate()
+ * marks everything, so the next apply() sends a delta with all set.
+ */
+public class LandscapeContext extends ScreenState {
+    public final EventDispatcher onChange = new EventDispatcher();
+    public final BooleanSignal onTreeVisibleChange = new BooleanSignal(false);
+    public final TimeModel timeModel;
+    public final WeatherInfo weatherInfo;
+    public boolean started;
+    public Season season = Season.SUMMER;
+    public float windSpeed;
+    public int lightColor = 0xFFFFFF;
+    public int skyColor = 0x7FB2F0;
+    public boolean waterFrozen;
+    public LandscapeActionRequest actionRequest;
+    private ContextDelta pending;
+
+    public LandscapeContext() {
+        landscapeContext = this;
+        timeModel = new TimeModel(this);
+        weatherInfo = new WeatherInfo(this);
+    }
+
+    /** The delta being collected for the next apply(). */
+    public final ContextDelta requestDelta() {
+        ContextDelta delta = pending;
+        if (delta == null) {
+            delta = new ContextDelta();
+            pending = delta;
+        }
+        return delta;
+    }
+
+    public final void invalidate() {
+        requestDelta().all = true;
+    }
+
+    /** Sends the pending delta, if any, to onChange listeners. */
+    public final void apply() {
+        ContextDelta delta = pending;
+        if (delta == null || delta.isEmpty()) {
+            return;
+        }
+        pending = null;
+        onChange.dispatch(new DeltaEvent(delta));
+    }
+
+    public final void start() {
+        started = true;
+        ContextDelta delta = requestDelta();
+        delta.all = true;
+        delta.attached = true;
+        apply();
+    }
+
+    public final void setSeason(Season season) {
+        if (this.season == season) {
+            return;
+        }
+        this.season = season;
+        ContextDelta delta = requestDelta();
+        delta.season = true;
+        delta.water = true;
+        apply();
+    }
+
+    public final void setWindSpeed(float windSpeed) {
+        if (this.windSpeed == windSpeed) {
+            return;
+        }
+        this.windSpeed = windSpeed;
+        requestDelta().wind = true;
+        apply();
+    }
+
+    public final void setLightColor(int color) {
+        if (lightColor == color) {
+            return;
+        }
+        lightColor = color;
+        requestDelta().light = true;
+        apply();
+    }
+
+    public final void setSkyColor(int color) {
+        if (skyColor == color) {
+            return;
+        }
+        skyColor = color;
+        requestDelta().sky = true;
+        apply();
+    }
+
+    public final void setWaterFrozen(boolean frozen) {
+        if (waterFrozen == frozen) {
+            return;
+        }
+        waterFrozen = frozen;
+        requestDelta().water = true;
+        apply();
+    }
+
+    /** Night while the local hour is before 6 or from 21 on. */
+    public final boolean isNight() {
+        float hour = timeModel.getLocalHour();
+        return hour < 6.0F || hour >= 21.0F;
+    }
+}

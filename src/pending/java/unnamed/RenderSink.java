@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * What a sprite renders into when it is drawn outside the stage's pass (a reflection, an offscreen
+ * copy). The stand-in draws nothing; it records which objects were rendered into it.
+ */
+public class RenderSink {
+    public final Renderer renderer;
+    public final ArrayList<DisplayObject> rendered = new ArrayList<>();
+
+    public RenderSink(Renderer renderer) {
+        this.renderer = renderer;
+    }
+
+    public final void add(DisplayObject dob) {
+        rendered.add(dob);
+    }
+
+    public final void clear() {
+        rendered.clear();
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * The renderer of a stage. GPU work is not done here: this stand-in keeps the state the display
+ * tree and its sprites read (size, the extra transform, shaders, textures, the task queue of the
+ * render thread) and counts the render requests, but draws nothing.
+ */
+public class Renderer {
+    public String name;
+    public Stage stage;
+    public int width;
+    public int height;
+    /** Extra 2x3 transform applied to what is rendered, null for none. */
+    public float[] transform;
+    public boolean disposed;
+    /** Dispatched when the GL surface is dropped and GL objects must be made again. */
+    public final EventDispatcher surfaceEvents = new EventDispatcher(false);
+    public final ShaderCache shaderCache = new ShaderCache();
+    /** The same cache as shaderCache. */
+    public final ShaderCache shaders = shaderCache;
+    /** The same cache as shaderCache. */
+    public final ShaderCache shaderManager = shaderCache;
+    private final ThreadController threadController;
+    private final TaskQueue taskQueue = new TaskQueue();
+    private int renderRequestCount;
+
+    public Renderer(String name) {
+        this.name = name;
+        ThreadController current = ThreadControllerHolder.current();
+        this.threadController = current != null ? current : ThreadControllerHolder.getMain();
+    }
+
+    public final ThreadController getThreadController() {
+        return threadController;
+    }
+
+    public final TaskQueue getTaskQueue() {
+        return taskQueue;
+    }
+
+    /** Runs task on the render thread, after what was posted before. */
+    public final void post(Object task) {
+        threadController.post(task);
+    }
+
+    public final Stage requireStage() {
+        if (stage == null) {
+            throw new IllegalStateException("Renderer.stage missing");
+        }
+        return stage;
+    }
+
+    public final void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+        if (stage != null) {
+            stage.setSize(width, height);
+        }
+    }
+
+    /** Asks for a frame; the stand-in only counts the requests. */
+    public final void requestRender() {
+        renderRequestCount++;
+    }
+
+    public final void invalidate() {
+        requestRender();
+    }
+
+    public final int getRenderRequestCount() {
+        return renderRequestCount;
+    }
+
+    /** The GLES version the stand-in reports. */
+    public final int getGlVersion() {
+        return 2;
+    }
+
+    public final void dispose() {
+        disposed = true;
+        surfaceEvents.removeAll();
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * The shaders of a renderer, shared by path and options: load (get, getShader) hands out the
+ * shader made before for the same pair, counting its users; release drops a user and, when asked,
+ * forgets a shader nobody uses.
+ */
+public final class ShaderCache {
+    private final ArrayList<Shader2> shaders = new ArrayList<>();
+
+    public ShaderCache() {
+    }
+
+    public final synchronized Shader2 load(Renderer renderer, String path, Object options) {
+        for (Shader2 shader : shaders) {
+            if (shader.path.equals(path) && Checks.areEqual(shader.getMacros(), options)) {
+                shader.useCount++;
+                return shader;
+            }
+        }
+        Shader2 shader = new Shader2(path, options);
+        shader.useCount = 1;
+        shaders.add(shader);
+        return shader;
+    }
+
+    public final Shader2 get(Renderer renderer, String path, Object options) {
+        return load(renderer, path, options);
+    }
+
+    public final Shader2 getShader(Renderer renderer, String path, Object options) {
+        return load(renderer, path, options);
+    }
+
+    /** Drops one user of shader; with dispose, a shader left without users is forgotten. */
+    public final synchronized void release(Shader2 shader, boolean dispose) {
+        if (shader == null || !shaders.contains(shader)) {
+            return;
+        }
+        shader.useCount--;
+        if (dispose && shader.useCount <= 0) {
+            shaders.remove(shader);
+        }
+    }
+
+    /** Makes shader current; with dispose it is released afterwards. */
+    public final void use(Shader2 shader, boolean dispose) {
+        shader.use();
+        if (dispose) {
+            release(shader, true);
+        }
+    }
+
+    public final synchronized int size() {
+        return shaders.size();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A short street walker; walks a small dog.
+ */
+public final class ShortPerson extends Person {
+
+}

@@ -1,0 +1,195 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Root of a display tree. It belongs to a renderer, receives the touch events of the view (queued,
+ * then dispatched on a frame), drives the frame updates of the tree, and can describe the tree as
+ * text (describeTree).
+ */
+public class Stage extends DisplayContainer {
+    /** The stages alive, by name. */
+    public static final HashMap<String, Stage> instances = new HashMap<>();
+    /** Objects registered for lookup by name (skins, styles). */
+    public static final HashMap<String, Object> registry = new HashMap<>();
+
+    public Renderer renderer;
+    public StageHost host;
+    /** Scratch color transform, refilled by whoever uses it. */
+    public final float[] colorTransform = new float[]{1f, 0f, 1f, 0f, 1f, 0f, 1f, 0f};
+    /** Dispatched with the frame time (Long) before each frame update of the tree. */
+    public final EventDispatcher onUpdate = new EventDispatcher(false);
+    public final EventDispatcher keyEvents = new EventDispatcher(false);
+    /** Dispatched after the stage size changed. */
+    public final EventDispatcher resizeSignal = new EventDispatcher(false);
+    /** Dispatched with every motion event before it goes to the tree. */
+    public final EventDispatcher onMotionEvent = new EventDispatcher(false);
+    public float width;
+    public float height;
+    public boolean portrait;
+
+    private final ArrayList<MotionEvent2> motionQueue = new ArrayList<>();
+    /** The objects that took the current gesture's down event; they also get its moves and up. */
+    private final ArrayList<DisplayObject> captured = new ArrayList<>();
+
+    public Stage() {
+        super();
+        setName("stage");
+        setStageRoot(this);
+        instances.put("stage@" + Integer.toHexString(System.identityHashCode(this)), this);
+    }
+
+    public final Renderer getRenderer() {
+        return renderer;
+    }
+
+    public final void setSize(float width, float height) {
+        if (this.width == width && this.height == height) {
+            return;
+        }
+        this.width = width;
+        this.height = height;
+        this.portrait = height > width;
+        resizeSignal.dispatch(null);
+    }
+
+    /** Queues a touch event; it is dispatched on the next frame, on the stage's thread. */
+    public final void queueMotion(MotionEvent2 event) {
+        synchronized (motionQueue) {
+            motionQueue.add(event);
+        }
+    }
+
+    /** Runs one frame: queued touches, onUpdate, then the frame updates of the whole tree. */
+    public final void frame(long frameTime) {
+        MotionEvent2[] events;
+        synchronized (motionQueue) {
+            events = motionQueue.toArray(new MotionEvent2[0]);
+            motionQueue.clear();
+        }
+        for (MotionEvent2 event : events) {
+            dispatchMotion(event);
+        }
+        onUpdate.dispatch(frameTime);
+        frameUpdate(frameTime);
+    }
+
+    /**
+     * Delivers a touch: a down goes to the interactive, world-visible, enabled objects under the
+     * point, topmost first, until one consumes it; they keep the gesture, so its moves and up go to
+     * them too. Each object's isHit tells whether the point is over it.
+     */
+    public final void dispatchMotion(MotionEvent2 event) {
+        event.pending = false;
+        onMotionEvent.dispatch(event);
+        if (event.consumed) {
+            return;
+        }
+        if (event.isDown()) {
+            captured.clear();
+            ArrayList<DisplayObject> hits = new ArrayList<>();
+            collectHits(this, event.x, event.y, hits);
+            for (DisplayObject dob : hits) {
+                captured.add(dob);
+                deliver(dob, event);
+                if (event.consumed) {
+                    break;
+                }
+            }
+            return;
+        }
+        for (DisplayObject dob : captured.toArray(new DisplayObject[0])) {
+            if (dob.getStage() != this || dob.isDisposed()) {
+                continue;
+            }
+            dob.setHit(dob.globalHitTest(event.x, event.y));
+            deliver(dob, event);
+            if (event.consumed) {
+                break;
+            }
+        }
+        if (event.isRelease()) {
+            captured.clear();
+        }
+    }
+
+    private void deliver(DisplayObject dob, MotionEvent2 event) {
+        event.target = dob;
+        dob.motion(event);
+    }
+
+    /** Topmost first: children from last to first, each subtree before its container. */
+    private static void collectHits(DisplayObject dob, float x, float y, ArrayList<DisplayObject> out) {
+        if (!dob.isVisible() || !dob.isWorldEnabled()) {
+            return;
+        }
+        if (dob instanceof DisplayContainer) {
+            java.util.List<DisplayObject> children = ((DisplayContainer) dob).getChildren();
+            for (int i = children.size() - 1; i >= 0; i--) {
+                collectHits(children.get(i), x, y, out);
+            }
+        }
+        if (dob.isInteractive() && (dob.wantHitTest() || dob instanceof DisplayContainer)) {
+            boolean hit = dob.globalHitTest(x, y);
+            dob.setHit(hit);
+            if (hit) {
+                out.add(dob);
+            }
+        }
+    }
+
+    /**
+     * The display tree as text, one object a line, indented by depth: name (or class), position,
+     * visibility, alpha when not 1, and for an object that reports an animation (a spine object,
+     * through its getCurrentAnimationName method) the animation playing.
+     */
+    public final String describeTree() {
+        StringBuilder sb = new StringBuilder();
+        describe(this, 0, sb);
+        return sb.toString();
+    }
+
+    private static void describe(DisplayObject dob, int depth, StringBuilder sb) {
+        for (int i = 0; i < depth; i++) {
+            sb.append("  ");
+        }
+        String name = dob.getName();
+        sb.append(name != null ? name : "(" + dob.getClass().getSimpleName() + ")");
+        sb.append(' ').append(dob.getClass().getSimpleName());
+        sb.append(" x=").append(dob.getX()).append(" y=").append(dob.getY());
+        sb.append(dob.isVisible() ? " visible" : " hidden");
+        if (dob.getAlpha() != 1f) {
+            sb.append(" alpha=").append(dob.getAlpha());
+        }
+        String animation = animationOf(dob);
+        if (animation != null) {
+            sb.append(" animation=").append(animation);
+        }
+        sb.append('\n');
+        if (dob instanceof DisplayContainer) {
+            for (DisplayObject child : ((DisplayContainer) dob).getChildren()) {
+                describe(child, depth + 1, sb);
+            }
+        }
+    }
+
+    /** The current animation of an object that has one (spine objects), else null. */
+    private static String animationOf(DisplayObject dob) {
+        try {
+            java.lang.reflect.Method m = dob.getClass().getMethod("getCurrentAnimationName");
+            Object value = m.invoke(dob);
+            return value == null ? "(none)" : value.toString();
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            return "(" + e.getClass().getSimpleName() + ")";
+        }
+    }
+
+    @Override
+    public void doDispose() {
+        instances.values().remove(this);
+        super.doDispose();
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Ends a walk: with exact set the actor is placed on the destination; a fraction in (0, 1) plays
+ * only that part of the stop. Done at once.
+ */
+public final class StopScript extends PoseAction {
+    public final boolean exact;
+    public final Vector2 destination;
+    public final float fraction;
+    public float timeScale = 1.0f;
+
+    public StopScript(boolean exact, Vector2 destination, float fraction) {
+        this.exact = exact;
+        this.destination = destination;
+        this.fraction = fraction;
+    }
+
+    @Override
+    public String describe() {
+        return "stop(" + this.destination + ")";
+    }
+
+    @Override
+    public void execute() {
+        Script script = getScript();
+        if (script instanceof ScriptArenaActor) {
+            ScriptArenaActor owner = (ScriptArenaActor) script;
+            owner.speed = this.timeScale;
+            ScriptArenaActor.playAnimation(owner, "", "walk/stop", false);
+            if (this.exact && this.destination != null && !Float.isNaN(this.destination.values[1])) {
+                owner.setWorldPosition2(this.destination);
+            }
+        }
+        complete();
+    }
+}

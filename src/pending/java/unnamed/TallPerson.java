@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A tall street walker; may walk a big dog.
+ */
+public final class TallPerson extends Person {
+
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * Time of the landscape context. time is the shown moment in ms (UTC); -1 means "now", read from
+ * the debug-aware clock. date, when not -1, fixes the day while the time of day runs. timeZone is
+ * the location's offset in hours. Each change marks the context (time, day part, light, sky).
+ */
+public final class TimeModel {
+    public static final long NOW = -1L;
+    public final LandscapeContext context;
+    public long time = NOW;
+    public long date = NOW;
+    public float timeZone;
+
+    public TimeModel(LandscapeContext context) {
+        this.context = context;
+    }
+
+    public final void setTime(long time) {
+        if (this.time == time) {
+            return;
+        }
+        this.time = time;
+        markTimeChanged();
+    }
+
+    public final void resetTime() {
+        setTime(NOW);
+    }
+
+    public final void setDate(long date) {
+        if (this.date == date) {
+            return;
+        }
+        this.date = date;
+        ContextDelta delta = context.requestDelta();
+        delta.date = true;
+        markTimeChanged();
+    }
+
+    public final void resetDate() {
+        setDate(NOW);
+    }
+
+    public final void setTimeZone(float timeZone) {
+        if (this.timeZone == timeZone) {
+            return;
+        }
+        this.timeZone = timeZone;
+        markTimeChanged();
+    }
+
+    /** The shown moment: the fixed time, or the clock's now. */
+    public final long getTime() {
+        return time != NOW ? time : System.currentTimeMillis() + DebugClock.offset;
+    }
+
+    /** Local hour of the day, 0 to 24, at the shown moment. */
+    public final float getLocalHour() {
+        double hours = getTime() / 3600000.0 + timeZone;
+        double hour = hours % 24.0;
+        return (float) (hour < 0 ? hour + 24.0 : hour);
+    }
+
+    private void markTimeChanged() {
+        ContextDelta delta = context.requestDelta();
+        delta.time = true;
+        delta.dayPart = true;
+        delta.light = true;
+        delta.sky = true;
+        context.apply();
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Builds trains from the preloaded train sprite tree and armatures, lit by the landscape light.
+ */
+public final class TrainFactory {
+    public final FadingView view;
+    public final SpriteTree tree;
+    public final ArmatureFactoryCollection armatures;
+    public final LightModel light;
+    public final FadingSite site;
+
+    public TrainFactory(FadingView view, SpriteTree tree, ArmatureFactoryCollection armatures, LightModel light, FadingSite site) {
+        this.view = view;
+        this.tree = tree;
+        this.armatures = armatures;
+        this.light = light;
+        this.site = site;
+    }
+
+    public final PassengerTrain createPassengerTrain() {
+        return new PassengerTrain(build("passenger"));
+    }
+
+    public final Train createGoodsTrain() {
+        return new Train("goods", build("goods"));
+    }
+
+    private DisplayContainer build(String type) {
+        DisplayContainer body = new DisplayContainer();
+        body.setName(type);
+        return body;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * Turns the script's actor to face a direction (1 left, 2 right), playing the actor's turn
+ * animation when it has one for the two facings. Done once the actor faces the new way.
+ */
+public class TurnScript extends PoseAction {
+    public final int direction;
+
+    public TurnScript(int direction) {
+        this.direction = direction;
+    }
+
+    @Override
+    public String describe() {
+        return "turn(" + this.direction + ")";
+    }
+
+    @Override
+    public void execute() {
+        Script script = getScript();
+        if (script instanceof ScriptArenaActor) {
+            ScriptArenaActor owner = (ScriptArenaActor) script;
+            if (owner.getDirection2() != this.direction) {
+                owner.setArenaDirection(this.direction);
+                owner.onDirectionChanged(this.direction);
+            }
+        }
+        complete();
+    }
+}

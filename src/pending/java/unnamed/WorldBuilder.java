@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Builds the arena world; while a build is active, reset drops it so the actors can be rebuilt.
+ */
+public final class WorldBuilder extends LandscapePart {
+    public boolean isActive;
+
+    public WorldBuilder() {
+        super(null, 3);
+    }
+
+    public final void reset() {
+        isActive = false;
+    }
+}

@@ -1,0 +1,251 @@
+package yo.lib.mp.gl.landscape.arena;
+
+import java.util.ArrayList;
+
+import rs.lib.mp.spine.SpineObject;
+import rs.lib.mp.spine.SpineObjectLoadTask;
+import rs.lib.mp.spine.SpineSkeleton;
+import rs.lib.mp.spine.SpineTrackEntry;
+import unnamed.GaitActor;
+import unnamed.MotionEvent2;
+import unnamed.Rectangle;
+import unnamed.Script;
+import unnamed.ScriptHost;
+import unnamed.SoundController;
+import unnamed.VillageArena;
+
+/**
+ * A spine character of the village arena: it loads its skeleton from the arena's assets (folder,
+ * atlas, skeleton files), plays its initial animation once loaded, moves in the arena's world and
+ * runs scripts. Subclasses set the asset names in their constructors and react through the
+ * on-hooks (spine loaded, tap, tick, script finish).
+ */
+public class BowlObject extends GaitActor {
+    public final VillageArena village;
+    public final VillageArena arena;
+    public final SpineObject spineObject;
+    public final SoundController soundController;
+
+    public String assetDir;
+    public String spineFolder;
+    public String assetPath;
+    public String texturePath;
+    public String assetName;
+    public String atlasName;
+    public String[] skeletonNames;
+    public String[] skeletonFiles;
+    public String skinName;
+    public int loadMode;
+    public int drawLayer;
+    public int depth;
+    public float touchBottomOffset;
+    public float touchHeight;
+    public float touchWidth;
+    public float looksOffset;
+    public float shadowScale = 1.0f;
+    public boolean spawned;
+    public boolean finished;
+    public boolean ready;
+    public boolean isSpineLoaded;
+    public boolean loadStarted;
+    public String[] alphaSlots = new String[0];
+    public final ArrayList<String> preloadedAnimations = new ArrayList<>();
+
+    public BowlObject(VillageArena arena) {
+        this(arena, new SpineObject(arena.spineManager));
+    }
+
+    private BowlObject(VillageArena arena, SpineObject spine) {
+        super(arena.getView(), spine);
+        this.village = arena;
+        this.arena = arena;
+        this.spineObject = spine;
+        this.soundController = arena.soundController;
+    }
+
+    public SpineSkeleton getSkeleton() {
+        return spineObject.getSkeleton();
+    }
+
+    public void setSpawned(boolean value) {
+        spawned = value;
+    }
+
+    public void setLoadMode(int mode) {
+        loadMode = mode;
+    }
+
+    public void setDrawLayer(int layer) {
+        drawLayer = layer;
+    }
+
+    public void setDepth(int value) {
+        depth = value;
+        setDrawZ((float) value);
+    }
+
+    public void setLooksOffset(float value) {
+        looksOffset = value;
+    }
+
+    public void setAlphaSlots(String[] slots) {
+        alphaSlots = slots;
+    }
+
+    /** The skin is applied at once when the skeleton is loaded, else after loading. */
+    public void setSkinName(String name) {
+        skinName = name;
+        if (isSpineLoaded) {
+            getSkeleton().setSkin(name);
+        }
+    }
+
+    public String skinId() {
+        return skinName;
+    }
+
+    // ---- loading ----
+
+    /** The folder of the assets: whichever of the folder fields the subclass set. */
+    public String getAssetFolder() {
+        if (assetDir != null) {
+            return assetDir;
+        }
+        if (spineFolder != null) {
+            return spineFolder;
+        }
+        return assetPath;
+    }
+
+    public String[] getSkeletonList() {
+        return skeletonFiles != null ? skeletonFiles : skeletonNames;
+    }
+
+    /** Starts loading the skeleton; doTick completes the load when the spine reports it loaded. */
+    public void doInit() {
+        if (loadStarted) {
+            return;
+        }
+        loadStarted = true;
+        String folder = getAssetFolder();
+        String atlas = atlasName != null ? atlasName : assetName;
+        String prefix = folder != null ? folder + "/" : "";
+        spineObject.atlasPath = prefix + atlas + ".atlas";
+        ArrayList<String> paths = new ArrayList<>();
+        String[] skeletons = getSkeletonList();
+        if (skeletons != null) {
+            for (String skeleton : skeletons) {
+                paths.add(prefix + skeleton);
+            }
+        }
+        spineObject.skeletonPaths = paths;
+        SpineObjectLoadTask task = new SpineObjectLoadTask(spineObject);
+        spineObject.setLoadTask(task);
+        task.start();
+    }
+
+    public void preloadAnimations(String[] names) {
+        for (String name : names) {
+            preloadedAnimations.add(name);
+        }
+    }
+
+    /** Skin, events, initial animation, position and bounds, then the subclass hooks. */
+    public void spineLoaded() {
+        isSpineLoaded = true;
+        ready = true;
+        String skin = skinId();
+        if (skin != null) {
+            getSkeleton().setSkin(skin);
+        }
+        onAddEvents();
+        updateTurnFlags();
+        updatePivotAttachment();
+        applyDefaultPosition();
+        getBounds().assign(computeBounds());
+        if (initialAnimation != null) {
+            SpineTrackEntry entry = setAnimation(0, initialAnimation, true, false);
+            entry.setLoop(true);
+        }
+        refreshSlots();
+        afterBuild();
+        onSpineLoaded();
+        onReady();
+    }
+
+    public void onSpineLoaded() {
+    }
+
+    public void onAddEvents() {
+    }
+
+    public void applyDefaultPosition() {
+    }
+
+    public void afterBuild() {
+    }
+
+    /** The alpha slots follow the actor's alpha. */
+    public void refreshSlots() {
+        for (String slot : alphaSlots) {
+            spineObject.setSlotAlpha(slot, getAlpha());
+        }
+    }
+
+    public void updateShadowColor() {
+    }
+
+    public Rectangle computeBounds() {
+        return getBoundsWithSkin();
+    }
+
+    public void resetState() {
+        finished = false;
+        spawned = false;
+    }
+
+    public boolean isNight() {
+        return getContext().isNight();
+    }
+
+    // ---- frames, taps, scripts ----
+
+    @Override
+    public void doTick(long deltaMs) {
+        if (!isSpineLoaded && loadStarted && spineObject.isLoaded()) {
+            spineLoaded();
+        }
+    }
+
+    @Override
+    public void doTap(MotionEvent2 event) {
+    }
+
+    public void doScriptFinish(Script script) {
+    }
+
+    public void doScriptFinish(ScriptHost script) {
+    }
+
+    /** The debug pivot marker follows the flag. */
+    public void onShowActorPivotsChange(boolean show) {
+        if (isSpineLoaded) {
+            updatePivotAttachment();
+        }
+    }
+
+    /** The animation name for the current gait, e.g. "walk/stop" for "stop". */
+    public String getAnimationName(String name) {
+        return resolveAnimName(getGaitName() + "/" + name);
+    }
+
+    /** The horizontal distance the root bone travels over the animation, in world units. */
+    public float getAnimationDistance(String name) {
+        SpineTrackEntry entry = spineObject.getState().setAnimation(1, name, false);
+        float duration = entry.getAnimationEnd();
+        float start = spineObject.getBonePosition("root", 0.0f).values[0];
+        float end = spineObject.getBonePosition("root", duration).values[0];
+        spineObject.getState().clearTrack(1);
+        return Math.abs(end - start) * getScale();
+    }
+}

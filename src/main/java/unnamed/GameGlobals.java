@@ -126,6 +126,11 @@ public abstract class GameGlobals {
         return nextInRange(random, range.start, range.end);
     }
 
+    /** An int in [range.first, range.last], drawn from {@link #random}. */
+    public static int inRange(kotlin.ranges.IntRange range) {
+        return random.nextInt(range.getFirst(), range.getLast() + 1);
+    }
+
     /**
      * A float between {@code from} and {@code to}, drawn from {@link #random}. The third argument
      * is not used; callers pass NaN.

@@ -11,9 +11,10 @@ import java.util.ArrayList;
  * (Choreographer-like), so frames advance as the main looper runs (under Robolectric, as its clock
  * is advanced). Each frame first runs the tasks posted since the last frame, then dispatches
  * onTick with the loop, whose time (ms since the first frame) and delta (ms since the previous
- * frame) the listeners read. It is the ticker that timers, scripts and animations listen to.
+ * frame) the listeners read. It is the ticker that timers, scripts and animations listen to, and
+ * the source a script is driven from (Script.setSource): its changed signal is onTick.
  */
-public final class MainLoop {
+public final class MainLoop extends ScriptSource {
     public static final long FRAME_MS = 16L;
 
     private static MainLoop instance;
@@ -21,7 +22,7 @@ public final class MainLoop {
     public final Looper looper;
     public final Handler handler;
     /** Dispatched every frame with this loop. */
-    public final EventDispatcher onTick = new EventDispatcher(false);
+    public final EventDispatcher onTick = changed;
     /** Ms from the first frame to the current one. */
     public long time;
     /** Ms from the previous frame to the current one. */

@@ -1,8 +1,12 @@
 package unnamed
 
 /** An axis-aligned rectangle: top-left corner (x, y) and size, y growing downwards. */
-class Rectangle(var x: Float, var y: Float, var width: Float, var height: Float) {
+open class Rectangle(var x: Float, var y: Float, var width: Float, var height: Float) {
     constructor() : this(0f, 0f, 0f, 0f)
+
+    /** Dispatched with this rectangle after [assign] changed it. */
+    @JvmField
+    val changes = EventDispatcher()
 
     val left: Float get() = x
     val top: Float get() = y
@@ -20,10 +24,14 @@ class Rectangle(var x: Float, var y: Float, var width: Float, var height: Float)
 
     /** Takes the position and size of [other]. */
     fun assign(other: Rectangle) {
+        val same = x == other.x && y == other.y && width == other.width && height == other.height
         x = other.x
         y = other.y
         width = other.width
         height = other.height
+        if (!same) {
+            changes.dispatch(this)
+        }
     }
 
     override fun toString(): String = "Rectangle(x=$x, y=$y, width=$width, height=$height)"

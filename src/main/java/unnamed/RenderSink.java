@@ -18,6 +18,10 @@ public class RenderSink {
         rendered.add(dob);
     }
 
+    /** Draws what was set up for the sink; the stand-in has no GPU side, so nothing is drawn. */
+    public final void draw() {
+    }
+
     public final void clear() {
         rendered.clear();
     }

@@ -20,14 +20,26 @@ public class Renderer {
     public final ShaderCache shaders = shaderCache;
     /** The same cache as shaderCache. */
     public final ShaderCache shaderManager = shaderCache;
+    /** The frame loop that drives this renderer's frames: its onTick, time and deltaMs. */
+    public final MainLoop frameClock = MainLoop.getInstance();
     private final ThreadController threadController;
     private final TaskQueue taskQueue = new TaskQueue();
+    /** On each frame of frameClock, runs the tasks queued on taskQueue since the last one. */
+    private final EventListener frameListener = new EventListener() {
+        @Override
+        public void onEvent(Object event) {
+            if (!disposed && !taskQueue.isRunning() && !taskQueue.tasks.isEmpty()) {
+                taskQueue.start();
+            }
+        }
+    };
     private int renderRequestCount;
 
     public Renderer(String name) {
         this.name = name;
         ThreadController current = ThreadControllerHolder.current();
         this.threadController = current != null ? current : ThreadControllerHolder.getMain();
+        frameClock.onTick.add(frameListener);
     }
 
     public final ThreadController getThreadController() {
@@ -78,6 +90,7 @@ public class Renderer {
 
     public final void dispose() {
         disposed = true;
+        frameClock.onTick.remove(frameListener);
         surfaceEvents.removeAll();
     }
 }

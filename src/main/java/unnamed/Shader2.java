@@ -43,6 +43,11 @@ public class Shader2 {
         inUse = true;
     }
 
+    /** Same as use(): makes this the current program before its uniforms are set. */
+    public final void bind() {
+        use();
+    }
+
     public final boolean isInUse() {
         return inUse;
     }

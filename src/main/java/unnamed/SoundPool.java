@@ -81,6 +81,36 @@ public final class SoundPool {
         return requirePool().play(id, v, v, 1, 0, 1.0f);
     }
 
+    /**
+     * Starts the named sound looping at volume; returns the stream id, 0 when nothing plays.
+     */
+    public int loop(String name, float volume) {
+        if (this.released || !this.playing) {
+            return 0;
+        }
+        int id = load(name);
+        if (id == 0) {
+            return 0;
+        }
+        float v = Math.max(0.0f, Math.min(1.0f, volume));
+        return requirePool().play(id, v, v, 1, -1, 1.0f);
+    }
+
+    public void setVolume(int streamId, float volume) {
+        if (this.pool == null || streamId == 0) {
+            return;
+        }
+        float v = Math.max(0.0f, Math.min(1.0f, volume));
+        this.pool.setVolume(streamId, v, v);
+    }
+
+    public void stop(int streamId) {
+        if (this.pool == null || streamId == 0) {
+            return;
+        }
+        this.pool.stop(streamId);
+    }
+
     public void setPlaying(boolean value) {
         if (this.playing == value) {
             return;

@@ -55,6 +55,14 @@ public final class StringUtils {
         return s.indexOf(part, startIndex);
     }
 
+    /**
+     * Index of the first {@code part} in {@code s}, or -1; {@code defaults} marks the arguments
+     * left at their defaults (start 0, no case folding), so the search is always from the start.
+     */
+    public static int indexOf(String s, int defaults, String part) {
+        return s.indexOf(part);
+    }
+
     /** The pieces of {@code s} between the delimiters, in order; the first delimiter found at a place wins. */
     public static List<String> split(String s, String[] delimiters) {
         ArrayList<String> pieces = new ArrayList<>();

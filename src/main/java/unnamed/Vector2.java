@@ -89,6 +89,11 @@ public final class Vector2 {
         return scale(s);
     }
 
+    /** Each component divided by {@code s}. */
+    public final Vector2 div(float s) {
+        return new Vector2(values[0] / s, values[1] / s);
+    }
+
     /** Component-wise product. */
     public final Vector2 mul(Vector2 v) {
         return new Vector2(values[0] * v.values[0], values[1] * v.values[1]);
@@ -132,6 +137,11 @@ public final class Vector2 {
             values[1] /= len;
         }
         return this;
+    }
+
+    /** A new vector of unit length in this one's direction; a zero vector gives a zero vector. */
+    public final Vector2 normalized() {
+        return copy().normalize();
     }
 
     /** Whether neither component is NaN. */

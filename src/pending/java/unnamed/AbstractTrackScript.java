@@ -1,12 +1,14 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
+
 public abstract class AbstractTrackScript extends ActorBase {
     /**
      * The constructor leaves skeleton null.
      */
-    public Skeleton skeleton;
+    public rs.lib.mp.spine.SpineSkeleton skeleton;
 
-    public AbstractTrackScript(PhysicsActor physicsActor) {
+    public AbstractTrackScript(LandscapeActor physicsActor) {
         super(physicsActor);
     }
 }

@@ -101,7 +101,7 @@ public final class AlignScript extends BaseSceneItem implements MessageListener 
    public final void onReady() {
       GaitActor actor = (MovingActor) this.getArenaObject();
       ArenaWalker walker = (ArenaWalker) (BowlObject) this.getArenaObject();
-      AnimationConfig config = new ArtistWalkConfig(this, walker);
+      Gait config = new ArtistWalkConfig(this, walker);
       config.callback = null;
       actor.addGait(config);
       this.mixDuration = 1.2F;

@@ -75,13 +75,13 @@ public final class AnimationEventHandler extends BaseAction {
                     }
                     String resolveTrackName = handCarrierActor.resolveTrackName(animationName);
                     if (!resolveTrackName.equals("")) {
-                        GaitActor.playTrack(handCarrierActor, 1, resolveTrackName, false, false, 0.0f, 0.0f, 244);
+                        GaitActor.playAnimationOnTrack(handCarrierActor, 1, resolveTrackName, false, false, 0.0f, 0.0f, 244);
                     } else {
                         handCarrierActor.setEmptyAnimationTrack(0.2f, 1);
                     }
                     // The hand track path is built from the animation name up to its first "/" and
                     // the actor's carry state.
-                    SpineTrackEntry handsTrack = GaitActor.playTrack(handCarrierActor, 1, StringFormat.concat("tracks/hand/", StringUtils.substringBefore(animationName, "/"), "/", handCarrierActor.getCarryStateName()), true, false, 0.0f, 0.0f, 216);
+                    SpineTrackEntry handsTrack = GaitActor.playAnimationOnTrack(handCarrierActor, 1, StringFormat.concat("tracks/hand/", StringUtils.substringBefore(animationName, "/"), "/", handCarrierActor.getCarryStateName()), true, false, 0.0f, 0.0f, 216);
                     if (handsTrack.isDisposed()) {
                         MpLoggerKt.severe("handsTrack is disposed unexpectedly, actor=" + handCarrierActor.getName() + ", anim=" + animationName + ", skipped");
                         return;
@@ -95,7 +95,7 @@ public final class AnimationEventHandler extends BaseAction {
             case 3:
                 BowlObject actor = animator.getActor();
                 this.target = actor;
-                GaitActor.playTrack(actor, 1, "walk/biped/default_track", false, false, 0.0f, 0.0f, 248);
+                GaitActor.playAnimationOnTrack(actor, 1, "walk/biped/default_track", false, false, 0.0f, 0.0f, 248);
                 return;
             case 4:
                 trackEntry.getOnEvent().add(new JointHandler((Joint) obj, 1));

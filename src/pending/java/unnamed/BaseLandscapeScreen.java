@@ -423,7 +423,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
                 indexOf = getChildren().indexOf(dialog);
             }
         }
-        ContextUtils.insertChild(this, contentLayer, animate, indexOf);
+        ContextUtils.ensureChild(this, contentLayer, animate, indexOf);
         refreshLayout();
     }
 

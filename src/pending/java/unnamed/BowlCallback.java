@@ -41,7 +41,7 @@ public final class BowlCallback implements Function1<Object, Object> {
                 break;
             case 8:
             case 9: {
-                AnimationConfig gait = (AnimationConfig) value;
+                Gait gait = (Gait) value;
                 if (gait != null) {
                     actor.gaits.put(gait.name, gait);
                 }

@@ -48,9 +48,9 @@ public final class Butterfly extends ActorScript {
      * Z of the grass line: the land's far Z minus its ground depth, e.g. 1000 - 200 = 800.
      */
     public final float getGroundOffset() {
-        VillageArena arena = ((BowlObject) getActor()).pig;
+        VillageArena arena = ((BowlObject) getActor()).arena;
         float end = arena.land.zRange.end;
-        VillageArena arena2 = ((BowlObject) getActor()).pig;
+        VillageArena arena2 = ((BowlObject) getActor()).arena;
         return end - arena2.land.groundDepth;
     }
 
@@ -75,7 +75,7 @@ public final class Butterfly extends ActorScript {
             // Z is drawn between 300 before the grass line and 100 past the far end, e.g. end 1000
             // and ground 800 give [500, 1100).
             float nearZ = getGroundOffset() - 300.0f;
-            VillageArena arena = ((BowlObject) getActor()).pig;
+            VillageArena arena = ((BowlObject) getActor()).arena;
             float farZ = arena.land.zRange.end + 100.0f;
             ((Insect) getActor()).setWorldY(-70.0f);
             BowlObject positioned = (Insect) getActor();

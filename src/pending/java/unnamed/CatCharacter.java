@@ -37,7 +37,7 @@ public final class CatCharacter extends SpineCharacter {
         this.setScale(0.32812497f);
         this.S = true;
         this.M = 40.0f;
-        AnimationConfig animationConfig = new AnimationConfig("run");
+        Gait animationConfig = new Gait("run");
         animationConfig.d = 6.7f;
         // Start and run ranges have equal bounds here. onFirstStart replaces them and sets j.
         Float startRange = Z() * 19.26f;
@@ -151,7 +151,7 @@ public final class CatCharacter extends SpineCharacter {
     @Override
     public final void onFirstStart() {
         this.Q0("orange");
-        AnimationConfig runConfig = this.U();
+        Gait runConfig = this.U();
         runConfig.j = true;
         runConfig.h = new FloatRange(this.Z() * 25.5f, this.Z() * 25.2f);
         Float runRange = this.Z() * 37.4f;

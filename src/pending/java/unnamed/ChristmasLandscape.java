@@ -186,11 +186,11 @@ public final class ChristmasLandscape extends LandscapeHost {
         villageArena.setDepth(1200.0f);
         LandscapePart prop5 = new Prop("pond_water", 510.0f);
         villageArena.add(prop5);
-        Viewport[] properties = LandscapePart.PROPERTIES;
+        kotlin.reflect.KProperty[] properties = LandscapePart.properties;
         Float f2 = 2010.0f;
         // Property slot 4 is overridden per prop: pond water 2010, road 1900 and front ground
         // 1850.
-        prop5.props.setValue(properties[4], f2);
+        prop5.drawZProperty.setValue(properties[4], f2);
         Snow snow = new Snow();
         snow.season = Season.WINTER;
         // Snow on the pond water is tied to winter only.
@@ -201,12 +201,12 @@ public final class ChristmasLandscape extends LandscapeHost {
         Prop prop6 = new Prop("road", 700.0f);
         prop6.isLit = true;
         Float f3 = 1900.0f;
-        prop6.props.setValue(properties[4], f3);
+        prop6.drawZProperty.setValue(properties[4], f3);
         villageArena.add(prop6);
         Prop prop7 = new Prop("ground_front", 700.0f);
         prop7.isLit = true;
         Float f4 = 1850.0f;
-        prop7.props.setValue(properties[4], f4);
+        prop7.drawZProperty.setValue(properties[4], f4);
         villageArena.add(prop7);
         Prop prop8 = new Prop("fence", 1700.0f);
         villageArena.add(prop8);
@@ -279,7 +279,7 @@ public final class ChristmasLandscape extends LandscapeHost {
     }
 
     @Override
-    public final void startCreatureAnimations(String defaultLiveliness, AnimationCallback controller) {
+    public final void startCreatureAnimations(String defaultLiveliness, ActionHandler controller) {
         // Pond objects go into one nested queue, then each creature group is added. ufoPolice,
         // alien, yaga and witch must all be set, checked in that order. Otherwise this fails and
         // the queue is never started.
@@ -293,7 +293,7 @@ public final class ChristmasLandscape extends LandscapeHost {
         pondLayer.getClass();
         TaskQueue mainQueue = new TaskQueue();
         BowlObject first = pondLayer.getFirstActor();
-        Viewport[] properties = BowlObject.PROPERTIES;
+        kotlin.reflect.KProperty[] properties = BowlObject.PROPERTIES;
         mainQueue.addOrNot(first.createTask(null));
         mainQueue.addOrNot(pondLayer.getSecondActor().createTask(null));
         mainQueue.addOrNot(pondLayer.getThirdActor().createTask(null));
@@ -304,9 +304,9 @@ public final class ChristmasLandscape extends LandscapeHost {
         queue.addOrNot(arena1.getSkiers().createTask(null));
         queue.addOrNot(arena1.getSkaters().createTask(null));
         queue.addOrNot(arena1.getSledges().createTask(null));
-        queue.addOrNot(arena1.getDogs().createTask(null));
+        queue.addOrNot(arena1.getDog().createTask(null));
         queue.addOrNot(arena1.getSnowmen().createTask(null));
-        BowlObject ufoPolice = arena1.ufoPolice;
+        BowlObject ufoPolice = arena1.secondUfo;
         if (ufoPolice != null) {
             queue.addOrNot(ufoPolice.createTask(null));
             BowlObject alien = arena1.alien;
@@ -383,7 +383,7 @@ public final class ChristmasLandscape extends LandscapeHost {
         villageArena.getClass();
         SeasonHandler seasonHandler = villageArena.seasonHandler;
         CameraConfig cameraConfig = seasonHandler.getCamera().config;
-        Viewport[] viewportArr = CameraModel.PROPERTIES;
+        kotlin.reflect.KProperty[] viewportArr = CameraModel.PROPERTIES;
         // Clears camera config slot 9, sets target slot 2 to NaN and removes every overlay child.
         cameraConfig.setValue(viewportArr[9], null);
         seasonHandler.getCamera().target.setValue(viewportArr[2], Float.NaN);

@@ -20,7 +20,7 @@ public final class CommandQueue {
     public void setCommands(List commands) {
         ControllerBase running = current;
         current = null;
-        if (running != null && !running.finished) {
+        if (running != null && !running.isFinished) {
             running.cancel();
         }
         this.commands.clear();
@@ -33,7 +33,7 @@ public final class CommandQueue {
 
     /** Drops finished commands from the head of the queue. */
     public void compact() {
-        while (!commands.isEmpty() && commands.get(0).finished) {
+        while (!commands.isEmpty() && commands.get(0).isFinished) {
             commands.remove(0);
         }
     }
@@ -42,7 +42,7 @@ public final class CommandQueue {
      * Starts the head command when nothing runs; with force the current one is not awaited.
      */
     public void process(boolean force) {
-        if (current != null && !current.finished && !force) {
+        if (current != null && !current.isFinished && !force) {
             return;
         }
         compact();

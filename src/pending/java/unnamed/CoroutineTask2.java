@@ -5,7 +5,7 @@ public final class CoroutineTask2 extends InterceptedContinuation {
     public UiRequest request;
     public Object result;
     public int label;
-    public CoroutineTask2(CompletionCallback $completion) {
+    public CoroutineTask2(Continuation $completion) {
         super($completion);
     }
 

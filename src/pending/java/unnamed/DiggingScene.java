@@ -5,6 +5,7 @@ import java.util.Collection;
 import rs.core.MpLogger;
 import rs.lib.mp.spine.SpineObject;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 public final class DiggingScene extends BaseSceneItem implements MessageListener {
     /**
@@ -126,7 +127,7 @@ public final class DiggingScene extends BaseSceneItem implements MessageListener
     @Override
     public final void onDispose() {
         // This throws if onInitialize never ran.
-        PhysicsActor physicsActor = this.oilJetActor;
+        LandscapeActor physicsActor = this.oilJetActor;
         if (physicsActor == null) {
             Preconditions.throwUninitialized("addActor");
             throw null;

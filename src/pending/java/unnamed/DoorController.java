@@ -342,7 +342,7 @@ public final class DoorController extends SceneComponent {
                throw null;
             }
 
-            DisplayUtils.measureSize(sizeHost, mcSize);
+            ContextUtils.computeBounds(sizeHost, mcSize);
             float[] coords;
             this.hitArea = new Rectangle(0.0F, 0.0F, (coords = mcSize.coords)[0], coords[1]);
          }

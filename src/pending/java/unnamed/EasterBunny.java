@@ -47,7 +47,7 @@ public final class EasterBunny extends SpineCharacter {
       this.defaultAnimation = "jump";
       this.moveEnabled = true;
       this.moveSpeed = 50.0F;
-      AnimationConfig config = new AnimationConfig("jump");
+      Gait config = new Gait("jump");
       config.nextAnimationName = null;
       config.animationName = "jump";
       this.addAnimationConfig(config);

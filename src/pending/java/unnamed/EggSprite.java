@@ -8,11 +8,11 @@ import yo.lib.mp.model.landscape.eggHunt.Egg;
  */
 public final class EggSprite extends DisplayContainer {
     public final Egg egg;
-    public final FadingView view;
+    public final LandscapeView view;
     public final DisplayContainer content = new DisplayContainer();
     public float worldZ;
 
-    public EggSprite(Egg egg, FadingView view) {
+    public EggSprite(Egg egg, LandscapeView view) {
         this.egg = egg;
         this.view = view;
         content.setName("content");

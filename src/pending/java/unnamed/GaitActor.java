@@ -73,7 +73,7 @@ public abstract class GaitActor extends LandscapeActor {
     public final LinkedHashMap gaits = new LinkedHashMap();
 
     public final MultiRoleHolder walkGaitState = AudioNameResolver.createHolder(
-      new AnimationConfig("walk"),
+      new Gait("walk"),
       new BowlCallback((BowlObject) this, 8));
 
     public final MultiRoleHolder runGaitState;
@@ -112,7 +112,7 @@ public abstract class GaitActor extends LandscapeActor {
         super(fadingView, spineObject);
         spine = spineObject;
         this.hasCallback = true;
-        AnimationConfig runGait = new AnimationConfig("run");
+        Gait runGait = new Gait("run");
         runGait.speed = 1.0f;
         this.runGaitState = AudioNameResolver.createHolder(runGait, new BowlCallback((BowlObject) this, 9));
         this.extras = java.util.Collections.EMPTY_MAP;
@@ -134,7 +134,7 @@ public abstract class GaitActor extends LandscapeActor {
         this.label = "";
         this.stateName = "";
         this.animNames = new String[0];
-        getBounds().changes.onNext(new BowlCallback((BowlObject) this, 6));
+        getBounds().changes.add(new BowlCallback((BowlObject) this, 6));
     }
 
     public static void playAnimation(GaitActor gaitActor, String str) {
@@ -359,7 +359,7 @@ public abstract class GaitActor extends LandscapeActor {
      */
     public final void flushActivity() {
         if (this.activityDepth == 0) {
-            this.activityRunner.run(this);
+            this.activityRunner.dispatch(this);
         }
     }
 
@@ -406,7 +406,7 @@ public abstract class GaitActor extends LandscapeActor {
      * animOverride replaces the requested name. A prefix is then joined in front with "/".
      */
     public final String resolveAnimName(String name) {
-        AnimationConfig currentGaitSpec = getCurrentGaitSpec();
+        Gait currentGaitSpec = getCurrentGaitSpec();
         String animOverride = currentGaitSpec.animOverride;
         if (animOverride != null) {
             name = animOverride;
@@ -423,19 +423,19 @@ public abstract class GaitActor extends LandscapeActor {
         this.gaitNameState.setValue(PROPERTIES[1], str);
     }
 
-    public final AnimationConfig getGaitWalk() {
-        return (AnimationConfig) this.walkGaitState.primary;
+    public final Gait getGaitWalk() {
+        return (Gait) this.walkGaitState.primary;
     }
 
-    public final void setGaitWalk(AnimationConfig tq) {
+    public final void setGaitWalk(Gait tq) {
         this.walkGaitState.setValue(PROPERTIES[2], tq);
     }
 
-    public final AnimationConfig getGaitRun() {
-        return (AnimationConfig) this.runGaitState.primary;
+    public final Gait getGaitRun() {
+        return (Gait) this.runGaitState.primary;
     }
 
-    public final void setGaitRun(AnimationConfig tq) {
+    public final void setGaitRun(Gait tq) {
         this.runGaitState.setValue(PROPERTIES[3], tq);
     }
 
@@ -817,10 +817,10 @@ public abstract class GaitActor extends LandscapeActor {
     /**
      * A custom gait held by trackHolder overrides the named gait.
      */
-    public final AnimationConfig getCurrentGaitSpec() {
+    public final Gait getCurrentGaitSpec() {
         AppContext holder = this.trackHolder;
         if (holder != null) {
-            CustomGait gait = (CustomGait) holder.primaryRef;
+            Gait gait = (Gait) holder.primaryRef;
             if (gait != null) {
                 return gait;
             }
@@ -832,7 +832,7 @@ public abstract class GaitActor extends LandscapeActor {
      * A NaN gait scale falls back to defaultGaitScale.
      */
     public final float getGaitScale() {
-        AnimationConfig gait = getCurrentGaitSpec();
+        Gait gait = getCurrentGaitSpec();
         if (!Float.isNaN(gait.scale)) {
             return gait.scale;
         }
@@ -853,7 +853,7 @@ public abstract class GaitActor extends LandscapeActor {
      * Before the actor is added to a landscape there is no projector, and this returns 0.
      */
     public final float getProjectorScale() {
-        ProjectorInfo projector = getProjector();
+        Projector projector = getProjector();
         if (projector != null) {
             float scale = getScale();
             return projector.camera.getScale() * scale;
@@ -1003,7 +1003,7 @@ public abstract class GaitActor extends LandscapeActor {
     public void beforeDispose() {
         setScriptCancellingBeforeDispose(true);
         Script script = getScript();
-        if (script != null && script.isRunning) {
+        if (script != null && script.running) {
             Script runningScript = getScript();
             if (runningScript != null) {
                 runningScript.cancel();
@@ -1078,7 +1078,7 @@ public abstract class GaitActor extends LandscapeActor {
      * Registering a name twice is reported and keeps the first gait. addGait replaces the gait and
      * also selects it.
      */
-    public final void registerGait(AnimationConfig gait) {
+    public final void registerGait(Gait gait) {
         String str = gait.name;
         if (this.gaits.get(str) == null) {
             this.gaits.put(str, gait);
@@ -1087,7 +1087,7 @@ public abstract class GaitActor extends LandscapeActor {
         }
     }
 
-    public final void addGait(AnimationConfig gait) {
+    public final void addGait(Gait gait) {
         String str = gait.name;
         this.gaits.put(str, gait);
         setGaitName(str);
@@ -1100,9 +1100,9 @@ public abstract class GaitActor extends LandscapeActor {
     /**
      * The gait is looked up by the current gaitName in the gaits map.
      */
-    public final AnimationConfig getCurrentGait() {
+    public final Gait getCurrentGait() {
         LinkedHashMap linkedHashMap = this.gaits;
-        return (AnimationConfig) CollectionUtils.getValue(getGaitName(), linkedHashMap);
+        return (Gait) CollectionUtils.getValue(getGaitName(), linkedHashMap);
     }
 
     public final Rectangle getBoundsScaled() {

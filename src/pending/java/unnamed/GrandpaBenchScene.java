@@ -79,7 +79,7 @@ public final class GrandpaBenchScene extends BaseSceneItem implements MessageLis
     @Override
     public final void onMessage(final ItemConfig itemConfig) {
         final ActorRef sender = itemConfig.sender;
-        Actor senderActor = null;
+        GaitActor senderActor = null;
         switch (itemConfig.name) {
             case "appear": {
                 if (sender == null) {
@@ -88,7 +88,7 @@ public final class GrandpaBenchScene extends BaseSceneItem implements MessageLis
                 }
                 if (Preconditions.equal(sender.getActor().getName(), "tractor")) {
                     final HandCarrierActor carrier = (HandCarrierActor)(GrandpaPose)this.getActor();
-                    final Actor target = sender.getActor();
+                    final GaitActor target = sender.getActor();
                     HandCarrierActor.setTurnMode$default(carrier, TurnMode.TARGET, target, 4);
                 }
                 return;
@@ -201,7 +201,7 @@ public final class GrandpaBenchScene extends BaseSceneItem implements MessageLis
         return shouldSkipSound;
     }
 
-    public final void startSleepReaction(final Actor actor) {
+    public final void startSleepReaction(final GaitActor actor) {
         // This has an effect only while the first animation is the sleep start or sleep loop, so
         // calls while awake do nothing.
         if (CoroutineUtils.arrayAsList(new String[]{ "bench/bench_sleep_start", "bench/bench_sleep" }).contains(((GrandpaPose)this.getActor()).animationNames[0])) {

@@ -3,6 +3,7 @@ package unnamed;
 import rs.lib.mp.spine.SpineObject;
 import rs.lib.mp.spine.SpineTrackEntry;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 public final class GrandpaCartScene extends VillageSceneItem {
     public static final String[] TASK_NAMES = {"harvest", "haymaking", "pigs"};
@@ -13,7 +14,7 @@ public final class GrandpaCartScene extends VillageSceneItem {
         this.exclusive = true;
     }
 
-    public final void attachGrandpaToCart(Actor actor, float offsetX, float offsetY) {
+    public final void attachGrandpaToCart(GaitActor actor, float offsetX, float offsetY) {
         // The vertical offset is negated and scaled by landscape over actor scale: landscape scale
         // 2, actor scale 0.5, offsetY 10 gives -40.
         actor.spine.attachActorToSlot("Grandpa", "Grandpa", 0.0F, getLandscape().getScale() * -offsetY / actor.getScale(), 180.0F, 0.0F, 0.0F, offsetX, -500.0F, 0.0F, true, getLandscape());
@@ -101,14 +102,14 @@ public final class GrandpaCartScene extends VillageSceneItem {
         }
         prepareActor();
         getCompanion().walkSpeed = 200.0F;
-        PhysicsActor grandpa = getActor();
+        LandscapeActor grandpa = getActor();
         BowlObject scene = (BowlObject) getActor();
         // Starts at the route point for the entry side.
         int index = Directions.index(getEntrySide());
         grandpa.setWorldX(scene.pointX(((SpineCharacter) (BowlObject) getActor()).getRoute().points, index));
         // Unless starting in place, begin far off to the side
         if (!hasStartMode(1)) {
-            PhysicsActor grandpaActor = getActor();
+            LandscapeActor grandpaActor = getActor();
             // Moves the start 1000 units against the entry side; with a sign of 1, x 200 becomes
             // -800.
             grandpaActor.setWorldX(grandpaActor.getWorldX() - Directions.sign(getEntrySide()) * 1000.0F);
@@ -147,20 +148,20 @@ public final class GrandpaCartScene extends VillageSceneItem {
 
     @Override
     public final void updateCart(long time) {
-        PhysicsActor cart = this.cart;
+        LandscapeActor cart = this.cart;
         if (cart == null) {
             ErrorReporter.throwUninitialized("cart");
             throw null;
         }
         cart.setDirection(getActor().getDirection());
-        PhysicsActor cart2 = this.cart;
+        LandscapeActor cart2 = this.cart;
         if (cart2 == null) {
             ErrorReporter.throwUninitialized("cart");
             throw null;
         }
         // The cart copies the actor's direction and position on every update.
         cart2.setWorldX(getActor().getWorldX());
-        PhysicsActor cart3 = this.cart;
+        LandscapeActor cart3 = this.cart;
         if (cart3 == null) {
             ErrorReporter.throwUninitialized("cart");
             throw null;

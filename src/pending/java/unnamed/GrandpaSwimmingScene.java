@@ -6,9 +6,9 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
     public float floatOffsetX;
     public float floatOffsetY;
     public SoundStream splashSound;
-    public Actor splash;
-    public Actor splashLoop;
-    public AnimationConfig defaultRunProfile;
+    public GaitActor splash;
+    public GaitActor splashLoop;
+    public Gait defaultRunProfile;
     /**
      * Counted down once per buildLoopScript call; when it reaches zero, the next call queues the
      * way home instead of another swim cycle.
@@ -34,8 +34,8 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
         return 1.0F;
     }
 
-    public final Actor getSplash() {
-        Actor splash = this.splash;
+    public final GaitActor getSplash() {
+        GaitActor splash = this.splash;
         // Set only in onEnter; a call before that does not return, so this never yields null.
         if (splash == null) {
             ErrorReporter.throwUninitialized("splash");
@@ -44,8 +44,8 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
         return splash;
     }
 
-    public final Actor getSplashLoop() {
-        Actor splashLoop = this.splashLoop;
+    public final GaitActor getSplashLoop() {
+        GaitActor splashLoop = this.splashLoop;
         if (splashLoop == null) {
             ErrorReporter.throwUninitialized("splashLoop");
             throw null;
@@ -58,8 +58,8 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
         // Cleared unconditionally, even when onEnter found another actor already registered and
         // kept it.
         getSceneHost().swimmingActor = null;
-        Actor actor = (MovingActor) getActor();
-        AnimationConfig profile = this.defaultRunProfile;
+        GaitActor actor = (MovingActor) getActor();
+        Gait profile = this.defaultRunProfile;
         if (profile == null) {
             ErrorReporter.throwUninitialized("defaultRunProfile");
             throw null;

@@ -109,8 +109,8 @@ class HouseActor : BowlObject {
             // nextDouble is in 0 until 1, so brightness falls in (0.4, 0.7].
             item.brightness = (0.7f - GameGlobals.random.nextDouble() * 0.3).toFloat()
             // Taking the value mod 24 wraps a range running past midnight, so 25 becomes 1.
-            item.onHour = PositionUtils.randomInRange(LightTimes.ON_HOURS) % 24
-            item.offHour = PositionUtils.randomInRange(LightTimes.OFF_HOURS) % 24
+            item.onHour = GameGlobals.inRange(LightTimes.ON_HOURS) % 24
+            item.offHour = GameGlobals.inRange(LightTimes.OFF_HOURS) % 24
             // There is a 5% chance the group ignores its hours.
             item.alwaysOn = GameGlobals.random.nextDouble() < 0.05f
         }

@@ -8,7 +8,7 @@ public class Insect extends GaitActor {
     public static final Logger2<String> defaultSkin = new Logger2<>("butterfly");
     public InsectKind kind = InsectKind.BUTTERFLY;
 
-    public Insect(FadingView view, rs.lib.mp.spine.SpineObject spine) {
+    public Insect(LandscapeView view, rs.lib.mp.spine.SpineObject spine) {
         super(view, spine);
     }
 

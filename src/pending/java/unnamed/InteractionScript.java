@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import yo.lib.mp.gl.landscape.arena.BowlObject;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
  * Runs one scripted interaction between two arena actors. started is set by start() and running by
@@ -12,8 +13,8 @@ abstract public class InteractionScript {
     public ScriptArenaActor scriptA;
     public ScriptArenaActor scriptB;
     public InteractionMode mode;
-    public PhysicsActor overrideA;
-    public PhysicsActor overrideB;
+    public LandscapeActor overrideA;
+    public LandscapeActor overrideB;
     public boolean started;
     public boolean running;
     public boolean finished;
@@ -88,8 +89,8 @@ abstract public class InteractionScript {
         }
         ((BowlObject) actor.getActor()).setDrawZ(Float.NaN);
         if (((BowlObject) actor.getActor()).parentActor != null) {
-            PhysicsActor actorObject = (BowlObject) actor.getActor();
-            PhysicsActor parent = actorObject.parentActor;
+            GaitActor actorObject = (BowlObject) actor.getActor();
+            GaitActor parent = actorObject.parentActor;
             if (parent != null) {
                 parent.removeChild(actorObject);
             }
@@ -111,8 +112,8 @@ abstract public class InteractionScript {
 
     public void start() {
         this.started = true;
-        PhysicsActor overrideA = this.overrideA;
-        PhysicsActor overrideB = this.overrideB;
+        LandscapeActor overrideA = this.overrideA;
+        LandscapeActor overrideB = this.overrideB;
         // A script is taken from an override only when it is still unset. The cast assumes the
         // override's current script is a ScriptArenaActor.
         if (this.scriptA == null && overrideA != null) {

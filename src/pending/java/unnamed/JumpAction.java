@@ -2,6 +2,7 @@ package unnamed;
 
 import rs.lib.mp.spine.SpineTrackEntry;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
  * Jump for a scene actor. kind 0 drives a DuckActor and any other kind a SwimmerActor. The actor
@@ -108,10 +109,10 @@ public final class JumpAction extends PoseAction {
                     // splash or sound throws.
                     if (currentFrame > this.splashFrame && !this.splashPlayed) {
                         this.splashPlayed = true;
-                        PhysicsActor physicsActor = duck.splash;
+                        LandscapeActor physicsActor = duck.splash;
                         if (physicsActor != null) {
                             physicsActor.setWorldX(getBody().getWorldX() + 50.0f);
-                            PhysicsActor physicsActor2 = duck.splash;
+                            LandscapeActor physicsActor2 = duck.splash;
                             if (physicsActor2 != null) {
                                 physicsActor2.setWorldY(10.0f);
                                 BowlObject splash3 = duck.splash;
@@ -210,7 +211,7 @@ public final class JumpAction extends PoseAction {
                 } else if (spineTrackEntry4.isComplete()) {
                     // The body's x is shifted by a fixed 234.37498 once, when the animation
                     // completes, just before finish().
-                    PhysicsActor body = getBody();
+                    LandscapeActor body = getBody();
                     body.setWorldX(body.getWorldX() + 234.37498f);
                     finish();
                     return;

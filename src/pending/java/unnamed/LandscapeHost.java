@@ -6,18 +6,23 @@ import yo.lib.mp.model.landscape.LandscapeInfoDelta;
 
 /**
  * A landscape: its info, its context (time, season, weather, wind, light, sky, water), its stage,
- * projection and the tree of parts under root. init() builds it (doInit) and starts the root;
- * each context change is passed to the attached parts as onContextChanged(delta), each info
- * change to onLandscapeInfoChange and propagateDelta. Subclasses fill the do* hooks.
+ * its view (the container it is drawn in, with the camera and projector) and the tree of parts
+ * under the view's root. init() builds it (doInit, which sets the view, or a plain view is made),
+ * sets up the projector and starts the root; each context change is passed to the attached parts
+ * as onContextChanged(delta), each info change to onLandscapeInfoChange and propagateDelta.
+ * Subclasses fill the do* hooks. width and height are the view's size in pixels.
  */
 public class LandscapeHost {
     public LandscapeInfo info;
     public LandscapeContext context;
     public LandscapeStage stage;
-    public Vector2Projection projection;
-    public FadingView view;
+    public LandscapeView view;
     public RootPart root;
-    public Ubiquitous loadTask;
+    public ImageLoadTask loadTask;
+    public float width;
+    public float height;
+    /** The sounds of the landscape; set by whoever shows it (it has the Android context). */
+    public SoundPool soundPool;
     public boolean ready;
     public boolean autoUpdate;
     public boolean isPlay = true;
@@ -64,28 +69,41 @@ public class LandscapeHost {
         return stage;
     }
 
-    public final FadingView getView() {
+    public final LandscapeView getView() {
         return view;
     }
 
-    public final void setView(FadingView view) {
+    /** The view the landscape is drawn in; its root becomes the landscape's root part. */
+    public final void setView(LandscapeView view) {
         this.view = view;
+        this.root = view.root;
+    }
+
+    public final SoundPool getSoundPool() {
+        return soundPool;
+    }
+
+    public final Projector getProjector() {
+        LandscapeView view = this.view;
+        return view != null ? view.getProjector() : null;
     }
 
     /**
-     * Binds the landscape to its context, info, stage, projection and container, runs doInit,
-     * then initializes, starts and attaches the part tree.
+     * Binds the landscape to its context, info and stage, runs doInit (a view without one set),
+     * sets up the projector, then initializes, starts and attaches the part tree.
      */
-    public final void init(LandscapeContext context, LandscapeInfo info, LandscapeStage stage,
-            Vector2Projection projection, DisplayContainer container) {
+    public final void init(LandscapeContext context, LandscapeInfo info, LandscapeStage stage) {
         this.context = context;
         this.info = info;
         this.stage = stage;
-        this.projection = projection;
-        root = new RootPart(this, container);
         context.onChange.add(contextListener);
         info.onChange.add(infoListener);
         doInit();
+        if (view == null) {
+            setView(new LandscapeView(this));
+        }
+        setupProjector();
+        RootPart root = this.root;
         root.initialize();
         root.started = true;
         root.attached = true;
@@ -141,7 +159,7 @@ public class LandscapeHost {
 
     public void onLandscapeInfoChange(LandscapeInfoDelta delta) {}
 
-    public void startCreatureAnimations(String defaultLiveliness, AnimationCallback controller) {}
+    public void startCreatureAnimations(String defaultLiveliness, ActionHandler controller) {}
 
     public String getHouseName(String key) {
         return null;

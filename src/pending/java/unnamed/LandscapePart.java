@@ -22,6 +22,8 @@ public class LandscapePart {
             new kotlin.jvm.internal.MutablePropertyReference1Impl(LandscapePart.class, "visible", "getVisible()Z", 0)};
     public static final PartCompanion COMPANION = new PartCompanion(9);
     public boolean wrapInContainer;
+    /** Marks a part of the far background (drawn behind the arena). */
+    public boolean isBackground;
     public boolean keepExisting;
     public Vector2 basePosition;
     public float baseHeight;
@@ -268,12 +270,12 @@ public class LandscapePart {
         return ((Number) vectorYProperty.value).floatValue();
     }
 
-    public final Vector2Projection getProjection() {
-        return (Vector2Projection) lazyProjection.getValue();
+    public final LandscapeView getProjection() {
+        return (LandscapeView) lazyProjection.getValue();
     }
 
-    public Vector2Projection getModel() {
-        return (Vector2Projection) lazyModel.getValue();
+    public LandscapeView getModel() {
+        return (LandscapeView) lazyModel.getValue();
     }
 
     public final boolean getVisible() {
@@ -466,7 +468,7 @@ public class LandscapePart {
             // move sprites of the parent container that belong to child parts into this part's container
             DisplayContainer outer = getContainer().requireParent();
             ArrayList<DisplayObject> adopted = new ArrayList<>();
-            ArrayList<DisplayObject> siblings = outer.getChildren();
+            java.util.List<DisplayObject> siblings = outer.getChildren();
             int size = siblings.size();
             int i = 0;
             int i1 = 0;
@@ -480,8 +482,8 @@ public class LandscapePart {
                     LandscapePart child = children.get(i2);
                     i2++;
                     String childPath = child.path;
-                    if (childPath != null && Strings.contains(childPath, "/")) {
-                        childPath = (String) Strings.split(childPath, new String[]{"/"}).get(0);
+                    if (childPath != null && StringUtils.contains(childPath, "/")) {
+                        childPath = (String) StringUtils.split(childPath, new String[]{"/"}).get(0);
                     }
                     if (Preconditions.equal(sibling.getName(), childPath)) {
                         adopted.add(sibling);
@@ -527,7 +529,7 @@ public class LandscapePart {
         for (int i1 = 0; i1 < size; i1++) {
             LandscapePart child = children.get(i1);
             String childPath = child.path;
-            boolean hasSprite = childPath != null && !Strings.contains(childPath, "/")
+            boolean hasSprite = childPath != null && !StringUtils.contains(childPath, "/")
                     && getContainer().getChildByNameOrNull(childPath) != null;
             if (child.getVisible()) {
                 if (!child.attached && (child.noPreload || child.preloaded)) {
@@ -928,9 +930,9 @@ public class LandscapePart {
                 return;
             }
             String spriteName;
-            if (Strings.indexOf(path, 6, "/") != -1) {
-                spriteName = path.substring(Strings.indexOf(path, 6, "/") + 1);
-                DisplayObject found = ContextUtils.findChild(container, path.substring(0, Strings.indexOf(path, 6, "/")));
+            if (StringUtils.indexOf(path, 6, "/") != -1) {
+                spriteName = path.substring(StringUtils.indexOf(path, 6, "/") + 1);
+                DisplayObject found = ContextUtils.findChild(container, path.substring(0, StringUtils.indexOf(path, 6, "/")));
                 if (!(found instanceof DisplayContainer)) {
                     MpLoggerKt.severe("LandscapePart.doAttachDob(), parent is not container");
                     return;
@@ -950,7 +952,7 @@ public class LandscapePart {
             // If no sprite was found and keepExisting is set, nothing is created and sprite stays
             // null.
             if (!missing || !keepExisting) {
-                Vector2Projection model = getModel();
+                LandscapeView model = getModel();
                 float density;
                 // Without an initialized model, distance is treated as already in pixels, with
                 // density 1.
@@ -1032,7 +1034,7 @@ public class LandscapePart {
                                     return;
                                 }
                                 // insert before the first sibling whose drawZ is not greater
-                                ArrayList<DisplayObject> siblings = container.getChildren();
+                                java.util.List<DisplayObject> siblings = container.getChildren();
                                 int size = siblings.size();
                                 int i = 0;
                                 DisplayObject sibling;

@@ -762,7 +762,7 @@ public final class MultiRoleHolder implements Transformation,
     /**
      * Equal values skip the callback entirely.
      */
-    public void setValue(ContextHolder holder, Object value) {
+    public void setValue(kotlin.reflect.KProperty property, Object value) {
         if (Checks.areEqual(primary, value)) {
             return;
         }

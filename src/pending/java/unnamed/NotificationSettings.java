@@ -89,9 +89,9 @@ public final class NotificationSettings extends SettingsBase {
         String lowerCase2 = "Huawei".toLowerCase(locale);
         // isHuawei stays true only for a Huawei manufacturer whose model contains neither "Nexus"
         // nor "Y". The manufacturer is compared in lower case.
-        if (Strings.contains(lowerCase, lowerCase2)) {
+        if (StringUtils.contains(lowerCase, lowerCase2)) {
             String str3 = Build.MODEL;
-            if (Strings.contains(str3, "Nexus") || Strings.contains(str3, "Y")) {
+            if (StringUtils.contains(str3, "Nexus") || StringUtils.contains(str3, "Y")) {
                 isHuawei = false;
             }
         } else {
@@ -101,19 +101,19 @@ public final class NotificationSettings extends SettingsBase {
             // the results of these vendor checks are not used
             String lowerCase3 = str2.toLowerCase(locale);
             String lowerCase4 = "Letv".toLowerCase(locale);
-            if (!Strings.contains(lowerCase3, lowerCase4)) {
+            if (!StringUtils.contains(lowerCase3, lowerCase4)) {
                 String lowerCase5 = str2.toLowerCase(locale);
                 String lowerCase6 = "Coolpad".toLowerCase(locale);
-                if (!Strings.contains(lowerCase5, lowerCase6)) {
+                if (!StringUtils.contains(lowerCase5, lowerCase6)) {
                     String lowerCase7 = str2.toLowerCase(locale);
                     String lowerCase8 = "asus".toLowerCase(locale);
-                    if (!Strings.contains(lowerCase7, lowerCase8)) {
+                    if (!StringUtils.contains(lowerCase7, lowerCase8)) {
                         String lowerCase9 = str2.toLowerCase(locale);
                         String lowerCase10 = "LeMobile".toLowerCase(locale);
-                        if (!Strings.contains(lowerCase9, lowerCase10)) {
+                        if (!StringUtils.contains(lowerCase9, lowerCase10)) {
                             String lowerCase11 = str2.toLowerCase(locale);
                             String lowerCase12 = "nubia".toLowerCase(locale);
-                            Strings.contains(lowerCase11, lowerCase12);
+                            StringUtils.contains(lowerCase11, lowerCase12);
                         }
                     }
                 }

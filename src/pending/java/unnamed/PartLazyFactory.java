@@ -4,7 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lazy initializer of a LandscapePart: kind 0 gives the part's model, kind 1 its projection; both
- * are the projection of the landscape the part belongs to (taken from the parent chain).
+ * are the view of the landscape the part belongs to (taken from the parent chain), which projects
+ * the parts' distances.
  */
 public final class PartLazyFactory implements Function0<Object> {
     public final LandscapePart part;
@@ -22,6 +23,6 @@ public final class PartLazyFactory implements Function0<Object> {
             p = p.parent;
         }
         LandscapeHost host = p.landscape;
-        return host != null ? host.projection : null;
+        return host != null ? host.view : null;
     }
 }

@@ -27,7 +27,7 @@ public final class PartPropertyListener implements Function3<Object, Object, Obj
             case 0:
             case 1: {
                 float value = ((Number) newValue).floatValue();
-                Vector2Projection model = part.attached ? part.getModel() : null;
+                LandscapeView model = part.attached ? part.getModel() : null;
                 if (sprite != null && model != null && !Float.isNaN(value)) {
                     if (kind == 0) {
                         sprite.setX(value * model.scale);

@@ -9,6 +9,8 @@ import android.graphics.PorterDuffXfermode;
 
 import java.util.ArrayList;
 
+import rs.core.MpLoggerKt;
+
 import yo.skyeraser.core.DrawingView;
 
 /**
@@ -73,7 +75,7 @@ public final class PathController {
     }
 
     public final void commitResult(Canvas canvas, Bitmap bitmap, Bitmap bitmap2) {
-        ContextUtils.log("PathController", "drawResult");
+        MpLoggerKt.p("PathController", "drawResult");
         // bitmap is scratch space: its previous contents are wiped here.
         bitmap.eraseColor(0);
         Canvas canvas2 = new Canvas(bitmap);
@@ -99,7 +101,7 @@ public final class PathController {
     }
 
     public final void popPath() {
-        ContextUtils.log("PathController", "popPathRecord");
+        MpLoggerKt.p("PathController", "popPathRecord");
         ArrayList arrayList = pathRecords;
         // Popping from an empty list does nothing.
         if (!arrayList.isEmpty())
@@ -107,13 +109,13 @@ public final class PathController {
     }
 
     public final void reset() {
-        ContextUtils.log("PathController", "reset");
+        MpLoggerKt.p("PathController", "reset");
         pathRecords.clear();
         path.reset();
     }
 
     public final void setPenType(int type) {
-        ContextUtils.log("PathController", "setPenType: type=%d", type);
+        MpLoggerKt.p("PathController", String.format("setPenType: type=%d", type));
         penType = type;
 
         switch (type) {

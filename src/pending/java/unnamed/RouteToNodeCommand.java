@@ -223,7 +223,7 @@ public final class RouteToNodeCommand extends PoseAction {
                             }
                             int neighbor = ((Number) iterator.next()).intValue();
                             NavMesh sourceMesh = ((ScriptArenaActor) getActor()).getNavMesh();
-                            Set excludedEdges = StateFactory.setOf(new VertexAttribute(Integer.valueOf(neighbor), Integer.valueOf(dstNode)));
+                            Set excludedEdges = java.util.Collections.singleton(new VertexAttribute(Integer.valueOf(neighbor), Integer.valueOf(dstNode)));
                             // Copy of the mesh without the edge between the neighbor and the destination
                             NavMesh reducedMesh = new NavMesh();
                             for (Map.Entry entry : sourceMesh.nodes.entrySet()) {
@@ -300,7 +300,7 @@ public final class RouteToNodeCommand extends PoseAction {
                 }
                 // Moves are committed only when this angle index changes, so nodes in a straight
                 // line merge into one move to the corner.
-                int angle = ((BowlObject) ((ScriptArenaActor) getActor()).getArenaObject()).arena.getAngleIndex(segmentStart, nodePosition);
+                int angle = ((BowlObject) ((ScriptArenaActor) getActor()).getArenaObject()).arena.headingBetween(segmentStart, nodePosition);
                 // Commit a move whenever the direction changes
                 if (prevAngle != -1 && angle != prevAngle) {
                     ControllerBase command;
@@ -344,7 +344,7 @@ public final class RouteToNodeCommand extends PoseAction {
                 if (prevPosition != null) {
                     // prevAngle becomes the direction of the segment just passed, ready for
                     // comparison at the next node.
-                    prevAngle = ((BowlObject) ((ScriptArenaActor) getActor()).getArenaObject()).arena.getAngleIndex(prevPosition, segmentStart);
+                    prevAngle = ((BowlObject) ((ScriptArenaActor) getActor()).getArenaObject()).arena.headingBetween(prevPosition, segmentStart);
                 }
                 index++;
                 prevNode = node;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import rs.core.MpLogger;
 import rs.core.MpLoggerKt;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
  * A script starts, updates and then finishes or is cancelled. It holds at most one sub-script, and
@@ -12,6 +13,14 @@ import rs.core.MpLoggerKt;
 public abstract class Script {
     public final BooleanSignal startListeners = new BooleanSignal(false);
     public final BooleanSignal finishListeners = new BooleanSignal(false);
+    /**
+     * Dispatched with this script when it finishes without being cancelled.
+     */
+    public final EventDispatcher onFinish = new EventDispatcher();
+    /**
+     * Dispatched with this script when it is cancelled, before or after start.
+     */
+    public final EventDispatcher onCancel = new EventDispatcher();
 
     public final CallbackWrapper runtimeLazy;
 
@@ -52,7 +61,7 @@ public abstract class Script {
     public ActionHandler cancelCallback;
     public ActionHandler finishCallback;
     public ActionHandler subScriptCallback;
-    public PhysicsActor context;
+    public LandscapeActor context;
 
     public final PropertyListener sceneListener;
 
@@ -102,7 +111,7 @@ public abstract class Script {
      * Every call queues its callback, but only the first starts finishing. Each callback later
      * receives !cancelled.
      */
-    public final void requestFinishWith(CompletionCallback callback) {
+    public final void requestFinishWith(ActionHandler callback) {
         if (callback != null) {
             this.queuedCallbacks.add(callback);
         }
@@ -235,7 +244,7 @@ public abstract class Script {
             IllegalStateException error = new IllegalStateException("Script is not running when calling runSubscript()");
             if (MpLogger.INSTANCE.getRd()) {
                 int clockState = Clock.state;
-                ThreadControllerHolder.getMain().post(new ThreadTask(3));
+                ThreadControllerHolder.getMain().post(new DebugAction(3));
             }
 
             throw error;
@@ -394,6 +403,7 @@ public abstract class Script {
                 }
 
                 this.finishListeners.dispatch(this);
+                this.onCancel.dispatch(this);
             } else if (this.running) {
                 // Cancelling after the script has finished does nothing.
                 this.cancelled = true;
@@ -491,6 +501,11 @@ public abstract class Script {
                 }
 
                 this.finishListeners.dispatch(this);
+                if (this.cancelled) {
+                    this.onCancel.dispatch(this);
+                } else {
+                    this.onFinish.dispatch(this);
+                }
                 this.parent = null;
                 this.getRuntime().clear();
                 this.onFinish();

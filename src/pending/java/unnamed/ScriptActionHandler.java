@@ -26,7 +26,7 @@ public final class ScriptActionHandler implements ActionHandler {
                 FishSpineObject spine = ((DogPet) this.host.getActor()).meat;
                 spine.spineActor.setPlaying(true);
                 spine.setVisible(false);
-                Actor.playAnimation(spine, "run", true, 60);
+                GaitActor.playSimple(spine, "run", true, 60);
                 this.host.getScene().getContainer().addChild(spine);
                 // The scale ratio keeps the meat at its own size once parented to the dog. For
                 // example, meat 0.5 on a dog at 2.0 gives 0.25.

@@ -1,19 +1,20 @@
 package unnamed;
 
 import rs.core.MpLoggerKt;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
  * A Script bound to one actor: onAttach gives it the actor, which getActor() then requires.
  */
 public abstract class ScriptActorBase extends Script {
-    public PhysicsActor actor;
+    public LandscapeActor actor;
 
     public ScriptActorBase() {
         super();
     }
 
-    public final PhysicsActor getActor() {
-        PhysicsActor value = this.actor;
+    public final LandscapeActor getActor() {
+        LandscapeActor value = this.actor;
         if (value == null) {
             ErrorReporter.throwUninitialized("actor");
             throw null;
@@ -21,7 +22,7 @@ public abstract class ScriptActorBase extends Script {
         return value;
     }
 
-    public void onAttach(PhysicsActor actor) {
+    public void onAttach(LandscapeActor actor) {
         this.actor = actor;
     }
 

@@ -9,6 +9,7 @@ import rs.lib.mp.spine.SpineObject;
 import rs.lib.mp.spine.SpineTrackEntry;
 
 import yo.lib.mp.gl.landscape.arena.BowlObject;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
  * Script controller bound to one arena actor. Its helpers are created on demand through
@@ -89,7 +90,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     /**
      * Teleports with a zero offset, so the actor lands exactly on the nav point.
      */
-    public static void teleportToNavPoint(NavigatingArenaActor actor, int pointIndex) {
+    public static void teleportToNavPoint(ScriptArenaActor actor, int pointIndex) {
         actor.teleportTo(0.0f, 0.0f, pointIndex);
     }
 
@@ -118,7 +119,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     public SpineAnimationAction createCommand(String command, boolean priority, boolean checkTrace) {
-        return new SimpleCommand(command, priority, checkTrace);
+        return new SpineAnimationAction(command, priority, checkTrace);
     }
 
     /**
@@ -132,6 +133,20 @@ public class ScriptArenaActor extends ScriptActorBase {
                 ai.start();
             }
         }
+    }
+
+    /**
+     * The AI set by setAi or injectAI; null when none.
+     */
+    public final InteractionScript getAi() {
+        return this.aiState;
+    }
+
+    /**
+     * The arena object this script drives: its actor.
+     */
+    public final LandscapeActor getArenaObject() {
+        return this.getActor();
     }
 
     /**
@@ -434,12 +449,12 @@ public class ScriptArenaActor extends ScriptActorBase {
 
         for (int i = 0; i < triggerCount; ++i) {
             TriggerEntry trigger = (TriggerEntry)triggerList.get(i);
-            Actor target = trigger.target;
+            GaitActor target = trigger.target;
             // The target is looked up by name once and then cached. While no matching Actor
             // exists, the trigger stays unresolved and is skipped.
             if (target == null) {
                 DisplayObject node = this.getChildRoot().getChildByNameOrNull(trigger.name);
-                target = node instanceof Actor ? (Actor)node : null;
+                target = node instanceof GaitActor ? (GaitActor)node : null;
                 trigger.target = target;
             }
 
@@ -503,21 +518,21 @@ public class ScriptArenaActor extends ScriptActorBase {
         this.onBeforeAppear();
         // Schedules "appear" on the arena scheduler. If deferring is set, the script advances
         // immediately.
-        Scheduler.schedule(((BowlObject)this.getActor()).arena.scheduler, new ItemConfig("appear", this, 0, 28));
+        Scheduler.schedule(((BowlObject)this.getActor()).arena.actorTimers, new ItemConfig("appear", this, 0, 28));
         if (this.deferring) {
             this.advance();
         }
     }
 
-    public final Skin getSkin() {
-        return (Skin) this.skin.getValue();
+    public final rs.lib.mp.spine.SpineSkin getSkin() {
+        return (rs.lib.mp.spine.SpineSkin) this.skin.getValue();
     }
 
     @Override
-    public void onAttach(PhysicsActor actor) {
+    public void onAttach(LandscapeActor actor) {
         this.actor = actor;
         // Caches the arena's nav mesh for getNavMesh.
-        NavMesh navMesh = ((BowlObject)this.getActor()).arena.positionUtils.getNavMesh();
+        NavMesh navMesh = ((BowlObject)this.getActor()).arena.landscapeHelper.getNavMesh();
         this.navigation = navMesh;
     }
 
@@ -535,7 +550,7 @@ public class ScriptArenaActor extends ScriptActorBase {
      */
     public final void teleportTo(float x, float z, int pointIndex) {
         this.applyPending();
-        Vector2 point = this.getNavMesh().getPoint(pointIndex).position;
+        Vector2 point = this.getNavMesh().getNode(pointIndex).position;
         this.getActor().setWorldX(point.values[0] + x);
         this.getActor().setWorldZ(point.values[1] + z);
     }
@@ -604,7 +619,7 @@ public class ScriptArenaActor extends ScriptActorBase {
      * Otherwise the result is 0 between two rotation/ animations and 0.25 for everything else.
      */
     public float getSpeedBetween(String fromKey, String toKey) {
-        if (!this.skipPathTurn && !fromKey.equals("") && (!StringUtils.startsWith(fromKey, ((BowlObject)this.getActor()).getSkinName() + "/", false) || !StringUtils.contains(fromKey, "_flip_"))) {
+        if (!this.skipPathTurn && !fromKey.equals("") && (!StringUtils.startsWith(fromKey, ((BowlObject)this.getActor()).getSkin() + "/", false) || !StringUtils.contains(fromKey, "_flip_"))) {
             return !StringUtils.startsWith(fromKey, "rotation/", false) || !StringUtils.startsWith(toKey, "rotation/", false) ? 0.25f : 0.0f;
         } else {
             return 0.0f;
@@ -621,7 +636,7 @@ public class ScriptArenaActor extends ScriptActorBase {
         if (data != null && (overrideName = (String) data.animation) != null) {
             return new String[]{overrideName};
         } else {
-            return ((BowlObject)this.getActor()).getAnimationNames().contains(fromKey) && ((BowlObject)this.getActor()).getAnimationNames().contains(toKey) ? new String[]{((BowlObject)this.getActor()).findAnimation("turn")} : null;
+            return ((BowlObject)this.getActor()).getAnimationNames().contains(fromKey) && ((BowlObject)this.getActor()).getAnimationNames().contains(toKey) ? new String[]{((BowlObject)this.getActor()).getAnimationName("turn")} : null;
         }
     }
 
@@ -642,7 +657,7 @@ public class ScriptArenaActor extends ScriptActorBase {
      * uses 1. A walk/ animation on another track also gets 1.
      */
     public float getSpeedFor(int t, String animationName) {
-        return StringUtils.startsWith(animationName, "walk/", false) && t == 0 ? ((BowlObject)this.getActor()).getSpeed() : (!StringUtils.startsWith(animationName, "rotation/", false) ? 1.0f : this.rotationSpeed);
+        return StringUtils.startsWith(animationName, "walk/", false) && t == 0 ? ((BowlObject)this.getActor()).getScaleSpeed() : (!StringUtils.startsWith(animationName, "rotation/", false) ? 1.0f : this.rotationSpeed);
     }
 
     public float getScale() {
@@ -682,7 +697,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     public final Scheduler getScheduler() {
-        return ((BowlObject)this.getActor()).arena.scheduler;
+        return ((BowlObject)this.getActor()).arena.actorTimers;
     }
 
     public static void queueCommandNoTimeout(ScriptArenaActor actor, String name) {

@@ -4,8 +4,8 @@ import rs.core.MpLogger;
 
 /**
  * The lazily made helpers of a ScriptArenaActor, by slot: 0 path state, 1 sound player, 2 track
- * queue, 3 environment, 4 wind, 6 skin, 7 random tool, 9 the debug path trail (null unless
- * debugging). Slots 5 and 8 hold nothing.
+ * queue (SpineAnimator), 3 environment, 4 wind, 6 skin, 7 random tool, 9 the debug path trail
+ * (null unless debugging). Slots 5 and 8 hold nothing.
  */
 public final class ScriptArenaActorLazy {
     public final ScriptArenaActor script;
@@ -24,7 +24,7 @@ public final class ScriptArenaActorLazy {
             case 1:
                 return new AudioPlayer(script.getLandscapeView().getSoundPool());
             case 2:
-                return new AnimationUtil(script.getSpineObject());
+                return new SpineAnimator(script);
             case 3:
                 return script.getLandscapeView().getContext().getEnvironment();
             case 4:

@@ -9,11 +9,13 @@ import java.util.ArrayList;
  */
 public final class ScriptRuntime {
     /**
-     * Seconds left of the current sleep. done is true when nothing is pending.
+     * Seconds left of the current sleep. done is true when nothing is pending. elapsed collects
+     * the script time since the running action was last ticked.
      */
     public static final class Timer {
         public float remaining;
         public boolean done = true;
+        public float elapsed;
 
         public void start(float seconds) {
             this.remaining = seconds;
@@ -21,6 +23,7 @@ public final class ScriptRuntime {
         }
 
         public void tick(float seconds) {
+            this.elapsed += seconds;
             if (this.done) {
                 return;
             }
@@ -34,6 +37,15 @@ public final class ScriptRuntime {
         public void reset() {
             this.remaining = 0.0f;
             this.done = true;
+        }
+
+        /**
+         * The collected elapsed seconds, which start again from 0.
+         */
+        public float takeElapsed() {
+            float seconds = this.elapsed;
+            this.elapsed = 0.0f;
+            return seconds;
         }
     }
 
@@ -122,12 +134,18 @@ public final class ScriptRuntime {
     }
 
     /**
-     * Starts queued actions while none is running. A default action (Script.createDefaultAction)
-     * runs once when the queue is empty.
+     * Ticks the running action (a PoseAction) with the script time elapsed since its last tick,
+     * then starts queued actions while none is running. A default action
+     * (Script.createDefaultAction) runs once when the queue is empty.
      */
     public void process() {
         if (this.starting) {
             return;
+        }
+        float elapsed = this.timer.takeElapsed();
+        ControllerBase running = this.current;
+        if (elapsed > 0.0f && running instanceof PoseAction) {
+            ((PoseAction) running).tick(elapsed * 1000.0f);
         }
         if (this.waiting != null && this.timer.done) {
             ControllerBase delay = this.waiting;

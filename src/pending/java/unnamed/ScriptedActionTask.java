@@ -2,6 +2,7 @@ package unnamed;
 
 import rs.lib.mp.spine.SpineTrackEntry;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
  * One task type for several script steps; the constructor fixes stage, and start and update branch
@@ -379,7 +380,7 @@ public final class ScriptedActionTask extends PoseAction {
                 Vector2 offset = script.getLandmarks().getPoint(8).position;
 
                 // ease the actor exponentially toward the landmark point
-                PhysicsActor xy = getActor();
+                LandscapeActor xy = getActor();
                 float worldX = getActor().getWorldX();
                 float[] arr = offset.values;
                 float x = arr[0];

@@ -147,7 +147,7 @@ public class SpineAnimator {
 
             // NaN and infinite speeds fail the bound check and fall back to the actor's speed for
             // this track. Example: speed 2 with speedScale 0.5 gives timeScale 1.0.
-            float timeScale = actor.speedScale * (Math.abs(speed) <= Float.MAX_VALUE ? speed : actor.getSpeedFor(trackIndex, name));
+            float timeScale = ((BowlObject) actor.getArenaObject()).speedScale * (Math.abs(speed) <= Float.MAX_VALUE ? speed : actor.getSpeedFor(trackIndex, name));
             // A disposed entry is returned as null and nothing is recorded for the track.
             if (entry.isDisposed()) {
                return null;
@@ -176,11 +176,11 @@ public class SpineAnimator {
                   }
                }
 
-               // With debug logging on, the first call only switches the actor to verbose. Lines
-               // are written from the next call on.
+               // With debug logging on, a verbose actor logs the request; any other logs its
+               // script state.
                if (MpLogger.INSTANCE.getRd()) {
                   if (!actor.verbose) {
-                     actor.enableVerbose();
+                     actor.logState();
                   } else {
                      float trackDuration = entry.getTrackDuration();
                      StringBuilder builder = new StringBuilder();
@@ -295,7 +295,7 @@ public class SpineAnimator {
       actor.getSpineObject().getState().setEmptyAnimation(trackIndex, mixDuration);
       if (MpLogger.INSTANCE.getRd()) {
          if (!actor.verbose) {
-            actor.enableVerbose();
+            actor.logState();
          } else {
             String objectName = ((BowlObject) actor.getArenaObject()).getName();
             currentName = ((BowlObject) actor.getArenaObject()).trackNames[trackIndex];

@@ -4,13 +4,13 @@ package unnamed;
  * Builds trains from the preloaded train sprite tree and armatures, lit by the landscape light.
  */
 public final class TrainFactory {
-    public final FadingView view;
+    public final LandscapeView view;
     public final SpriteTree tree;
     public final ArmatureFactoryCollection armatures;
     public final LightModel light;
     public final FadingSite site;
 
-    public TrainFactory(FadingView view, SpriteTree tree, ArmatureFactoryCollection armatures, LightModel light, FadingSite site) {
+    public TrainFactory(LandscapeView view, SpriteTree tree, ArmatureFactoryCollection armatures, LightModel light, FadingSite site) {
         this.view = view;
         this.tree = tree;
         this.armatures = armatures;

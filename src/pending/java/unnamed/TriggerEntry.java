@@ -7,7 +7,7 @@ package unnamed;
 public final class TriggerEntry {
     public final String name;
     public final float radius;
-    public Actor target;
+    public GaitActor target;
     public boolean inside;
     public int hitCount;
 

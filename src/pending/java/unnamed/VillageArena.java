@@ -18,7 +18,7 @@ import yo.lib.mp.model.landscape.LandscapeInfoDelta;
  * attach. It rebuilds the actors when the view returns after a long hide.
  */
 public final class VillageArena extends LandscapePart {
-    public final TaskQueue actorTimers = new TaskQueue(15);
+    public final Scheduler actorTimers = new Scheduler(15);
     public static final String[] GRASS_STEP_SOUNDS = SoundPaths.sequence(
             7,
             1,
@@ -89,7 +89,7 @@ public final class VillageArena extends LandscapePart {
     public DragonActor dragon;
     public MermanScript merman;
     public SantaScript santa;
-    public ScriptTarget moroz;
+    public SantaScript moroz;
     public LohnessActor loh;
     public CatCharacter cat2;
 
@@ -102,6 +102,12 @@ public final class VillageArena extends LandscapePart {
     public HandCarrierActor carrier4;
 
     public RsSpineManager spineManager;
+
+    /** The landscape's sound controller, which the actors play their sounds through. */
+    public SoundController soundController;
+
+    /** The ground the village stands on; its z range bounds where actors are placed. */
+    public Ground land;
 
     /**
      * Parts are created here but added in onInitialize. The bench is built lazily on first use.
@@ -311,7 +317,7 @@ public final class VillageArena extends LandscapePart {
         this.getChildRoot().addChild(santa);
         actors.add(santa);
         this.santa = santa;
-        ScriptTarget moroz = new ScriptTarget(this);
+        SantaScript moroz = new SantaScript(this);
         moroz.defaultAnimation = "moroz/loop";
         Gait fly = new Gait("moroz");
         fly.animationSuffix = "loop";
@@ -345,6 +351,14 @@ public final class VillageArena extends LandscapePart {
         // The bench is enabled only in demo mode, and doPlayChange turns it off while playing.
         getBench().setEnabled(getDemoMode());
         spineManager = new RsSpineManager(getContext().renderer);
+        // The actors are created after attach and read the controller in their constructors.
+        soundController = ((ChristmasLandscape) getLandscape()).soundController;
+        for (LandscapePart child : children) {
+            if (child instanceof Ground) {
+                land = (Ground) child;
+                break;
+            }
+        }
         EventDispatcher ignoreActorEvent = DebugFlags.ignoreActors;
         ignoreActorEvent.add(new MethodRef(1, this, VillageArena.class, "onIgnoreActorsChange", "onIgnoreActorsChange(Z)V", 0, 27));
         EventDispatcher showCoordinatesTooltip = DebugFlags.showCoordinatesTooltip;
@@ -477,7 +491,7 @@ public final class VillageArena extends LandscapePart {
         getProjection().getLandscape().getContext().model.weather.onChange.remove(new MethodRef(0, this, VillageArena.class, "onWeatherChange", "onWeatherChange()V", 0, 2));
         // Named tasks and active tasks are dropped, so no timer started for this attach outlives
         // the detach.
-        TaskQueue osc = actorTimers;
+        Scheduler osc = actorTimers;
         ((LinkedHashMap) osc.byName).clear();
         ((ArrayList) osc.active).clear();
         MpLoggerKt.p("[" + getContext().renderer.name + "] === ~VillageArena.doDetach()");
@@ -489,7 +503,7 @@ public final class VillageArena extends LandscapePart {
      * direction of (1, 0) gives 0°, and (0, 1) gives 90°.
      */
     public final int headingBetween(Vector2 startPos, Vector2 finPos) {
-        ProjectionTransform trans = this.getProjection().getTransform();
+        Projector trans = this.getProjection().getTransform();
         float[] vg2 = trans.project(finPos).subtract(trans.project(startPos)).normalize().data;
         return Directions.toAngle8(((float) Math.atan2(
                 vg2[1],
@@ -710,7 +724,7 @@ public final class VillageArena extends LandscapePart {
         if (!merman.isDisposed()) {
             merman.startShow();
         }
-        ScriptTarget moroz = this.getMoroz();
+        SantaScript moroz = this.getMoroz();
         if (!moroz.isDisposed()) {
             moroz.startVisit();
         }
@@ -808,7 +822,7 @@ public final class VillageArena extends LandscapePart {
     public final void onWeatherChange() {
         boolean raining = getLandscape().getContext().model.weather.current.precipitation.isRain();
         int i = 0;
-        TaskQueue timers = actorTimers;
+        Scheduler timers = actorTimers;
         if (raining) {
             // The contains check stops a second "rain" task from queuing while one is pending.
             if (!timers.contains("rain")) {
@@ -1080,6 +1094,11 @@ public final class VillageArena extends LandscapePart {
         ErrorReporter.illegalState("VillageArena is already disposed");
     }
 
+    /** The view the arena is projected into. */
+    public final LandscapeView getView() {
+        return (LandscapeView) getProjection();
+    }
+
     public final BenchController getBenchController() {
         BenchController controller = this.benchController;
         if (controller != null) {
@@ -1134,8 +1153,8 @@ public final class VillageArena extends LandscapePart {
         }
     }
 
-    public final ScriptTarget getMoroz() {
-        ScriptTarget target = this.moroz;
+    public final SantaScript getMoroz() {
+        SantaScript target = this.moroz;
         if (target != null) {
             return target;
         } else {
@@ -1164,15 +1183,15 @@ public final class VillageArena extends LandscapePart {
         }
     }
 
-    public final ColorTint getSeasonTint() {
+    public final Vec4 getSeasonTint() {
         String currentId = this.getLandscape().getContext().model.season.getId();
-        ColorTint color;
+        Vec4 color;
         // The channels are 8-bit fractions: 128/255 and 35/255 in winter, and 70/255 in other
         // seasons.
         if (Checks.areEqual(currentId, "winter")) {
-            color = new ColorTint(0.0F, 0.0F, 0.5019608F, 0.13725491F);
+            color = new Vec4(0.0F, 0.0F, 0.5019608F, 0.13725491F);
         } else {
-            color = new ColorTint(0.0F, 0.0F, 0.0F, 0.27450982F);
+            color = new Vec4(0.0F, 0.0F, 0.0F, 0.27450982F);
         }
 
         return color;

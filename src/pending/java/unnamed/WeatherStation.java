@@ -52,7 +52,7 @@ public final class WeatherStation extends ThreadBoundObject {
         this.stationId = null;
         if (str != null) {
             // Drops the 4-character "pws:" prefix, so "pws:KX1" is stored as "KX1".
-            if (Strings.indexOf(str, "pws:", 0, 6) != -1) {
+            if (StringUtils.indexOf(str, "pws:", 0, 6) != -1) {
                 str = str.substring(4);
             }
             this.stationId = str;

@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -59,7 +61,7 @@ public final class WidgetSelectAdapter extends BaseAdapter {
         ImageView imageview = (ImageView) view.findViewById(R.id.image);
         int resourceId = item.imageId;
         WidgetSettingsActivity activity = this.activity;
-        Drawable drawable = ContextUtils.getDrawable(activity, resourceId);
+        Drawable drawable = ContextCompat.getDrawable(activity, resourceId);
         int requiredHeight = activity.getResources().getDimensionPixelSize(2131165728);
         int requiredWidth = ScreenUtils.dpToPx(activity, 100);
         // Fit the drawable into the bounds while keeping its aspect ratio

@@ -47,6 +47,9 @@ class SpineTrackEntry private constructor(cptr: Long) {
     /** The animation's duration in seconds. */
     fun getTrackDuration(): Float = if (cptr == 0L) 0f else native.entryGetDuration(cptr)
 
+    /** The time in the animation where the entry ends (or loops back): the animation's duration. */
+    fun getAnimationEnd(): Float = getTrackDuration()
+
     /** Seconds since the entry started, scaled by its time scale. */
     var trackTime: Float
         get() = if (cptr == 0L) 0f else native.entryGetTrackTime(cptr)

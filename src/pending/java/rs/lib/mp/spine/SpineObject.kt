@@ -4,7 +4,7 @@ import rs.core.p
 import rs.lib.android.RsAndroidNativeSpine
 import unnamed.BooleanSignal
 import unnamed.Errors
-import unnamed.PhysicsActor
+import yo.lib.mp.gl.landscape.actor.LandscapeActor
 import unnamed.ColorTransformUtil
 import unnamed.RenderSink
 import unnamed.RippleTexture
@@ -120,6 +120,27 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
     /** How many tracks the animation state has used. */
     fun getTrackCount(): Int = state.getTrackCount()
 
+    /**
+     * What plays: the animation of the only playing track, or "track:name" of each playing track
+     * joined with ", " (e.g. "0:walk, 2:blink"); null when nothing plays.
+     */
+    fun getCurrentAnimationName(): String? {
+        val playing = ArrayList<Pair<Int, String>>()
+        for (i in 0 until getTrackCount()) {
+            val name = getCurrentAnimation(i) ?: continue
+            playing.add(Pair(i, name))
+        }
+        if (playing.isEmpty()) return null
+        if (playing.size == 1) return playing[0].second
+        return playing.joinToString(", ") { "${it.first}:${it.second}" }
+    }
+
+    /** The skeleton's current skin, or null when none is set. */
+    fun getSkin(): SpineSkin? {
+        val name = skeleton.getSkin()
+        return if (name.isEmpty()) null else skeleton.findSkin(name)
+    }
+
     fun setEmptyAnimation(trackIndex: Int, queue: Boolean, duration: Float) {
         if (queue) {
             state.addEmptyAnimation(trackIndex, duration, 0.0f)
@@ -177,7 +198,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         if (texture != null) {
             // Draws only with a loaded skeleton and a valid texture, but always reports true.
             if (skeletonHandle != -1 && texture.isValid()) {
-                this.getWorldTransform()
+                this.worldTransform
                 r.draw()
             }
         }
@@ -318,7 +339,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         rotation: Float,
         scaleX: Float, scaleY: Float,
         isAbsolute: Boolean,
-        b: PhysicsActor
+        b: LandscapeActor
     ) {
         // b.content must be a SpineObject, otherwise the cast throws. Its texture must be non-null
         // once it is on stage.
@@ -353,7 +374,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
     }
 
     override fun updateColorTransform() {
-        val parentColorTransform = parent?.getCompositeColorTransform()
+        val parentColorTransform = parent?.compositeColorTransform
         var colorTransform: FloatArray? = _colorTransform
 
         // combine own color transform with the parent's composite one

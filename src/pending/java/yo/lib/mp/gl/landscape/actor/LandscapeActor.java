@@ -3,13 +3,13 @@ package yo.lib.mp.gl.landscape.actor;
 import unnamed.DisplayContainer;
 import unnamed.DisplayObject;
 import unnamed.Errors;
-import unnamed.FadingView;
+import unnamed.EventDispatcher;
+import unnamed.LandscapeContext;
 import unnamed.LandscapeHost;
+import unnamed.LandscapeView;
 import unnamed.MotionEvent2;
 import unnamed.Projector;
-import unnamed.ProjectorInfo;
 import unnamed.Rectangle;
-import unnamed.ScreenState;
 import unnamed.Script;
 import unnamed.Vec3;
 import unnamed.Vector2;
@@ -21,7 +21,7 @@ import unnamed.Vector2;
  * (a sprite, a container or a spine skeleton) is its only child.
  */
 public class LandscapeActor extends DisplayContainer {
-    public final FadingView landscapeView;
+    public final LandscapeView landscapeView;
     public final DisplayObject content;
 
     /** World position; z is the distance from the camera. */
@@ -45,8 +45,12 @@ public class LandscapeActor extends DisplayContainer {
     public Script script;
     public ActorMotionHolder motion;
     public final Rectangle bounds = new Rectangle(0f, 0f, 0f, 0f);
+    /** Dispatched after the facing direction changed. */
+    public final EventDispatcher onDirectionChange = new EventDispatcher();
+    /** Dispatched with the new play state (a Boolean) after it changed. */
+    public final EventDispatcher onPlayChange = new EventDispatcher();
 
-    public LandscapeActor(FadingView landscapeView, DisplayObject content) {
+    public LandscapeActor(LandscapeView landscapeView, DisplayObject content) {
         this.landscapeView = landscapeView;
         this.content = content;
         addChild(content);
@@ -58,11 +62,11 @@ public class LandscapeActor extends DisplayContainer {
     }
 
     public LandscapeHost getLandscape() {
-        return landscapeView.getLandscape();
+        return landscapeView.getHost();
     }
 
-    public ScreenState getContext() {
-        return getLandscape().getContext();
+    public LandscapeContext getContext() {
+        return landscapeView.getContext();
     }
 
     public DisplayContainer getContainer() {
@@ -152,6 +156,7 @@ public class LandscapeActor extends DisplayContainer {
         }
         direction = value;
         updateFlip();
+        onDirectionChange.dispatch(null);
     }
 
     public void setFlipX(boolean value) {
@@ -171,17 +176,18 @@ public class LandscapeActor extends DisplayContainer {
 
     // ---- projection ----
 
-    public ProjectorInfo getProjector() {
+    /** The landscape view's projector; null before the actor is added to a landscape. */
+    public Projector getProjector() {
         return landscapeView.getProjector();
     }
 
     public Projector requireProjector() {
-        ProjectorInfo info = getProjector();
-        if (info == null) {
+        Projector projector = getProjector();
+        if (projector == null) {
             Errors.illegalState("Projector must be available. Use the method after the actor is added to Landscape");
             return null;
         }
-        return info.projector;
+        return projector;
     }
 
     public void setProjected(boolean value) {
@@ -195,11 +201,10 @@ public class LandscapeActor extends DisplayContainer {
 
     /** Screen units per world unit at the actor's depth, taken from the projector itself. */
     public float getZScale() {
-        ProjectorInfo info = getProjector();
-        if (info == null) {
+        Projector projector = getProjector();
+        if (projector == null) {
             return 1.0f;
         }
-        Projector projector = info.projector;
         return projector.projectX(1.0f, worldZ) - projector.projectX(0.0f, worldZ);
     }
 
@@ -212,11 +217,10 @@ public class LandscapeActor extends DisplayContainer {
         if (!projected) {
             return;
         }
-        ProjectorInfo info = getProjector();
-        if (info == null) {
+        Projector projector = getProjector();
+        if (projector == null) {
             return;
         }
-        Projector projector = info.projector;
         setX(projector.toScreen(projector.projectX(worldX, worldZ)));
         setY(projector.toScreen(projector.projectY(worldY, worldZ)));
         if (zOrderUpdateEnabled) {
@@ -225,6 +229,10 @@ public class LandscapeActor extends DisplayContainer {
     }
 
     // ---- frames ----
+
+    public EventDispatcher getOnPlayChange() {
+        return onPlayChange;
+    }
 
     public boolean isPlayState() {
         return playState;
@@ -236,6 +244,7 @@ public class LandscapeActor extends DisplayContainer {
         }
         playState = value;
         doPlayStateChange(value);
+        onPlayChange.dispatch(value);
     }
 
     public void doPlayStateChange(boolean isPlayState) {
@@ -278,7 +287,7 @@ public class LandscapeActor extends DisplayContainer {
     /** The running script is cancelled before the new one starts. */
     public void runScript(Script newScript) {
         Script old = script;
-        if (old != null && old.isRunning) {
+        if (old != null && old.running) {
             old.cancel();
         }
         script = newScript;
@@ -287,7 +296,7 @@ public class LandscapeActor extends DisplayContainer {
 
     public void cancelScript() {
         Script old = script;
-        if (old != null && old.isRunning) {
+        if (old != null && old.running) {
             old.cancel();
         }
     }

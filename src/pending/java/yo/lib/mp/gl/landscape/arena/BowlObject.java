@@ -1,17 +1,20 @@
 package yo.lib.mp.gl.landscape.arena;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import rs.lib.mp.spine.SpineObject;
 import rs.lib.mp.spine.SpineObjectLoadTask;
 import rs.lib.mp.spine.SpineSkeleton;
 import rs.lib.mp.spine.SpineTrackEntry;
+import unnamed.AppContext;
 import unnamed.GaitActor;
 import unnamed.MotionEvent2;
 import unnamed.Rectangle;
 import unnamed.Script;
-import unnamed.ScriptHost;
 import unnamed.SoundController;
+import unnamed.Vector2;
 import unnamed.VillageArena;
 
 /**
@@ -50,6 +53,17 @@ public class BowlObject extends GaitActor {
     public boolean loadStarted;
     public String[] alphaSlots = new String[0];
     public final ArrayList<String> preloadedAnimations = new ArrayList<>();
+    /** Overrides a script gives for the start and the end of a walk; null keeps the gait's own. */
+    public String startAnimation;
+    public String endAnimation;
+    /** Ground points (x, z) a script makes the actor pass in place of its own route; null: none. */
+    public ArrayList<Vector2> pathOverride;
+    /** Multiplies the time scale of the animations a script plays. */
+    public float speedScale = 1.0f;
+    /** The actor's script finishes when one of its child scripts finishes. */
+    public boolean endsWithChild;
+    /** Set by a script to force the animation of the actor's turns. */
+    public AppContext animationContext;
 
     public BowlObject(VillageArena arena) {
         this(arena, new SpineObject(arena.spineManager));
@@ -224,9 +238,6 @@ public class BowlObject extends GaitActor {
     public void doScriptFinish(Script script) {
     }
 
-    public void doScriptFinish(ScriptHost script) {
-    }
-
     /** The debug pivot marker follows the flag. */
     public void onShowActorPivotsChange(boolean show) {
         if (isSpineLoaded) {
@@ -234,9 +245,61 @@ public class BowlObject extends GaitActor {
         }
     }
 
-    /** The animation name for the current gait, e.g. "walk/stop" for "stop". */
+    /**
+     * The animation name for the current gait, e.g. "walk/stop" for "stop"; "start" and "end" give
+     * the script's overrides when it set them.
+     */
     public String getAnimationName(String name) {
+        if ("start".equals(name) && startAnimation != null) {
+            return startAnimation;
+        }
+        if ("end".equals(name) && endAnimation != null) {
+            return endAnimation;
+        }
         return resolveAnimName(getGaitName() + "/" + name);
+    }
+
+    public void setStartAnimation(String name) {
+        startAnimation = name;
+    }
+
+    public void setEndAnimation(String name) {
+        endAnimation = name;
+    }
+
+    /** A standing actor takes up the start animation override (else its initial animation). */
+    public void refresh() {
+        if (!isSpineLoaded || moving) {
+            return;
+        }
+        String name = startAnimation != null ? startAnimation : initialAnimation;
+        if (name != null) {
+            setAnimation(0, name, true, false);
+        }
+    }
+
+    /** The animations the actor declares it can play (subclasses add theirs). */
+    public Set<String> getAnimationNames() {
+        return new LinkedHashSet<>(preloadedAnimations);
+    }
+
+    /** Runs the callback that waits for the actor's next step, if one is flagged. */
+    public void applyPending() {
+        if ((Boolean) scriptFlag.value) {
+            runPendingCallback();
+        }
+    }
+
+    /** Drops the points of pathOverride that the actor has reached on the ground. */
+    public void updateRoute() {
+        ArrayList<Vector2> path = pathOverride;
+        if (path == null) {
+            return;
+        }
+        Vector2 position = getWorldPositionXZ();
+        while (!path.isEmpty() && path.get(0).sub(position).length() < 1.0f) {
+            path.remove(0);
+        }
     }
 
     /** The horizontal distance the root bone travels over the animation, in world units. */

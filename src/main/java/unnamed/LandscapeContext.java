@@ -3,17 +3,56 @@ package unnamed;
 import rs.core.event.DeltaEvent;
 
 /**
- * The values a landscape shows: time of day and date (timeModel), season, weather, wind, light,
- * sky and water. Setters mark what changed in a pending ContextDelta; apply() dispatches it once
+ * The values a landscape shows: time of day and date (timeModel, dayCycle), the app model
+ * (season, weather, locale, flags), wind, light, sky and water, the Christmas decorations and the
+ * special event. Setters mark what changed in a pending ContextDelta; apply() dispatches it once
  * on onChange as a DeltaEvent, which the landscape passes to its attached parts. invalidate()
  * marks everything, so the next apply() sends a delta with all set.
  */
 public class LandscapeContext extends ScreenState {
+    /** Day and night of the shown moment, from the time model. */
+    public static final class DayCycle {
+        public final TimeModel timeModel;
+
+        public DayCycle(TimeModel timeModel) {
+            this.timeModel = timeModel;
+        }
+
+        /** Night while the local hour is before 6 or from 21 on. */
+        public final boolean isNight() {
+            float hour = timeModel.getLocalHour();
+            return hour < 6.0F || hour >= 21.0F;
+        }
+    }
+
+    /** Christmas decorations of the landscape; onVisibleChange gets the new visibility. */
+    public static final class Christmas {
+        public final BooleanSignal onVisibleChange = new BooleanSignal(false);
+        public boolean visible;
+
+        public final void setVisible(boolean visible) {
+            if (this.visible == visible) {
+                return;
+            }
+            this.visible = visible;
+            onVisibleChange.dispatch(visible);
+        }
+    }
+
+    /** A special event (a holiday show) the landscape plays while active. */
+    public static final class SpecialEvent {
+        public boolean active;
+    }
+
     public final EventDispatcher onChange = new EventDispatcher();
     public final BooleanSignal onTreeVisibleChange = new BooleanSignal(false);
     public final TimeModel timeModel;
+    public final DayCycle dayCycle;
     public final WeatherInfo weatherInfo;
+    public final Christmas christmas = new Christmas();
+    public final SpecialEvent specialEvent = new SpecialEvent();
     public boolean started;
+    /** The season shown: the model's current season. */
     public Season season = Season.SUMMER;
     public float windSpeed;
     public int lightColor = 0xFFFFFF;
@@ -21,10 +60,13 @@ public class LandscapeContext extends ScreenState {
     public boolean waterFrozen;
     public LandscapeActionRequest actionRequest;
     private ContextDelta pending;
+    private EnvironmentState environment;
+    private WindState wind;
 
     public LandscapeContext() {
         landscapeContext = this;
         timeModel = new TimeModel(this);
+        dayCycle = new DayCycle(timeModel);
         weatherInfo = new WeatherInfo(this);
     }
 
@@ -65,6 +107,7 @@ public class LandscapeContext extends ScreenState {
             return;
         }
         this.season = season;
+        model.season.setCurrent(season);
         ContextDelta delta = requestDelta();
         delta.season = true;
         delta.water = true;
@@ -107,9 +150,21 @@ public class LandscapeContext extends ScreenState {
         apply();
     }
 
-    /** Night while the local hour is before 6 or from 21 on. */
+    public final EnvironmentState getEnvironment() {
+        if (environment == null) {
+            environment = new EnvironmentState(this);
+        }
+        return environment;
+    }
+
+    public final WindState getWind() {
+        if (wind == null) {
+            wind = new WindState(this);
+        }
+        return wind;
+    }
+
     public final boolean isNight() {
-        float hour = timeModel.getLocalHour();
-        return hour < 6.0F || hour >= 21.0F;
+        return dayCycle.isNight();
     }
 }

@@ -2,13 +2,25 @@ package unnamed;
 
 /**
  * State a landscape is drawn from, as its parts read it: the landscape context with its values,
- * the render context and renderer, and whether the screen is enabled. A LandscapeContext is one,
- * with landscapeContext pointing at itself.
+ * the app model it shows (season, weather, locale, flags), the render context and renderer, the
+ * debug switch, and whether the screen is enabled. A LandscapeContext is one, with
+ * landscapeContext pointing at itself.
  */
 public class ScreenState {
+    /** Debug drawing of the landscape (markers, outlines). */
+    public static final class Debug {
+        public boolean enabled;
+
+        public final boolean isEnabled() {
+            return enabled;
+        }
+    }
+
     public LandscapeContext landscapeContext;
+    public LandscapeModel model = new LandscapeModel();
     public RenderContext renderContext;
     public Renderer renderer;
+    public final Debug debug = new Debug();
     public boolean enabled = true;
 
     /** Wind speed in m/s at the shown moment; the sign is the direction (positive to the right). */

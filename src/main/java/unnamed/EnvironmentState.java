@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * The weather around the actors of a landscape, as their scripts check it: precipitation, air
+ * temperature (°C) and the sky's clouds ("clear", "overcast", ...). It reads the context's model,
+ * so it is always current.
+ */
+public final class EnvironmentState {
+    /** A float reading with its value. */
+    public static final class Reading {
+        public float value;
+    }
+
+    /** A named reading (such as the cloud kind) with its value. */
+    public static final class NamedReading {
+        public Object value;
+    }
+
+    /** The sky: clouds holds the cloud kind as its value. */
+    public static final class SkyState {
+        public final NamedReading clouds = new NamedReading();
+    }
+
+    public final LandscapeContext context;
+    public final Reading temperature = new Reading();
+    public final SkyState sky = new SkyState();
+
+    public EnvironmentState(LandscapeContext context) {
+        this.context = context;
+        temperature.value = 20.0f;
+        sky.clouds.value = "clear";
+    }
+
+    public final boolean isPrecipitating() {
+        return !"no".equals(context.model.weather.current.precipitation.mode);
+    }
+}

@@ -1,0 +1,83 @@
+package unnamed;
+
+/**
+ * The app-side model a landscape context shows: the landscape's name, the season, the weather
+ * (with its change signal), the locale and the context flags. Each part dispatches its own
+ * onChange when a value changes.
+ */
+public final class LandscapeModel {
+    /** The season shown; its id is what landscape files and skins use ("winter", ...). */
+    public static final class SeasonModel {
+        public final EventDispatcher onChange = new EventDispatcher();
+        public Season current = Season.SUMMER;
+
+        public final String getId() {
+            return current.getId();
+        }
+
+        public final void setCurrent(Season season) {
+            if (season == null || current == season) {
+                return;
+            }
+            current = season;
+            onChange.dispatch(this);
+        }
+    }
+
+    /** Precipitation of a weather record: mode "no", "rain", "snow" or "hail". */
+    public static final class Precipitation {
+        public String mode = "no";
+
+        public final boolean isRain() {
+            return "rain".equals(mode);
+        }
+    }
+
+    /** One weather record (the current weather). */
+    public static final class WeatherRecord {
+        public final Precipitation precipitation = new Precipitation();
+    }
+
+    /** The weather shown; onChange is dispatched after the current weather changed. */
+    public static final class WeatherModel {
+        public final EventDispatcher onChange = new EventDispatcher();
+        public final WeatherRecord current = new WeatherRecord();
+
+        public final void setPrecipitation(String mode) {
+            String value = mode != null ? mode : "no";
+            if (value.equals(current.precipitation.mode)) {
+                return;
+            }
+            current.precipitation.mode = value;
+            onChange.dispatch(this);
+        }
+    }
+
+    /** The locale of the texts and sounds (a language id such as "en"). */
+    public static final class LocaleModel {
+        public String id = "en";
+
+        public final String getId() {
+            return id;
+        }
+    }
+
+    /** Bit flags of the context (bit 1: the landscape is shown on the screen). */
+    public static final class Flags {
+        public int value;
+
+        public final boolean has(int flag) {
+            return (value & flag) != 0;
+        }
+    }
+
+    public final SeasonModel season = new SeasonModel();
+    public final WeatherModel weather = new WeatherModel();
+    public final LocaleModel locale = new LocaleModel();
+    public final Flags flags = new Flags();
+    public String name;
+
+    public final String getName() {
+        return name;
+    }
+}

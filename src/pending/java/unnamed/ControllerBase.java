@@ -1,0 +1,73 @@
+package unnamed;
+
+/**
+ * One action of a script's queue (or of an actor's command queue). The runtime sets script and
+ * calls start(), which runs onStart(); the action ends by done() or cancel(), either of which
+ * marks it finished and dispatches onDone with the action, once. actor is the arena actor the
+ * action moves, set by a command queue; without it getActor() gives the owner script's actor.
+ */
+public class ControllerBase {
+    public final EventDispatcher onDone = new EventDispatcher();
+    public Script script;
+    public ScriptArenaActor actor;
+    public boolean isFinished;
+
+    public ControllerBase() {
+    }
+
+    public Script getOwner() {
+        return script;
+    }
+
+    public Script getScript() {
+        return getOwner();
+    }
+
+    /**
+     * The actor set on this action, or else the actor of the owner script (for actions run by an
+     * actor script); typed as the caller reads it.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getActor() {
+        if (actor != null) {
+            return (T) actor;
+        }
+        Script owner = script;
+        if (owner instanceof ScriptActorBase) {
+            return (T) ((ScriptActorBase) owner).getActor();
+        }
+        return null;
+    }
+
+    public String getName() {
+        return getClass().getSimpleName();
+    }
+
+    public void start() {
+        isFinished = false;
+        onStart();
+    }
+
+    /** Work of the action; an action that has nothing to wait for calls done() here. */
+    public void onStart() {
+    }
+
+    /** Called by the runner with the time passed since its last call; nothing here. */
+    public void update(float delta) {
+    }
+
+    public void done() {
+        if (isFinished) {
+            return;
+        }
+        isFinished = true;
+        onDone.dispatch(this);
+    }
+
+    public void cancel() {
+        if (isFinished) {
+            return;
+        }
+        done();
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Finish callback of a ChristmasLandscape load task (ImageLoadTask.setOnFinishCallbackFun).
+ * Kind 8, on the task that runs the context's LandscapeActionRequest: when it succeeded and the
+ * context still carries that request, the landscape plays its actions (LandscapeActionsTask) once
+ * the load queue has finished successfully. The creature form, on the queue of the creature
+ * tasks (startCreatureAnimations): when it succeeded, the arena's SeasonHandler starts the
+ * creature animations at the given liveliness, reporting their finish through the factory.
+ */
+public final class FinishCallback implements EventListener {
+    /** Kind of the creature form, which has no number of its own. */
+    public static final int CREATURES = -1;
+
+    public final int kind;
+    public final Object request;
+    public final ChristmasLandscape landscape;
+    public final TaskQueue queue;
+    public final String liveliness;
+    public final SeasonHandler handler;
+    public final CreatureFinishFactory factory;
+
+    public FinishCallback(LandscapeActionRequest request, int kind, ChristmasLandscape landscape, TaskQueue queue) {
+        this.kind = kind;
+        this.request = request;
+        this.landscape = landscape;
+        this.queue = queue;
+        this.liveliness = null;
+        this.handler = null;
+        this.factory = null;
+    }
+
+    public FinishCallback(String liveliness, SeasonHandler handler, CreatureFinishFactory factory) {
+        this.kind = CREATURES;
+        this.request = null;
+        this.landscape = null;
+        this.queue = null;
+        this.liveliness = liveliness;
+        this.handler = handler;
+        this.factory = factory;
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        ImageLoadTask task = ((AsyncResponseCall) event).getDownloadTask();
+        if (task != null && !task.isSuccess()) {
+            return;
+        }
+        switch (this.kind) {
+            case 8: {
+                ChristmasLandscape landscape = this.landscape;
+                if (landscape.getContext().actionRequest != this.request) {
+                    return;
+                }
+                TaskQueue queue = this.queue;
+                queue.onFinishSignal.addOnce((EventListener) finish -> {
+                    if (queue.isSuccess() && landscape.getContext().actionRequest == this.request) {
+                        new LandscapeActionsTask(landscape).start();
+                    }
+                });
+                return;
+            }
+            case CREATURES:
+                this.handler.startCreatureAnimations(this.liveliness, this.factory);
+                return;
+            default:
+                throw new IllegalStateException("FinishCallback: no case for kind " + this.kind);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+#!/usr/bin/env python3
+"""Writes the README's list of waiting files from build/fixpoint.py's /tmp/fp/why.json."""
+import json, os, re, glob
+ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+why=json.load(open('/tmp/fp/why.json'))
+group_of={}
+for g in sorted(glob.glob(ROOT+'/../shared/groups/*.txt')):
+    name=os.path.basename(g)[:-4]
+    for line in open(g):
+        p=line.strip()
+        if p.startswith('src/main/java/'): group_of[p[len('src/main/java/'):]]=name
+out=['<!-- waiting:start -->']
+pending=sorted(os.path.relpath(os.path.join(dp,f),ROOT+'/src/pending/java') for dp,_,fs in os.walk(ROOT+'/src/pending/java') for f in fs)
+out.append(f'{len(pending)} files wait under `src/pending/java` (first-commit files, and classes written for them that build only together with them); each line names what it still misses (classes, members or packages not yet in the build; the first few).')
+by={}
+import subprocess
+first=set(l[len('src/main/java/'):] for l in subprocess.run(['git','ls-tree','-r','--name-only','ad220ce'],cwd=ROOT,capture_output=True,text=True).stdout.split())
+for p in pending: by.setdefault(group_of.get(p,'other') if p in first else 'new classes written for the parts, waiting with them',[]).append(p)
+for g in sorted(by):
+    out.append(f'\n### {g} ({len(by[g])})\n')
+    for p in by[g]:
+        seen=[]
+        for w in why.get(p,[]):
+            w=re.sub(r'^package (\S+) does not exist$',r'package \1',w)
+            if len(w)>60: w=w[:57]+'...'
+            if w not in seen: seen.append(w)
+        out.append(f'- `{p}`: '+(', '.join(seen[:6]) if seen else 'not checked yet'))
+out.append('<!-- waiting:end -->')
+text=open(ROOT+'/README.md').read()
+text=re.sub(r'<!-- waiting:start -->.*<!-- waiting:end -->','\n'.join(out),text,flags=re.S)
+open(ROOT+'/README.md','w').write(text)

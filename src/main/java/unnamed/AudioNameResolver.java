@@ -50,6 +50,20 @@ public final class AudioNameResolver {
         return pick(items);
     }
 
+    /** A value drawn in the range. */
+    public static float sample(BoundsValue range) {
+        return range.random();
+    }
+
+    public static float randomInRange(BoundsValue range) {
+        return range.random();
+    }
+
+    /** A random one of the colours. */
+    public static int resolve(int[] colors) {
+        return colors[GameGlobals.random.nextInt(colors.length)];
+    }
+
     public static int pickIndex(Object[] items) {
         return GameGlobals.random.nextInt(items.length);
     }

@@ -116,6 +116,15 @@ public class DisplayContainer extends DisplayObject {
         }
     }
 
+    /** Removes every child and disposes it. */
+    public final void disposeChildren() {
+        DisplayObject[] copy = children.toArray(new DisplayObject[0]);
+        removeChildren();
+        for (DisplayObject child : copy) {
+            child.dispose();
+        }
+    }
+
     public final boolean hasChild(DisplayObject child) {
         return child != null && child.parent == this && children.contains(child);
     }
@@ -189,6 +198,11 @@ public class DisplayContainer extends DisplayObject {
         child.invalidateWorldVisible();
         child.invalidateWorldClipRect();
         child.updateWorldEnabled();
+    }
+
+    @Override
+    public Stage getStageRoot() {
+        return super.getStageRoot();
     }
 
     @Override

@@ -342,7 +342,7 @@ abstract class DisplayObject {
         }
     }
 
-    fun applyColorTransform() {
+    open fun applyColorTransform() {
         updateColorTransform()
     }
 

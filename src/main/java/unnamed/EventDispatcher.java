@@ -122,6 +122,10 @@ public class EventDispatcher {
         return list;
     }
 
+    public final void dispatch() {
+        dispatch(null);
+    }
+
     /**
      * Calls every listener with event, in the order they were added. An EventData event is marked
      * dispatched afterwards (also when there is no listener), which runs its completion.

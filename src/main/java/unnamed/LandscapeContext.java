@@ -44,13 +44,41 @@ public class LandscapeContext extends ScreenState {
         public boolean active;
     }
 
+    /** The screen the landscape is shown on: its width in pixels. */
+    public static final class Screen {
+        public float width;
+    }
+
+    /** The egg hunt of the landscape: its eggs by id, made on first ask. */
+    public final class EggHunt {
+        public final java.util.HashMap<Integer, yo.lib.mp.model.landscape.eggHunt.Egg> eggs = new java.util.HashMap<>();
+
+        public final yo.lib.mp.model.landscape.eggHunt.Egg getEgg(int id) {
+            yo.lib.mp.model.landscape.eggHunt.Egg egg = eggs.get(id);
+            if (egg == null) {
+                egg = new yo.lib.mp.model.landscape.eggHunt.Egg(id, model.getName());
+                eggs.put(id, egg);
+            }
+            return egg;
+        }
+    }
+
+    public final Screen screen = new Screen();
+    public final EggHunt eggHunt = new EggHunt();
+
     public final EventDispatcher onChange = new EventDispatcher();
     public final BooleanSignal onTreeVisibleChange = new BooleanSignal(false);
+    /** Whether the optional actions (tree, swings, pullups) are offered. */
+    public final ObservableProperty options = new ObservableProperty(Boolean.TRUE, null);
+    public final ContextPersistence persistence = new ContextPersistence();
+    public final ContextSettings settings = new ContextSettings(this);
     public final TimeModel timeModel;
     public final DayCycle dayCycle;
     public final WeatherInfo weatherInfo;
     public final Christmas christmas = new Christmas();
     public final SpecialEvent specialEvent = new SpecialEvent();
+    public final LightModel light = new LightModel(this);
+    public final FadingSite site = new FadingSite(this);
     public boolean started;
     /** The season shown: the model's current season. */
     public Season season = Season.SUMMER;
@@ -66,6 +94,7 @@ public class LandscapeContext extends ScreenState {
     public LandscapeContext() {
         landscapeContext = this;
         timeModel = new TimeModel(this);
+        clock = timeModel;
         dayCycle = new DayCycle(timeModel);
         weatherInfo = new WeatherInfo(this);
     }

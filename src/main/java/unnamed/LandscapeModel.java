@@ -36,12 +36,15 @@ public final class LandscapeModel {
     /** One weather record (the current weather). */
     public static final class WeatherRecord {
         public final Precipitation precipitation = new Precipitation();
+        public final FogSettings fog = new FogSettings();
     }
 
     /** The weather shown; onChange is dispatched after the current weather changed. */
     public static final class WeatherModel {
         public final EventDispatcher onChange = new EventDispatcher();
         public final WeatherRecord current = new WeatherRecord();
+        public final CloudCover clouds = new CloudCover(current.precipitation);
+        public final AstroInfo astro = new AstroInfo();
 
         public final void setPrecipitation(String mode) {
             String value = mode != null ? mode : "no";
@@ -75,6 +78,24 @@ public final class LandscapeModel {
     public final WeatherModel weather = new WeatherModel();
     public final LocaleModel locale = new LocaleModel();
     public final Flags flags = new Flags();
+    public final DayModel day = new DayModel(season);
+
+    /** The day shown: its start (ms) and its season; onChange when another day is shown. */
+    public static final class DayModel {
+        public final EventDispatcher onChange = new EventDispatcher();
+        public final SeasonModel season;
+        public long dayStart;
+
+        public DayModel(SeasonModel season) {
+            this.season = season;
+        }
+
+        public final String getSeasonId() {
+            return season.getId();
+        }
+    }
+    public final Sky sky = new Sky();
+    public final Sunmoon.Store store = new Sunmoon.Store();
     public String name;
 
     public final String getName() {

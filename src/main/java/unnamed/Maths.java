@@ -7,6 +7,11 @@ public final class Maths {
     }
 
     /** A builder holding {@code a + b + c + d + e}, for the caller to append more. */
+    /** Fog density (per metre) that leaves 2% contrast at the visibility range (Koschmieder). */
+    public static float fogDensity(float visibility) {
+        return 3.912f / visibility;
+    }
+
     public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }

@@ -67,6 +67,11 @@ public class MotionEvent2 {
         return action == ACTION_UP || action == ACTION_CANCEL;
     }
 
+    /** A pointer is held down (not released). */
+    public final boolean isPressed() {
+        return pointerCount > 0 && !isRelease();
+    }
+
     public final boolean isCancel() {
         return action == ACTION_CANCEL;
     }

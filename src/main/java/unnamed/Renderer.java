@@ -22,6 +22,7 @@ public class Renderer {
     public final ShaderCache shaderManager = shaderCache;
     /** The frame loop that drives this renderer's frames: its onTick, time and deltaMs. */
     public final MainLoop frameClock = MainLoop.getInstance();
+    public final MainLoop ticker = frameClock;
     private final ThreadController threadController;
     private final TaskQueue taskQueue = new TaskQueue();
     /** On each frame of frameClock, runs the tasks queued on taskQueue since the last one. */
@@ -84,6 +85,15 @@ public class Renderer {
     }
 
     /** The GLES version the stand-in reports. */
+    public final Renderer getGl() {
+        return this;
+    }
+
+    /** What textures are made in: the renderer itself. */
+    public final Renderer getTextureContext() {
+        return this;
+    }
+
     public final int getGlVersion() {
         return 2;
     }

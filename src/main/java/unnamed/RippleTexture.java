@@ -109,6 +109,23 @@ public class RippleTexture {
     public final void bind(int unit) {
     }
 
+    public final void bindTexture(int unit) {
+        bind(unit);
+    }
+
+    /** Pixel scale of the image (art made for a denser screen); height * scale is its view size. */
+    public int scale = 1;
+
+    /** Whether the rows are stored bottom-up, as GL reads them (v then runs up). */
+    public boolean flipY;
+
+    /** Made again after the GL surface was lost: a new handle, marked for upload. */
+    public final void reset() {
+        create();
+        released = false;
+        dirty = true;
+    }
+
     /** Drops the GL side; the texture is no longer valid. */
     public final void release() {
         if (released) {

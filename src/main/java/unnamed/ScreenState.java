@@ -17,11 +17,37 @@ public class ScreenState {
     }
 
     public LandscapeContext landscapeContext;
+    /** The context of the screen the state belongs to (where its zoom state is kept). */
+    public Object context;
     public LandscapeModel model = new LandscapeModel();
     public RenderContext renderContext;
     public Renderer renderer;
+    /** The renderer the screen's art (sprite trees, armatures) is loaded for. */
+    public Renderer assets;
     public final Debug debug = new Debug();
     public boolean enabled = true;
+    /** Whether the user wants the snowman shown (SeasonalVisibilityController). */
+    public final Logger2<Boolean> snowmanState = new Logger2<>(Boolean.FALSE);
+    public final SceneContext info = new SceneContext();
+    public final SkyPanel panel = new SkyPanel();
+    /** The shown moment's clock (the context's time model). */
+    public TimeModel clock;
+    /** The culture the buildings show (HouseActor, VillageDoor). */
+    public final CultureController cultureController = new CultureController();
+    public final CultureController culture = cultureController;
+
+    /** The light the landscape is lit by (the context's LightModel). */
+    public final LightModel getLightModel() {
+        return landscapeContext.light;
+    }
+
+    public final void computeColorTransform(float[] transform, float distance, String layer) {
+        applyTransform(this, transform, distance, layer, 0);
+    }
+
+    /** The sky's and the light's colour of the shown moment (SkyModel keeps them current). */
+    public final SkyState sky = new SkyState(0x7FB2F0, null);
+    public final SkyState light = new SkyState(0xFFFFFF, null);
 
     /** Wind speed in m/s at the shown moment; the sign is the direction (positive to the right). */
     public float getWindSpeed() {

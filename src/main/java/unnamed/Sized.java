@@ -5,4 +5,13 @@ public interface Sized {
     float getWidth();
 
     float getHeight();
+
+    void setWidth(float width);
+
+    void setHeight(float height);
+
+    default void setSize(float width, float height) {
+        setWidth(width);
+        setHeight(height);
+    }
 }

@@ -8,6 +8,16 @@ package unnamed;
 public abstract class SpineAnimationBase {
     private Object target;
     private boolean disposed;
+    private final PoseData poseData = new PoseData();
+
+    /** Where the transition has brought its target; z is the target's depth (world z). */
+    public static final class PoseData {
+        public float z;
+    }
+
+    public PoseData getPoseData() {
+        return poseData;
+    }
 
     public Object getTarget() {
         return target;

@@ -55,6 +55,12 @@ public class Stage extends DisplayContainer {
     }
 
     /** Queues a touch event; it is dispatched on the next frame, on the stage's thread. */
+    /** The stage's left (axis 1), right (2), top (3) or bottom (4) edge in container's coordinates. */
+    public final float getEdge(DisplayContainer container, int axis) {
+        Vector2 local = container.globalToLocal(new Vector2(axis == 2 ? width : 0f, axis == 4 ? height : 0f), null);
+        return axis <= 2 ? local.data[0] : local.data[1];
+    }
+
     public final void queueMotion(MotionEvent2 event) {
         synchronized (motionQueue) {
             motionQueue.add(event);

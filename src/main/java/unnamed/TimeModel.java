@@ -55,6 +55,10 @@ public final class TimeModel {
         return time != NOW ? time : System.currentTimeMillis() + DebugClock.offset;
     }
 
+    public final long now() {
+        return getTime();
+    }
+
     /** Local hour of the day, 0 to 24, at the shown moment. */
     public final float getLocalHour() {
         double hours = getTime() / 3600000.0 + timeZone;

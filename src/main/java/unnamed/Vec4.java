@@ -30,6 +30,13 @@ public final class Vec4 {
         this(0.0f, 0.0f, 0.0f, 0.0f);
     }
 
+    /** Over the given 4-float array, shared (not copied). */
+    public Vec4(float[] v) {
+        this.components = v;
+        this.data = v;
+        this.values = v;
+    }
+
     /** xyz from {@code xyz}, then {@code w}. */
     public Vec4(Vec3 xyz, float w) {
         this(xyz.values[0], xyz.values[1], xyz.values[2], w);

@@ -17,8 +17,8 @@ public final class ActorLockScript extends PoseAction {
 
     @Override
     public void execute() {
-        Script script = getScript();
-        if (script instanceof ScriptArenaActor) {
+        ScriptArenaActor script = getArenaScript();
+        if (script != null) {
             ((ScriptArenaActor) script).pinned = this.locked;
         }
         complete();

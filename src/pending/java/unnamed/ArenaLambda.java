@@ -12,14 +12,26 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 public final class ArenaLambda implements ObjectSupplier {
     public final int kind;
     public final BowlObject arena;
+    /** The village arena whose bench this lambda makes (kind 0 of this form). */
+    public final LandscapePart village;
 
     public ArenaLambda(BowlObject arena, int kind) {
         this.kind = kind;
         this.arena = arena;
+        this.village = null;
+    }
+
+    public ArenaLambda(LandscapePart village, int kind) {
+        this.kind = kind;
+        this.arena = null;
+        this.village = village;
     }
 
     @Override
     public final Object invoke() {
+        if (this.village != null) {
+            return new ArenaBench(this.village);
+        }
         int kind = this.kind;
         kotlin.Unit done = kotlin.Unit.INSTANCE;
         BowlObject arena = this.arena;

@@ -85,7 +85,7 @@ public final class Butterfly extends ActorScript {
             // Actors more than 100 before the grass line also drop by up to 300, so Y ends in
             // (-370, -70].
             if (((Insect) getActor()).getWorldZ() < getGroundOffset() - 100.0f) {
-                WorldObject lowered = (Insect) getActor();
+                yo.lib.mp.gl.landscape.actor.LandscapeActor lowered = (Insect) getActor();
                 lowered.setWorldY(lowered.getWorldY() - (300.0f * random.nextFloat()));
             }
             this.speed = AudioNameResolver.randomInRange(DEFAULT_SIZE);
@@ -109,7 +109,7 @@ public final class Butterfly extends ActorScript {
         if (!Float.isNaN(f)) {
             ((Insect) getActor()).setWorldX(f);
         } else if (z) {
-            WorldObject placed = (Insect) getActor();
+            yo.lib.mp.gl.landscape.actor.LandscapeActor placed = (Insect) getActor();
             float edgeX = BowlObject.edgeWorldX((BowlObject) getActor(), ScriptAction.edgeSide(getActor().getDirection()), 2);
             // Offsets the start by up to 200 from the edge, on the side given by the direction
             // sign.
@@ -148,16 +148,16 @@ public final class Butterfly extends ActorScript {
         flyScript.signal.add(listener);
         Script.enqueueScript(this, flyScript);
         if (turn) {
-            Script.enqueueScript(this, new AnimScript("turn", 6));
+            Script.enqueueScript(this, new SpineAnimationAction("turn"));
             enqueueCallback(new SwitchAction(this, 3));
         } else if (standIdle) {
-            Script.enqueueScript(this, new AnimScript("grass_down", 6));
+            Script.enqueueScript(this, new SpineAnimationAction("grass_down"));
             // Passes a copy so the shared static array is not handed out.
             Object picked = AudioNameResolver.randomElement(Arrays.copyOf(grassIdleNames, grassIdleNames.length));
             if (picked != null) {
                 String name = (String) picked;
-                Script.enqueueScript(this, new AnimScript(name, 6));
-                Script.enqueueScript(this, new AnimScript("grass_up", 6));
+                Script.enqueueScript(this, new SpineAnimationAction(name));
+                Script.enqueueScript(this, new SpineAnimationAction("grass_up"));
             } else {
                 // A null pick raises an illegal-state error and queues no idle animations.
                 Errors.illegalState("Required value was null.");

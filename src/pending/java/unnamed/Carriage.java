@@ -1,22 +1,23 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
+
 /**
  * A horse carriage following a walker along the street, drawn from its symbol at a scale; its
- * length, wheel radius, colour and harness are set before build.
+ * length, wheel radius, colour (the actor's color) and harness are set before build.
  */
-public final class Carriage extends ActorBase {
-    public final Object part;
+public final class Carriage extends LandscapeActor {
+    public final LandscapePart part;
     public final String symbolName;
     public final float symbolScale;
     public float length;
     public float wheelRadius;
-    public Integer color;
     public HarnessType harness = HarnessType.SINGLE;
-    public float vx;
     public boolean built;
     public boolean running;
 
-    public Carriage(Object part, String symbolName, float symbolScale) {
+    public Carriage(LandscapePart part, String symbolName, float symbolScale) {
+        super(part.getProjection(), new DisplayContainer());
         this.part = part;
         this.symbolName = symbolName;
         this.symbolScale = symbolScale;
@@ -31,6 +32,8 @@ public final class Carriage extends ActorBase {
     }
 
     public final void build() {
+        content.setName(symbolName);
+        content.setScale(symbolScale);
         built = true;
     }
 

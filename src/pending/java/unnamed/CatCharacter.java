@@ -9,6 +9,8 @@ import rs.lib.mp.spine.SpineObject;
 public final class CatCharacter extends SpineCharacter {
     public final FishSpineObject fishObject;
     public boolean fishEnabled;
+    /** False for the second cat (cat2). */
+    public boolean primary = true;
     public long lastIdleTime;
     public long lastRunTime;
     public long lastWalkTime;

@@ -14,8 +14,8 @@ public final class CharacterBehavior extends PoseAction {
      * The label is fixed here by stateId and never changes afterwards.
      */
     public CharacterBehavior(int i) {
-        this.stateId = i;
         super();
+        this.stateId = i;
         switch (this.stateId) {
             case 1:
                 this.label = "newHomeIn";

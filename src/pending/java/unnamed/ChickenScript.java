@@ -5,17 +5,17 @@ package unnamed;
  * sleepDelayMs.
  */
 public class ChickenScript extends Script {
-    public final IntHolder count;
+    public final kotlin.jvm.internal.Ref.IntRef count;
     public final Object actor;
     public int spot;
     public int startSpot;
     public int endSpot;
     public long sleepDelayMs;
 
-    public ChickenScript(IntHolder count, Object actor) {
+    public ChickenScript(kotlin.jvm.internal.Ref.IntRef count, Object actor) {
         this.count = count;
         this.actor = actor;
-        this.endSpot = count.value;
+        this.endSpot = count.element;
     }
 
     public final int getStartSpot() {

@@ -7,7 +7,7 @@ package unnamed;
 public final class ChickenScriptFactory extends ChickenScript {
     public final int kind;
 
-    public ChickenScriptFactory(int kind, IntHolder count, Object actor) {
+    public ChickenScriptFactory(int kind, kotlin.jvm.internal.Ref.IntRef count, Object actor) {
         super(count, actor);
         this.kind = kind;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 public final class ChicksArena extends BowlObject {
-    public final ArenaOwner owner;
+    public final LandscapePart owner;
     public boolean nestReady;
 
     public static final Vec3 DEFAULT_POSITION = new Vec3(-120F, -290F, 1218F);
 
-    public ChicksArena(ArenaOwner owner) {
+    public ChicksArena(LandscapePart owner) {
         // The owner's landscape must be a ChristmasLandscape, or this cast throws.
         super(((ChristmasLandscape) owner.getLandscape()).model);
         this.owner = owner;

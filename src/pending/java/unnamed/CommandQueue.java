@@ -45,12 +45,32 @@ public final class CommandQueue {
         if (current != null && !current.isFinished && !force) {
             return;
         }
-        compact();
-        if (commands.isEmpty()) {
-            current = null;
-            return;
+        while (true) {
+            compact();
+            if (commands.isEmpty()) {
+                current = null;
+                return;
+            }
+            current = commands.remove(0);
+            if (current.script == null) {
+                current.script = actor;
+            }
+            current.start();
+            if (!current.isFinished) {
+                return;
+            }
         }
-        current = commands.remove(0);
-        current.start();
+    }
+
+    /**
+     * Ticks the running command with the milliseconds passed; once it is done the next one starts.
+     */
+    public void tick(float ms) {
+        if (current instanceof PoseAction) {
+            ((PoseAction) current).tick(ms);
+        }
+        if (current != null && current.isFinished) {
+            process(false);
+        }
     }
 }

@@ -24,8 +24,8 @@ public class ControllerBase {
     }
 
     /**
-     * The actor set on this action, or else the actor of the owner script (for actions run by an
-     * actor script); typed as the caller reads it.
+     * The actor set on this action (an arena actor's script), or else the owner script when it is
+     * one, or else the actor of the owner script; typed as the caller reads it.
      */
     @SuppressWarnings("unchecked")
     public <T> T getActor() {
@@ -33,14 +33,36 @@ public class ControllerBase {
             return (T) actor;
         }
         Script owner = script;
+        if (owner instanceof ScriptArenaActor) {
+            return (T) owner;
+        }
         if (owner instanceof ScriptActorBase) {
             return (T) ((ScriptActorBase) owner).getActor();
         }
         return null;
     }
 
+    /**
+     * The arena actor's script this action moves: the actor set on it, else the owner script when
+     * it is one, else null.
+     */
+    public final ScriptArenaActor getArenaScript() {
+        if (actor != null) {
+            return actor;
+        }
+        return script instanceof ScriptArenaActor ? (ScriptArenaActor) script : null;
+    }
+
     public String getName() {
         return getClass().getSimpleName();
+    }
+
+    public String getCommandName() {
+        return getName();
+    }
+
+    /** Takes the actor off the arena; nothing here. */
+    public void unspawnActor() {
     }
 
     public void start() {

@@ -6,4 +6,8 @@ package unnamed;
  */
 public class Creature extends CharacterActor {
     public boolean isResident;
+
+    public Creature(VillageArena arena) {
+        super(arena);
+    }
 }

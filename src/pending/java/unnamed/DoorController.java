@@ -28,7 +28,7 @@ public final class DoorController extends SceneComponent {
    public final TapListenerHolder frontInteraction;
    public final TapListenerHolder backInteraction;
    public final ArrayList actors;
-   public final ActionLambda interactionHandler;
+   public final ActionDispatcher2 interactionHandler;
 
    public DoorController(SceneContext sceneContext, String doorName) {
       this.sceneContext = sceneContext;
@@ -42,7 +42,7 @@ public final class DoorController extends SceneComponent {
       // Subscribes onRoomLightSwitch to the light state's switch event, so this door can follow
       // day and night changes.
       sceneContext.lightState.onSwitch.add(new MethodRef(1, this, DoorController.class, "onRoomLightSwitch", "onRoomLightSwitch(Ljava/lang/Object;)V", 0, 1));
-      interactionHandler = new ActionLambda(this, 13);
+      interactionHandler = new ActionDispatcher2(this, 13);
    }
 
    @Override
@@ -68,7 +68,7 @@ public final class DoorController extends SceneComponent {
       TapListenerHolder frontInteraction = this.frontInteraction;
       // The front listener is detached only if attached. backMc is non-null only after the back
       // listener was attached, so it is detached in that case.
-      if (frontInteraction.isAttached) {
+      if (frontInteraction.added) {
          frontInteraction.detach();
       }
 
@@ -322,12 +322,12 @@ public final class DoorController extends SceneComponent {
       }
 
       DisplayContainer currentMc = this.currentMc;
-      ActionLambda handler = this.interactionHandler;
+      ActionDispatcher2 handler = this.interactionHandler;
       // The front listener moves only when the current clip changes, so repeated calls at the same
       // light state do not reattach it.
       if (currentMc == null || this.getCurrentMc() != mc) {
          TapListenerHolder frontInteraction = this.frontInteraction;
-         if (frontInteraction.isAttached) {
+         if (frontInteraction.added) {
             frontInteraction.detach();
          }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rs.lib.mp.spine.TrackEvent;
+
 /**
  * Listener of the village door, by kind: 0 a tap opens a closed door and closes an open one;
  * 1 the open animation has played, so the door is open; 2 the close animation has played, so
@@ -25,10 +27,16 @@ public final class DoorListener implements EventListener {
                 }
                 break;
             case 1:
+                if (((TrackEvent) event).getType() != TrackEvent.COMPLETE) {
+                    return;
+                }
                 door.isDoorOpen = true;
                 door.updateLight();
                 break;
             case 2:
+                if (((TrackEvent) event).getType() != TrackEvent.COMPLETE) {
+                    return;
+                }
                 door.isDoorOpen = false;
                 door.updateLight();
                 break;

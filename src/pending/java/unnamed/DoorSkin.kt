@@ -14,7 +14,7 @@ class DoorSkin(name: String) : TwoPartSkin(name, name) {
 
     override fun update() {
         if (isOn) {
-            val b = requireGroup().schedule.brightness
+            val b = requireGroup().schedule.getLevel()
             // Colour multipliers then offsets: full colour, lifted by the light's brightness.
             spineObject.setSlotColorTransform(partName, floatArrayOf(1f, 1f, 1f, 1f, b, b, b, 1f))
         } else {

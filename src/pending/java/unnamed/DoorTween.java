@@ -6,7 +6,7 @@ package unnamed;
  * narrows as it opens. side 1 is a left leaf, which opens the other way.
  */
 public final class DoorTween {
-    public final FrameTimer timer = new FrameTimer(16L, 0);
+    public final RsTimer timer = new RsTimer(16L, 0);
     public final PropertyListener tickListener;
     public DisplayObject target;
     public float value;

@@ -7,6 +7,8 @@ package unnamed;
  * the load queue has finished successfully. The creature form, on the queue of the creature
  * tasks (startCreatureAnimations): when it succeeded, the arena's SeasonHandler starts the
  * creature animations at the given liveliness, reporting their finish through the factory.
+ * Kind 26, on the armature task of a TownAssetsLoadTask: the loaded armatures take the town sprite
+ * tree, loaded before them.
  */
 public final class FinishCallback implements EventListener {
     /** Kind of the creature form, which has no number of its own. */
@@ -19,6 +21,7 @@ public final class FinishCallback implements EventListener {
     public final String liveliness;
     public final SeasonHandler handler;
     public final CreatureFinishFactory factory;
+    public TownAssetsLoadTask town;
 
     public FinishCallback(LandscapeActionRequest request, int kind, ChristmasLandscape landscape, TaskQueue queue) {
         this.kind = kind;
@@ -28,6 +31,11 @@ public final class FinishCallback implements EventListener {
         this.liveliness = null;
         this.handler = null;
         this.factory = null;
+    }
+
+    public FinishCallback(TownAssetsLoadTask town, int kind) {
+        this(null, kind, null, null);
+        this.town = town;
     }
 
     public FinishCallback(String liveliness, SeasonHandler handler, CreatureFinishFactory factory) {
@@ -60,6 +68,9 @@ public final class FinishCallback implements EventListener {
                 });
                 return;
             }
+            case 26:
+                this.town.getArmatureFactoryCollection().spriteTree = this.town.getSpriteTree();
+                return;
             case CREATURES:
                 this.handler.startCreatureAnimations(this.liveliness, this.factory);
                 return;

@@ -21,7 +21,7 @@ public class GrandmaActor extends HandCarrierActor {
 
     public final void setCharacter(String character) {
         this.character = character;
-        setSkin2(character);
+        setSkinName(character);
     }
 
     public final void setState(String state) {

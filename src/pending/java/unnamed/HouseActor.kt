@@ -15,7 +15,7 @@ class HouseActor : BowlObject {
     var currentSkin: String? = null
     var lastDayStart = 0L
     val lightGroups = ArrayList<LightGroup>()
-    val colorTransform = ArrayUtil.filledArray(0.0f, 3)
+    val lightTransform = ColorTransformUtil.create(0.0f, 3)
     /**
      * A null show means the tv slot gets no color transform.
      */
@@ -25,13 +25,13 @@ class HouseActor : BowlObject {
 
     constructor(village: VillageArena) : super(village) {
         tvShowPicker = BowlPicker(this, lampNames)
-        setName("house")
-        assetsDir = "animation"
-        spineDir = "house"
+        name = "house"
+        assetDir = "animation"
+        spineFolder = "house"
         atlasName = "house"
         skeletonFiles = arrayOf("house.skel")
-        setInteractive(true)
-        setScale(0.78124994f)
+        isInteractive = true
+        scale = 0.78124994f
         setZOrderUpdateEnabled(true)
         val windowSprite1 = LightGroup(this)
         windowSprite1.schedule.setMinBrightness(0.6f)
@@ -63,8 +63,8 @@ class HouseActor : BowlObject {
 
     override fun updateLight() {
         val loc = worldZ / landscapeView.getCamera().depth
-        context.computeColorTransform(colorTransform, loc, "light")
-        tvShowPicker.colorTransform = colorTransform
+        context.computeColorTransform(lightTransform, loc, "light")
+        tvShowPicker.colorTransform = lightTransform
         super.updateLight()
         for (item in lightGroups) {
             for (element in item.lights) {
@@ -72,21 +72,21 @@ class HouseActor : BowlObject {
             }
         }
         // The tv only glows while a show is on
-        val skin = if (tvShowName == null) null else colorTransform
+        val skin = if (tvShowName == null) null else lightTransform
         spineObject.setSlotColorTransform("tv", skin)
-        applySlotNames(slotNames.value)
+        colorize(slotNames.value as Array<String>)
     }
 
     /**
      * Season skin.
      */
-    fun createSeasonSkin(arena: VillageArena, window: String): CppSpineCompositeSkin {
+    fun createSeasonSkin(arena: BowlObject, window: String): CppSpineCompositeSkin {
         var skinSeason: SpineSkin
         val skin = getHouseSkin()
         // Plain season arenas use "season/<window>", and others add the house skin. For example,
         // skin "western" with "summer" gives the composite name "season_western/summer,western".
         val prefix: String = if (arena is PlainSeasonArena) "season/$window" else "season_$skin/$window"
-        val skeleton: SpineSkeleton = arena.spineObject.getSkeleton()
+        val skeleton: SpineSkeleton = arena.spineObject.skeleton
 
         val skin2 = CppSpineCompositeSkin("$prefix,$skin")
         // This throws unless the skeleton has both the season skin and the house skin.
@@ -133,8 +133,8 @@ class HouseActor : BowlObject {
         currentSeason = season
         currentSkin = getHouseSkin()
 
-        val result = createSeasonSkin(arena, season)
-        setSkin(result)
+        val result = createSeasonSkin(this, season)
+        setCompositeSkin(result)
 
         // Lights reapply their skins after the new composite skin is set.
         for (item in lightGroups) {
@@ -145,7 +145,7 @@ class HouseActor : BowlObject {
         }
         spineObject.setAttachment("door", "")
         // Bounds are recomputed because the new skin can change the skeleton size.
-        bounds.assign(getSkeletonBounds())
+        bounds.assign(getBoundsWithSkin())
     }
 
     override fun doDispose() {
@@ -154,17 +154,17 @@ class HouseActor : BowlObject {
             for (item in lightGroups) {
                 val item1 = item.schedule
                 item1.isActive = false
-                item1.requireContext().onChange.remove(DeltaHandlerRef(1, item1, LightSchedule::class.java, "onLandscapeContextChange",
+                item1.requireContext().onChange.remove(MethodRef(1, item1, LightSchedule::class.java, "onLandscapeContextChange",
                         "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 25))
                 for (windowSkin in item.lights) {
                     windowSkin.requireGroup().schedule.onChange.removeListener(windowSkin.listener)
                 }
             }
-            landscape.context.model.day.onChange.remove(ActionRef(0, this, HouseActor::class.java, "onDayChange",
+            landscape.context.model.day.onChange.remove(MethodRef(0, this, HouseActor::class.java, "onDayChange",
                     "onDayChange()V", 0, 3))
-            landscape.context.culture.onChange.remove(EventHandlerRef(1, this, HouseActor::class.java, "onCultureChange",
+            landscape.context.culture.onChange.remove(MethodRef(1, this, HouseActor::class.java, "onCultureChange",
                     "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 8))
-            landscape.getInfo().getOnChange().remove(EventHandlerRef(1, this, HouseActor::class.java, "onInfoChange",
+            landscape.getInfo().getOnChange().remove(MethodRef(1, this, HouseActor::class.java, "onInfoChange",
                     "onInfoChange(Lyo/lib/mp/model/landscape/LandscapeInfoDelta;)V", 0, 9))
         }
         // The picker is detached whether or not the house was attached.
@@ -172,7 +172,7 @@ class HouseActor : BowlObject {
         picker.setModel(null)
         val pickerActor = picker.actor
         pickerActor.getLandscape().getRenderer().frameClock.onTick.detach(picker.tickListener)
-        pickerActor.getLandscape().getContext().onChange.remove(ContextHandlerRef(1, picker, BowlPicker::class.java,
+        pickerActor.getLandscape().getContext().onChange.remove(MethodRef(1, picker, BowlPicker::class.java,
                 "onContextChange", "onContextChange(Lrs/core/event/Event;)V", 0, 3))
     }
 
@@ -204,7 +204,7 @@ class HouseActor : BowlObject {
     }
 
     override fun doAttach() {
-        setVisible(true)
+        isVisible = true
 
         // The skin must exist before the light schedules and skins are applied below.
         updateSkin()
@@ -222,11 +222,11 @@ class HouseActor : BowlObject {
             }
         }
 
-        landscape.context.model.day.onChange.add(ActionRef(0, this, HouseActor::class.java, "onDayChange",
+        landscape.context.model.day.onChange.add(MethodRef(0, this, HouseActor::class.java, "onDayChange",
                 "onDayChange()V", 0, 4))
-        landscape.context.culture.onChange.add(EventHandlerRef(1, this, HouseActor::class.java, "onCultureChange",
+        landscape.context.culture.onChange.add(MethodRef(1, this, HouseActor::class.java, "onCultureChange",
                 "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 10))
-        landscape.getInfo().getOnChange().add(EventHandlerRef(1, this, HouseActor::class.java,
+        landscape.getInfo().getOnChange().add(MethodRef(1, this, HouseActor::class.java,
                 "onInfoChange", "onInfoChange(Lyo/lib/mp/model/landscape/LandscapeInfoDelta;)V", 0, 11))
 
         // There is a 70% chance a show is on at attach. Otherwise the tv stays dark.
@@ -251,11 +251,11 @@ class HouseActor : BowlObject {
         /**
          * The weights sum to 2.2, and news has twice the weight of any other show.
          */
-        val tvShows = WeightedPicker(VertexAttribute(0.4f, "news"), VertexAttribute(0.2f, "movie"),
-                VertexAttribute(0.2f, "football"), VertexAttribute(0.2f, "fishing"),
-                VertexAttribute(0.2f, "santa_barbara"), VertexAttribute(0.2f, "pole_chudes"),
-                VertexAttribute(0.2f, "vid"), VertexAttribute(0.2f, "love"),
-                VertexAttribute(0.2f, "noise"), VertexAttribute(0.2f, "pause"))
+        val tvShows = WeightedPicker(arrayOf(Pair(0.4f, "news"), Pair(0.2f, "movie"),
+                Pair(0.2f, "football"), Pair(0.2f, "fishing"),
+                Pair(0.2f, "santa_barbara"), Pair(0.2f, "pole_chudes"),
+                Pair(0.2f, "vid"), Pair(0.2f, "love"),
+                Pair(0.2f, "noise"), Pair(0.2f, "pause")))
         val lampNames = StringFormat.numbered(33, 1, "lamp_")
         val windowNames = StringFormat.numbered(4, 1, "window_")
         val windowLightNames = StringFormat.numbered(4, 1, "window_light_")

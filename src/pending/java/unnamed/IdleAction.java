@@ -14,8 +14,8 @@ public final class IdleAction extends ScriptAction {
 
     @Override
     public void execute() {
-        Script script = getScript();
-        if (script instanceof ScriptArenaActor) {
+        ScriptArenaActor script = getArenaScript();
+        if (script != null) {
             ScriptArenaActor actor = (ScriptArenaActor) script;
             if (actor.actor != null && actor.getSpineObject().isLoaded()) {
                 ScriptArenaActor.playAnimation(actor, "", "idle", false);

@@ -84,7 +84,7 @@ abstract public class InteractionScript {
         MethodRef listener2 = new MethodRef(1, this, InteractionScript.class, "onBPlayChange", "onBPlayChange(Z)V", 0, 2);
         eventDispatcher2.getClass();
         eventDispatcher2.remove(listener2);
-        if (!((BowlObject) actor.getActor()).isActivityFinished2()) {
+        if (!((BowlObject) actor.getActor()).isActivityFinished()) {
             ((BowlObject) actor.getActor()).updateActivityFinished();
         }
         ((BowlObject) actor.getActor()).setDrawZ(Float.NaN);

@@ -89,7 +89,7 @@ public final class InteractiveRipple {
             ndc[0] = layer.viewport.data[2] * 0.5f * ndc[0];
             Vec3 nextPos = new Vec3(ndc[0], -ndc[1], layer.getParams2()[0]);
             float[] vec3Data = nextPos.data;
-            float[] rotated = new Vector2(vec3Data[1], vec3Data[2]).transform(layer.rot).data;
+            float[] rotated = new Vector2(vec3Data[1], vec3Data[2]).transform(layer.rotation).data;
             vec3Data[1] = rotated[0];
             vec3Data[2] = rotated[1];
             Vec3 cameraPos = new Vec3(0.0f, layer.getParams()[0], -3.0f);
@@ -271,5 +271,16 @@ public final class InteractiveRipple {
         interactiveData[2].dirty = true;
         // Incrementing flips src and dst for the next step.
         ++frameCount;
+    }
+
+    public final void dispose() {
+        for (Shader2 shader : interactiveShaders) {
+            renderer.shaderCache.release(shader, false);
+        }
+        for (RippleTexture texture : interactiveData) {
+            texture.release();
+        }
+        quad.buffer.dispose();
+        frameCount = 0;
     }
 }

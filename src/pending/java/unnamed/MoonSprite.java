@@ -66,8 +66,8 @@ public final class MoonSprite extends ShaderSprite implements Sized {
         // Pixel bounds become texture coordinates by multiplying by 1/u and 1/v. The rectangle
         // grows by 1.25 around the region centre, so a 100 px wide region with u of 1000 gets a
         // half-width of 0.0625.
-        float u9 = 1.0f / texture.u;
-        float v9 = 1.0f / texture.v;
+        float u9 = 1.0f / texture.width;
+        float v9 = 1.0f / texture.height;
         float width = (bounds.getWidth() / 2.0f) * u9 * 1.25f;
         float height = (bounds.getHeight() / 2.0f) * v9 * 1.25f;
         float x10 = ((bounds.getX() + (bounds.getWidth() / 2.0f)) * u9) - width;

@@ -759,6 +759,16 @@ public final class MultiRoleHolder implements Transformation,
         ((VillageArena) primary).getPig().then(new ArenaScriptAction2(6, this));
     }
 
+    /** Role 12 as a Kotlin property delegate: the value held. */
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        return (T) primary;
+    }
+
+    public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, Object value) {
+        setValue(property, value);
+    }
+
     /**
      * Equal values skip the callback entirely.
      */

@@ -15,14 +15,14 @@ public class Person extends ActorBase {
     public float speed;
     public float vx;
 
-    /** Places the person at a point of the street: x and depth. */
+    /** Places the person's actor at a point of the street: x and depth. */
     public final void placeAt(Vec3 point) {
-        setWorldX(point.values[0]);
-        setWorldZ(point.values[2]);
+        actor.setWorldX(point.values[0]);
+        actor.setWorldZ(point.values[2]);
     }
 
     /** Recomputes vx from speed and the facing direction. */
     public final void updateVelocity() {
-        vx = getDirection() == 1 ? -speed : speed;
+        vx = actor.getDirection() == 1 ? -speed : speed;
     }
 }

@@ -228,11 +228,11 @@ public final class PlaneSprite {
             displayObject.setScaleY(-displayObject.getScaleY());
         }
         MultiRoleHolder multiRoleHolder2 = this.position;
-        float startX = ((Vector2) multiRoleHolder2.start).coords[0];
+        float startX = ((Vector2) multiRoleHolder2.primary).coords[0];
         // Linear position along the path. A fraction of 0.5 puts the node halfway between start
         // and end.
         displayObject.setX(multiRoleHolder2.getDeltaX() * computeDistance + startX);
-        float startY = ((Vector2) multiRoleHolder2.start).coords[1];
+        float startY = ((Vector2) multiRoleHolder2.primary).coords[1];
         displayObject.setY(multiRoleHolder2.getDeltaY() * computeDistance + startY);
         displayObject.setRotation((float) (atan2 * 3.141592653589793 / 180.0));
     }
@@ -251,20 +251,20 @@ public final class PlaneSprite {
         float distance = this.velocity.getDistance();
         if (distance != 0.0f) {
             // start the path one body length behind the velocity's start point
-            float[] velocityStart = ((Vector2) this.velocity.start).coords;
+            float[] velocityStart = ((Vector2) this.velocity.primary).coords;
             float x = velocityStart[0] - ((scaleX * deltaX) / distance);
             float y = velocityStart[1] - ((scaleX * deltaY) / distance);
             MultiRoleHolder multiRoleHolder = this.position;
-            float[] positionStart = ((Vector2) multiRoleHolder.start).coords;
+            float[] positionStart = ((Vector2) multiRoleHolder.primary).coords;
             positionStart[0] = x;
             positionStart[1] = y;
             TexturedSprite texturedSprite2 = this.traceImage;
             float width2 = texturedSprite2.getWidth();
             float traceLength = displayObject.getScaleX() * width2;
-            float[] velocityEnd = ((Vector2) this.velocity.end).coords;
+            float[] velocityEnd = ((Vector2) this.velocity.secondary).coords;
             float traceX = MathUtils.lerp(traceLength, deltaX, distance, velocityEnd[0]);
             float traceY = MathUtils.lerp(traceLength, deltaY, distance, velocityEnd[1]);
-            float[] positionEnd = ((Vector2) multiRoleHolder.end).coords;
+            float[] positionEnd = ((Vector2) multiRoleHolder.secondary).coords;
             positionEnd[0] = traceX;
             positionEnd[1] = traceY;
         }

@@ -20,8 +20,8 @@ public final class RotateScript extends PoseAction {
 
     @Override
     public void execute() {
-        Script script = getScript();
-        if (script instanceof ScriptArenaActor) {
+        ScriptArenaActor script = getArenaScript();
+        if (script != null) {
             ScriptArenaActor.playAnimation((ScriptArenaActor) script, "", "rotation/default", false);
         }
         if (this.callback != null) {

@@ -78,7 +78,7 @@ public final class RouteToNodeCommand extends PoseAction {
             // After 1000 failed draws the failure is only reported; the action still finishes
             // below.
             MpLoggerKt log = MpLoggerKt.INSTANCE;
-            ErrorReporter.report(new IllegalStateException(Strings.concat(((ScriptArenaActor) getActor()).getArenaObject().getName(),
+            ErrorReporter.report(new IllegalStateException(StringFormat.concat(((ScriptArenaActor) getActor()).getArenaObject().getName(),
                     " can't find route to random node, skipped")));
         } else if (this.offset != null) {
             routeToNode2(nodeIndex, this.offset, true);
@@ -223,7 +223,7 @@ public final class RouteToNodeCommand extends PoseAction {
                             }
                             int neighbor = ((Number) iterator.next()).intValue();
                             NavMesh sourceMesh = ((ScriptArenaActor) getActor()).getNavMesh();
-                            Set excludedEdges = java.util.Collections.singleton(new VertexAttribute(Integer.valueOf(neighbor), Integer.valueOf(dstNode)));
+                            Set excludedEdges = java.util.Collections.singleton(new kotlin.Pair(Integer.valueOf(neighbor), Integer.valueOf(dstNode)));
                             // Copy of the mesh without the edge between the neighbor and the destination
                             NavMesh reducedMesh = new NavMesh();
                             for (Map.Entry entry : sourceMesh.nodes.entrySet()) {
@@ -240,8 +240,8 @@ public final class RouteToNodeCommand extends PoseAction {
                                 int edgeTo = edge.to;
                                 // Checked in both orientations, so the excluded edge is dropped
                                 // however it was stored.
-                                if (!excludedEdges.contains(new VertexAttribute(Integer.valueOf(edgeFrom), Integer.valueOf(edgeTo)))
-                                        && !excludedEdges.contains(new VertexAttribute(Integer.valueOf(edgeTo), Integer.valueOf(edgeFrom)))) {
+                                if (!excludedEdges.contains(new kotlin.Pair(Integer.valueOf(edgeFrom), Integer.valueOf(edgeTo)))
+                                        && !excludedEdges.contains(new kotlin.Pair(Integer.valueOf(edgeTo), Integer.valueOf(edgeFrom)))) {
                                     reducedMesh.addEdge(edgeFrom, edgeTo);
                                 }
                             }

@@ -14,8 +14,29 @@ public class SantaScript extends BowlObject {
         this(null);
     }
 
+    /** The name of the sounds the visitor plays. */
+    public static final class SoundSpec {
+        public String name;
+    }
+
+    public final SoundSpec soundSpec = new SoundSpec();
+    public int renderMode;
+
+    public final SoundSpec getSoundSpec() {
+        return soundSpec;
+    }
+
+    public final void setRenderMode(int mode) {
+        renderMode = mode;
+    }
+
+    /** The gait it moves with when nothing else is asked: the walk gait. */
+    public final void setDefaultGait(Gait gait) {
+        setGaitWalk(gait);
+    }
+
     public final void setVariant(String variant) {
-        setSkin2(variant);
+        setSkinName(variant);
     }
 
     public final void startVisit() {

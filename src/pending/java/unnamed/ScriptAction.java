@@ -8,6 +8,10 @@ public class ScriptAction extends PoseAction {
     public ScriptAction() {
     }
 
+    /** Runs the action for a tap (TapListenerHolder); tap actions override it. */
+    public void execute(MotionEvent2 e) {
+    }
+
     public static int directionSign(int direction) {
         return direction == 1 ? -1 : (direction == 2 ? 1 : 0);
     }
@@ -48,6 +52,10 @@ public class ScriptAction extends PoseAction {
 
     public static int sign(float value) {
         return value > 0.0f ? 1 : (value < 0.0f ? -1 : 0);
+    }
+
+    public static int ordinalOf(int value) {
+        return value;
     }
 
     public static int ordinalOf(Enum value) {

@@ -22,6 +22,52 @@ public abstract class ScriptActorBase extends Script {
         return value;
     }
 
+    /** The actor as the display object the script moves. */
+    public final LandscapeActor getView() {
+        return getActor();
+    }
+
+    /** ScriptArenaActor.queueCommand, under the names the scenes use. */
+    public static void queuePose(ScriptArenaActor actor, String name, int mask) {
+        ScriptArenaActor.queueCommand(actor, name, mask);
+    }
+
+    public static void addAnimation(ScriptArenaActor actor, String name, int mask) {
+        ScriptArenaActor.queueCommand(actor, name, mask);
+    }
+
+    /** The actor, under the names the scenes give it. */
+    public final LandscapeActor getBowl() {
+        return getActor();
+    }
+
+    public final LandscapeActor getArena() {
+        return getActor();
+    }
+
+    public final LandscapeActor getTarget() {
+        return getActor();
+    }
+
+    public final LandscapeActor getSpineActor() {
+        return getActor();
+    }
+
+    public final LandscapeActor getLandscape() {
+        return getActor();
+    }
+
+    public final rs.lib.mp.spine.SpineObject getSpine() {
+        return ((GaitActor) getActor()).spine;
+    }
+
+    /** Drops what the script was doing, so that a new request can start; reason may be null. */
+    public void reset(Object reason) {
+        if (running) {
+            cancel();
+        }
+    }
+
     public void onAttach(LandscapeActor actor) {
         this.actor = actor;
     }

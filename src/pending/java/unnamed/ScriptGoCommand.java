@@ -29,7 +29,7 @@ public final class ScriptGoCommand extends ScriptArenaActor {
   public final boolean allowPathAhead;
   public boolean allowTurn;
   public StopPlacement stopPlacement;
-  public final kd5 debugMarker;
+  public final CallbackWrapper debugMarker;
   public final boolean showDebugMarker;
   public final int targetId;
   public final Vector2 offset;
@@ -65,7 +65,7 @@ public final class ScriptGoCommand extends ScriptArenaActor {
 
   @Override
   public final void onStart() {
-    LevelId defaultLevel = ColorTransformUtil.defaultLevel;
+    LevelId defaultLevel = LevelId.defaultLevel;
     Vector2 currentDestination = this.destination;
     if (currentDestination != null) {
       float[] currentValues = currentDestination.values;
@@ -128,7 +128,7 @@ public final class ScriptGoCommand extends ScriptArenaActor {
     }
     if (this.showDebugMarker && dst != null) {
       DisplayContainer requireParent = actor.requireParent();
-      kd5 debugMarker = this.debugMarker;
+      CallbackWrapper debugMarker = this.debugMarker;
       requireParent.addChild((DebugMarker) debugMarker.getValue());
       Vector2 markerPosition = dst.copy();
       float[] markerValues = markerPosition.values;
@@ -398,12 +398,12 @@ public final class ScriptGoCommand extends ScriptArenaActor {
         // A gait transition is considered only when track 0 has an entry and a non-empty name.
         if (((BowlObject) track.getActor()).trackEntries[0] != null
             && ((BowlObject) track.getActor()).trackNames[0].length() > 0) {
-          List list = ic0.G(new String[]{"walk", "run"});
-          String trackGait = ka5.z0(((BowlObject) getActor()).trackNames[0], '/');
+          List list = CoroutineUtils.listOf(new String[]{"walk", "run"});
+          String trackGait = StringUtils.substringBefore(((BowlObject) getActor()).trackNames[0], "/");
           // An empty track gait falls back to the actor's own gait.
           if (list.contains(trackGait.length() == 0 ? ((BowlObject) getActor()).getGait() : trackGait)) {
             String gait = ((BowlObject) getActor()).getGait();
-            String currentTrackGait = ka5.z0(((BowlObject) getActor()).trackNames[0], '/');
+            String currentTrackGait = StringUtils.substringBefore(((BowlObject) getActor()).trackNames[0], "/");
             if (!Intrinsics.areEqual(gait, currentTrackGait.length() == 0 ? ((BowlObject) getActor()).getGait() : currentTrackGait)) {
               String currentGait = ((BowlObject) getActor()).getGait();
               if (Intrinsics.areEqual(currentGait, "walk")) {
@@ -549,7 +549,7 @@ public final class ScriptGoCommand extends ScriptArenaActor {
     this.hasDestination = true;
     this.stopPlacement = StopPlacement.CLOSEST_TO_DST;
     LazyInitLambda lambda = new LazyInitLambda(this, 14);
-    this.debugMarker = new kd5(lambda);
+    this.debugMarker = new CallbackWrapper(lambda);
     this.showDebugMarker = MpLogger.INSTANCE.getRd();
     this.targetId = targetId;
     this.offset = offset;

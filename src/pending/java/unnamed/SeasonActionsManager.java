@@ -4,7 +4,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Pair;
 import rs.core.MpLogger;
+import unnamed.CultureController.Culture;
 
 import yo.lib.mp.model.landscape.ui.LandscapeAction;
 import yo.lib.mp.model.landscape.ui.LandscapeActionCategory;
@@ -21,6 +23,10 @@ public final class SeasonActionsManager {
 	public String currentSeasonId;
 	public long currentTime;
 	public Culture currentCulture;
+	/** The season, season id and special-event state of the context as last seen. */
+	public Season season;
+	public String seasonId;
+	public boolean eventActive;
 
 	public SeasonActionsManager(ChristmasLandscape host) {
 		this.host = host;
@@ -71,7 +77,7 @@ public final class SeasonActionsManager {
 		// culture changes. Culture is compared by identity.
 		if (event.started || event.resumed) {
 			String seasonId = this.host.getContext().settings.seasonSettings.getSeasonId();
-			Culture culture = this.host.getContext().cultureHolder.current;
+			Culture culture = this.host.getContext().cultureController.current;
 			if (!this.getCurrentSeasonId().equals(seasonId) || this.getCurrentCulture() != culture) {
 				this.currentSeasonId = seasonId;
 				this.currentCulture = culture;
@@ -80,12 +86,41 @@ public final class SeasonActionsManager {
 		}
 	}
 
+	/** Recomputes the availability when the season or the special event of the context changed. */
+	public final void onContextChange(rs.core.event.DeltaEvent event) {
+		LandscapeContext context = this.host.getContext();
+		String seasonId = context.model.season.getId();
+		if (seasonId.equals(this.seasonId) && context.specialEvent.active == this.eventActive) {
+			return;
+		}
+		this.season = context.model.season.current;
+		this.seasonId = seasonId;
+		this.eventActive = context.specialEvent.active;
+		this.update();
+	}
+
+	public final void onChristmasVisibleChange(boolean visible) {
+		this.update();
+	}
+
+	public final void onTreeVisibleChange(boolean visible) {
+		this.update();
+	}
+
+	/** Takes the context's season and culture and recomputes the availability. */
+	public final void update() {
+		this.currentSeasonId = this.seasonId;
+		this.currentCulture = this.host.getContext().cultureController.current;
+		this.currentTime = System.currentTimeMillis();
+		this.updateActionAvailability();
+	}
+
 	public final void updateActionAvailability() {
 		LandscapeActionCategory[] categories = this.host.getLandscape().getManifest().getRequireActions().getCategories();
 		long currentTime = this.currentTime;
 		// True unless the time lies between the two reference dates
-		boolean winterPeriod = !(DateUtils.compare(currentTime, DateUtils.toTime(2009, 11, 1, 0, 0), false) < 0
-				&& DateUtils.compare(currentTime, DateUtils.toTime(2009, 3, 1, 0, 0), false) > 0);
+		boolean winterPeriod = !(TimeUtils.compare(currentTime, TimeUtils.millisOf(2009, 11, 1, 0, 0), false) < 0
+				&& TimeUtils.compare(currentTime, TimeUtils.millisOf(2009, 3, 1, 0, 0), false) > 0);
 		ArrayList blockedActions = new ArrayList<>();
 		String[] sameSeasonActions = (String[])ListUtils.getArray(this.getCurrentSeasonId(), this.seasonActions);
 

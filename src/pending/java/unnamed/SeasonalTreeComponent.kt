@@ -9,19 +9,19 @@ class SeasonalTreeComponent : LandscapePart() {
     lateinit var treeWind: ArenaActor
     lateinit var treeObjects: ArenaActor
 
-    val swingsOwnerProperty = MultiRoleHolder<ArenaActor?>(
-        value = null,
-        onChange = FloatSetter(0, TreeChangeHandler(this, 0)),
-        flags = 12,
+    val swingsOwnerProperty = MultiRoleHolder(
+        12,
+        null,
+        FloatSetter(0, TreeChangeHandler(this, 0)),
     )
-    var swingsOwner by swingsOwnerProperty
+    var swingsOwner: ArenaActor? by swingsOwnerProperty
 
     val areSwingsVisibleProperty = MultiRoleHolder(
-        value = true,
-        onChange = FloatSetter(0, TreeChangeHandler(this, 1)),
-        flags = 12,
+        12,
+        true,
+        FloatSetter(0, TreeChangeHandler(this, 1)),
     )
-    var areSwingsVisible by areSwingsVisibleProperty
+    var areSwingsVisible: Boolean by areSwingsVisibleProperty
 
     var windEffect: String? = null
 
@@ -36,56 +36,56 @@ class SeasonalTreeComponent : LandscapePart() {
         tree = FishSpineObject(
             (getLandscape() as ChristmasLandscape).model!!, 0
         )
-        tree.setName("tree")
+        tree.name = "tree"
         tree.initialAnimation = "idle"
         tree.assetPath = "grandpa"
         tree.texturePath = "grandpa"
         tree.skeletonFiles = arrayOf("tree.skel")
         tree.atlasName = "tree"
-        tree.setInteractive(false)
+        tree.isInteractive = false
         // All three actors use this same scale.
-        tree.setScale(0.78124994f)
+        tree.scale = 0.78124994f
 
         treeWind = ArenaActor(
             (getLandscape() as ChristmasLandscape).model!!
         )
 
-        treeWind.setName("tree_wind")
+        treeWind.name = "tree_wind"
         treeWind.assetPath = "grandpa"
         treeWind.texturePath = "grandpa"
         treeWind.skeletonFiles = arrayOf("tree_wind.skel")
         treeWind.atlasName = "tree"
         treeWind.initialAnimation = "storm_leaf"
-        treeWind.setScale(0.78124994f)
+        treeWind.scale = 0.78124994f
         treeWind.getBounds().set(treeWind.computeBounds())
         val windSpine = treeWind.spineObject
         // A default mix of 0 switches animations without blending.
         windSpine.setDefaultMix(0f)
-        windSpine.setPlaying(true)
+        windSpine.isPlaying = true
         windSpine.setUseCulling(false)
 
         treeObjects = ArenaActor(
             (getLandscape() as ChristmasLandscape).model!!
         )
 
-        treeObjects.setName("tree_objects")
+        treeObjects.name = "tree_objects"
         treeObjects.assetPath = "grandpa"
         treeObjects.texturePath = "grandpa"
         treeObjects.skeletonFiles = arrayOf("tree_objects.skel")
         treeObjects.atlasName = "tree"
-        treeObjects.setScale(0.78124994f)
+        treeObjects.scale = 0.78124994f
         treeObjects.getBounds().set(treeObjects.computeBounds())
         val objectsSpine = treeObjects.spineObject
         objectsSpine.setDefaultMix(0f)
-        objectsSpine.setPlaying(true)
+        objectsSpine.isPlaying = true
         objectsSpine.setUseCulling(false)
     }
 
     fun applyTreeVisibility() {
         val visible = getSettings().treeVisible.value
-        tree.setVisible(visible)
-        treeWind.setVisible(visible)
-        treeObjects.setVisible(visible)
+        tree.isVisible = visible
+        treeWind.isVisible = visible
+        treeObjects.isVisible = visible
         if (visible) {
             getTicker().onTick.add(::tick)
         } else {
@@ -153,7 +153,7 @@ class SeasonalTreeComponent : LandscapePart() {
                 // Progress 0.2 gives 0.35, 0.5 gives 0.8 and 1.0 gives 1.55.
                 0.35f + Math.min(Math.max((progress - 0.2f) / 0.8f, 0f), 1f) * 1.2f
             }
-            trackEntry.setTimeScale(scale)
+            trackEntry.timeScale = scale
         }
     }
 
@@ -169,7 +169,7 @@ class SeasonalTreeComponent : LandscapePart() {
         val diff = targetAlpha - currentAlpha
         // Snaps to the target when within one step, so it never overshoots.
         currentAlpha = if (Math.abs(diff) <= delta) targetAlpha else currentAlpha + Math.signum(diff) * delta
-        entry.setAlpha(currentAlpha)
+        entry.alpha = currentAlpha
     }
 
     public override fun doAttach() {
@@ -183,7 +183,7 @@ class SeasonalTreeComponent : LandscapePart() {
         val treePosition = nextNode.position
 
         tree.setWorldPositionXZ(treePosition)
-        treeWind.setVisible(true)
+        treeWind.isVisible = true
         // The wind layer is offset 59 along its direction sign and shifted 1 in z; the objects
         // layer shares that z.
         treeWind.setWorldPosition(Vec3(
@@ -191,7 +191,7 @@ class SeasonalTreeComponent : LandscapePart() {
             0f,
             treePosition.data[1] - 1f,
         ))
-        treeObjects.setVisible(true)
+        treeObjects.isVisible = true
         treeObjects.setWorldPosition(Vec3(
             treePosition.data[0],
             0f,
@@ -231,9 +231,9 @@ class SeasonalTreeComponent : LandscapePart() {
     public override fun createPreloadTask(): ImageLoadTask {
         return TaskQueue().apply {
             // The three loads are grouped to run in parallel.
-            addOrNot(tree.createLoadTask(null), name = "parallel")
-            addOrNot(treeWind.createLoadTask(null), name = "parallel")
-            addOrNot(treeObjects.createLoadTask(null), name = "parallel")
+            addOrNot(tree.createTask(null), name = "parallel")
+            addOrNot(treeWind.createTask(null), name = "parallel")
+            addOrNot(treeObjects.createTask(null), name = "parallel")
         }
     }
 

@@ -8,10 +8,10 @@ open class SpawnDoor(ca: LandscapeHost, val owner: DoorController, name: String)
 
     init {
         this.name = name
-        positionX = owner.location().values[0]
+        positionX = owner.getEnterScreenPoint().values[0]
         // X is copied as is, while Z is the location's second value passed through the landscape
         // projection.
-        positionZ = ca.landscape().projection().project(owner.location().values[1])
+        positionZ = ca.getProjector().heightScale(owner.getEnterScreenPoint().values[1])
     }
 
     lateinit var spawnHandler: SpawnHandler
@@ -60,7 +60,7 @@ open class SpawnDoor(ca: LandscapeHost, val owner: DoorController, name: String)
                 walk.onFinish.add(DoorStateListener(state, 2))
                 walk.onCancel.add(DoorStateListener(state, 3))
                 sequence.add(walk, null)
-                val walkTo = WalkToCommand()
+                val walkTo = Animator()
                 walkTo.target = spot.place
                 val commands = arrayListOf(walkTo, SpotCommand(null, spot))
                 val commandScript = CommandScript(occupant, commands)

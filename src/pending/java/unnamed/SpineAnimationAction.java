@@ -80,7 +80,7 @@ public class SpineAnimationAction extends PoseAction {
             GaitActor gaitActor = this.getGaitActor();
             int trackIndex = this.trackIndex;
             float startTime = this.startTime;
-            gaitActor.clearTrack2(trackIndex);
+            gaitActor.clearTrackSlot(trackIndex);
             SpineObject spine2 = gaitActor.spine;
             // The track is emptied, and update(0) applies that at once without advancing time.
             spine2.getState().setEmptyAnimation(trackIndex, startTime);

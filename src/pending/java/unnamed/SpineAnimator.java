@@ -81,7 +81,7 @@ public class SpineAnimator {
       boolean queue = request.queue;
       boolean loop = request.loop;
       String name = request.name;
-      String currentName = ((BowlObject) actor.getArenaObject()).trackNames[trackIndex];
+      String currentName = ((BowlObject) actor.getArenaObject()).trackAnims[trackIndex];
       SpineTrackEntry currentEntry = ((BowlObject) actor.getArenaObject()).trackEntries[trackIndex];
       // The running entry is reused when the same animation is requested again
       if (currentEntry != null
@@ -98,7 +98,7 @@ public class SpineAnimator {
             currentEntry.setLoop(true);
          }
 
-         ((BowlObject) actor.getArenaObject()).onTrackRequest(trackIndex, request, currentEntry);
+         ((BowlObject) actor.getArenaObject()).onTrackSet(trackIndex, request, currentEntry);
          return currentEntry;
       } else {
          SpineTrackEntry entry;
@@ -119,7 +119,7 @@ public class SpineAnimator {
          // The runtime returns a null entry for an unknown name. The recorded entry is cleared and
          // the failure is logged, noting when the animation state itself is null.
          if (entry.isNull()) {
-            ((BowlObject) actor.getArenaObject()).clearTrackEntry(trackIndex);
+            ((BowlObject) actor.getArenaObject()).clearTrackSlot(trackIndex);
             StringBuilder builder = new StringBuilder("===");
             builder.append(((BowlObject) actor.getArenaObject()).getName());
             builder.append(": No such animation \"");
@@ -142,7 +142,7 @@ public class SpineAnimator {
             // NaN asks the actor for the mix. trackNames still holds the previous name here, so
             // the mix is chosen per old-to-new pair.
             if (Float.isNaN(mix)) {
-               mixDuration = actor.getSpeedBetween(((BowlObject) actor.getArenaObject()).trackNames[trackIndex], name);
+               mixDuration = actor.getSpeedBetween(((BowlObject) actor.getArenaObject()).trackAnims[trackIndex], name);
             }
 
             // NaN and infinite speeds fail the bound check and fall back to the actor's speed for
@@ -242,7 +242,7 @@ public class SpineAnimator {
                      // The track name is not updated until after this, so a match means the same
                      // animation was started anew instead of reused. The parts of the reuse
                      // condition are logged.
-                     if (Preconditions.areEqual(name, ((BowlObject) actor.getArenaObject()).trackNames[trackIndex])) {
+                     if (Preconditions.areEqual(name, ((BowlObject) actor.getArenaObject()).trackAnims[trackIndex])) {
                         String ownerName = ((BowlObject) actor.getArenaObject()).getName();
                         SpineTrackEntry trackEntry = ((BowlObject) actor.getArenaObject()).trackEntries[trackIndex];
                         boolean incomplete = trackEntry != null && !trackEntry.isComplete();
@@ -266,8 +266,8 @@ public class SpineAnimator {
                // still compare against the animation playing now. onTrackRequest gets the previous
                // entry, which may be null.
                if (!queue) {
-                  ((BowlObject) actor.getArenaObject()).setTrackAnimation(trackIndex, name, entry);
-                  ((BowlObject) actor.getArenaObject()).onTrackRequest(trackIndex, request, currentEntry);
+                  ((BowlObject) actor.getArenaObject()).storeTrackEntry(trackIndex, name, entry);
+                  ((BowlObject) actor.getArenaObject()).onTrackSet(trackIndex, request, currentEntry);
                }
 
                return entry;
@@ -282,7 +282,7 @@ public class SpineAnimator {
     */
    public final void clearTrack(float mix, int trackIndex) {
       ScriptArenaActor actor = this.actor;
-      String currentName = ((BowlObject) actor.getArenaObject()).trackNames[trackIndex];
+      String currentName = ((BowlObject) actor.getArenaObject()).trackAnims[trackIndex];
       if (Preconditions.areEqual(currentName, "")) {
          return;
       }
@@ -298,7 +298,7 @@ public class SpineAnimator {
             actor.logState();
          } else {
             String objectName = ((BowlObject) actor.getArenaObject()).getName();
-            currentName = ((BowlObject) actor.getArenaObject()).trackNames[trackIndex];
+            currentName = ((BowlObject) actor.getArenaObject()).trackAnims[trackIndex];
             StringBuilder builder = new StringBuilder();
             builder.append("===  ");
             builder.append(objectName);
@@ -312,6 +312,6 @@ public class SpineAnimator {
          }
       }
 
-      ((BowlObject) actor.getArenaObject()).trackNames[trackIndex] = "";
+      ((BowlObject) actor.getArenaObject()).trackAnims[trackIndex] = "";
    }
 }

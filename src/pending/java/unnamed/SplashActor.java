@@ -1,5 +1,6 @@
 package unnamed;
 
+import rs.core.event.DeltaEvent;
 import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
@@ -18,7 +19,7 @@ public final class SplashActor extends LandscapeActor {
     public Splash splash2;
 
     public SplashActor(LandscapePart landscape, String name, SplashParams params) {
-        super(landscape.getView(), new DisplayContainer());
+        super(landscape.getProjection(), new DisplayContainer());
         // Both name and params must be non-null. Calling getClass() throws on null.
         name.getClass();
         params.getClass();
@@ -70,7 +71,7 @@ public final class SplashActor extends LandscapeActor {
         ScreenState.updateColorTransform(getContext(), transform, this.getWorldZ(), null, 12);
         this.content.applyColorTransform();
         // Paired with the unsubscribe in doStageRemoved, which must name the same method.
-        this.getContext().onContextChange.subscribe(new MethodRef(1, this, SplashActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 27));
+        this.getContext().onChange.subscribe(new MethodRef(1, this, SplashActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 27));
         // The reflection is registered in the landscape's reflection list here and removed in
         // doStageRemoved.
         this.reflection = new ReflectionItem(this.clipContainer);
@@ -244,7 +245,7 @@ public final class SplashActor extends LandscapeActor {
     @Override
     public final void doStageRemoved() {
         // Unsubscribes before the base removal runs.
-        this.getContext().onContextChange.unsubscribe(new MethodRef(1, this, SplashActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 28));
+        this.getContext().onChange.unsubscribe(new MethodRef(1, this, SplashActor.class, "onLandscapeContextChange", "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 28));
         super.doStageRemoved();
         Reflection reflection = ((LandscapeHost) this.landscape.getLandscape()).getReflection();
         ReflectionItem reflectionItem = this.reflection;

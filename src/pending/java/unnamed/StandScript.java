@@ -14,8 +14,8 @@ public final class StandScript extends PoseAction {
 
     @Override
     public void execute() {
-        Script script = getScript();
-        if (script instanceof ScriptArenaActor && (this.idle || this.stand)) {
+        ScriptArenaActor script = getArenaScript();
+        if (script != null && (this.idle || this.stand)) {
             ScriptArenaActor.playAnimation((ScriptArenaActor) script, "", this.idle ? "idle" : "stand", false);
         }
         complete();

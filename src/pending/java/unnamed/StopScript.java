@@ -4,7 +4,7 @@ package unnamed;
  * Ends a walk: with exact set the actor is placed on the destination; a fraction in (0, 1) plays
  * only that part of the stop. Done at once.
  */
-public final class StopScript extends PoseAction {
+public class StopScript extends PoseAction {
     public final boolean exact;
     public final Vector2 destination;
     public final float fraction;
@@ -23,8 +23,8 @@ public final class StopScript extends PoseAction {
 
     @Override
     public void execute() {
-        Script script = getScript();
-        if (script instanceof ScriptArenaActor) {
+        ScriptArenaActor script = getArenaScript();
+        if (script != null) {
             ScriptArenaActor owner = (ScriptArenaActor) script;
             owner.speed = this.timeScale;
             ScriptArenaActor.playAnimation(owner, "", "walk/stop", false);

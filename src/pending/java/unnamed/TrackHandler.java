@@ -24,7 +24,7 @@ public final class TrackHandler implements kotlin.jvm.functions.Function1<Object
                 CowActor cow = (CowActor) target;
                 if (event.getType() == TrackEvent.EVENT && "snd".equals(event.getName())) {
                     String sound;
-                    if ("idle/moo_1".equals(cow.trackNames[0])) {
+                    if ("idle/moo_1".equals(cow.trackAnims[0])) {
                         String[] moos = CowActor.MOO_SOUNDS;
                         sound = moos[GameGlobals.random.nextInt(moos.length)];
                     } else {

@@ -5,7 +5,7 @@ import rs.lib.mp.spine.CppSpineCompositeSkin
 import yo.lib.mp.gl.landscape.arena.BowlObject
 
 class TractorActor(val landscapeHost: VillageArena) : BowlObject(landscapeHost) {
-    var skinName = "default"
+    var tractorSkinName = "default"
 
     /**
      * Changing either skin rebuilds the composite skin at once.
@@ -43,9 +43,9 @@ class TractorActor(val landscapeHost: VillageArena) : BowlObject(landscapeHost) 
         spine.setAttachment(it, attachment)
     }
 
-    override fun skinId(): String = skinName
+    override fun skinId(): String = tractorSkinName
 
-    override fun doScriptFinish(ff: ScriptHost) {
+    override fun doScriptFinish(ff: Script) {
         // A cancelled sound script schedules no further sound, which ends the loop.
         when ((ff.cancelled)) {
             true -> return
@@ -69,7 +69,7 @@ class TractorActor(val landscapeHost: VillageArena) : BowlObject(landscapeHost) 
             // The measuring animation is cleared so it does not carry into playback.
             state.clearTrack(0)
             state.setEmptyAnimations(0F)
-            return result.scaled(this@TractorActor.scale)
+            return result.scaledBy(this@TractorActor.scale)
         }
     }
 
@@ -92,7 +92,7 @@ class TractorActor(val landscapeHost: VillageArena) : BowlObject(landscapeHost) 
         skin.addSkin(colorSkin)
         val driverSkin = checkNotNull(viewSkeleton.findSkin(this.driverSkin))
         skin.addSkin(driverSkin)
-        val season = landscape.context.starScape.weather.seasonId()
+        val season = landscape.context.model.season.getId()
         // Every season other than winter uses summer dirt.
         val dirtSkinName = when (season) {
             "winter" -> "dirt/snow"

@@ -18,8 +18,8 @@ public class TurnScript extends PoseAction {
 
     @Override
     public void execute() {
-        Script script = getScript();
-        if (script instanceof ScriptArenaActor) {
+        ScriptArenaActor script = getArenaScript();
+        if (script != null) {
             ScriptArenaActor owner = (ScriptArenaActor) script;
             if (owner.getDirection2() != this.direction) {
                 owner.setArenaDirection(this.direction);

@@ -43,7 +43,7 @@ open class TwoPartSkin(val partName: String, val lightName: String) {
 
     /** Shows the light part as bright as the schedule says while on, hides it while off. */
     open fun update() {
-        val alpha = if (isOn) requireGroup().schedule.brightness else 0f
+        val alpha = if (isOn) requireGroup().schedule.getLevel() else 0f
         spineObject.setSlotAlpha(lightName, alpha)
     }
 

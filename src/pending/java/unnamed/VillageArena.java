@@ -8,6 +8,7 @@ import java.util.List;
 
 import rs.core.MpLogger;
 import rs.core.MpLoggerKt;
+import rs.core.event.DeltaEvent;
 import rs.lib.mp.spine.RsSpineManager;
 
 import yo.lib.mp.gl.landscape.arena.BowlObject;
@@ -154,7 +155,7 @@ public final class VillageArena extends LandscapePart {
     }
 
     @Override
-    public final void doLandscapeChange(LandscapeInfoDelta delta) {
+    public final void onLandscapeChanged(LandscapeInfoDelta delta) {
         landscapeHelper.update();
     }
 
@@ -473,7 +474,7 @@ public final class VillageArena extends LandscapePart {
     }
 
     @Override
-    public final void doDetach() {
+    public final void onDetach() {
         MpLoggerKt.p("[" + getContext().renderer.name + "] === VillageArena.doDetach()");
         coordinatesTooltip.removeFromParent();
         // The listener is removed only when it is currently registered, which matches how
@@ -525,7 +526,7 @@ public final class VillageArena extends LandscapePart {
             // 0x00FF33.
             line.setColor(Math.min(51, 255) | (red << 16 | green << 8));
             line.setAlpha(1.0F);
-            line.thickness = 2.0F;
+            line.width = 2.0F;
             line.setName(actor.getName() + "_trace");
             getChildRoot().addChild(line);
             actor.trace = line;
@@ -688,7 +689,7 @@ public final class VillageArena extends LandscapePart {
         ));
         TractorActor tractor = this.getTractor();
         if (!tractor.isDisposed()) {
-            tractor.startDriving();
+            tractor.playAmbientSound();
         }
         UfoActor ufo = this.getUfo();
         if (!ufo.isDisposed()) {
@@ -742,7 +743,7 @@ public final class VillageArena extends LandscapePart {
             throw null;
         }
         if (!loh.isDisposed()) {
-            loh.startShow();
+            loh.scheduleDelay();
         }
     }
 
@@ -858,8 +859,8 @@ public final class VillageArena extends LandscapePart {
     }
 
     @Override
-    public final void doAttach() {
-        doAfterAttach();
+    public final void afterAttach() {
+        onAfterAttach();
     }
 
     public final void updateMotionListener() {
@@ -895,7 +896,7 @@ public final class VillageArena extends LandscapePart {
     }
 
     @Override
-    public final void doAfterAttach() {
+    public final void onAfterAttach() {
         MpLoggerKt.p("[" + getContext().renderer.name + "] === VillageArena.doAfterAttach()");
         // Road and ground_front are both inserted at the slot right after "ground", and the later
         // insert goes in front of the earlier one. With ground at index 4, road ends at 5 and
@@ -925,7 +926,7 @@ public final class VillageArena extends LandscapePart {
         getChildRoot().addChildAt(groundCover, houseIndexAfterPond);
         DisplayObject wellRocks = getChildRoot().getChildByName("well_rocks");
         getChildRoot().addChildAt(wellRocks, houseIndexAfterPond + 2);
-        ArrayList<DisplayObject> children = getChildRoot().getChildren();
+        List<DisplayObject> children = getChildRoot().getChildren();
         int size = children.size();
 
         DisplayObject prevChild = null;
@@ -985,7 +986,7 @@ public final class VillageArena extends LandscapePart {
         // This snapshot is taken before setupActors, so no actor is in childrenAtStart.
         // disposeActors later disposes every child that is not in this list, which includes the
         // actors and any trace lines.
-        ArrayList<DisplayObject> startChildren = getChildRoot().getChildren();
+        List<DisplayObject> startChildren = getChildRoot().getChildren();
         int startCount = startChildren.size();
 
         for (int i2 = 0; i2 < startCount; ++i2) {
@@ -1004,7 +1005,7 @@ public final class VillageArena extends LandscapePart {
     }
 
     @Override
-    public final void doUpdateAttached() {
+    public final void onUpdateAttached() {
         MpLoggerKt.p("VillageArena.doAppear()");
         // The actors are rebuilt only when a hide time is set and the view stayed hidden longer
         // than RELOAD_DELAY_MS. At the five-minute delay, 301 s hidden triggers a rebuild and 299
@@ -1023,7 +1024,7 @@ public final class VillageArena extends LandscapePart {
     }
 
     @Override
-    public final void doContentAttach() {
+    public final void onPreAttach() {
         MpLoggerKt.p("doContentAttach()");
     }
 
@@ -1064,12 +1065,12 @@ public final class VillageArena extends LandscapePart {
     }
 
     @Override
-    public final void doDeactivate() {
+    public final void onDeactivate() {
         MpLoggerKt.p("VillageArena.doDisappear()");
     }
 
     @Override
-    public final void doDispose() {
+    public final void onDispose() {
         MpLoggerKt.p("[" + getContext().renderer.name + "] === VillageArena.doDispose()");
         // A second call reports an illegal state. The first call removes the debug flag listeners
         // added in onInitialize.

@@ -51,7 +51,7 @@ public final class VillageDoor extends LandscapePart {
     * 0. Any other animation, or an idle still running, gives false.
     */
    public final boolean isIdleComplete() {
-      SpineTrackEntry entry = this.getActor().getTrack(0);
+      SpineTrackEntry entry = this.getActor().getTrackZero();
       if (entry != null && !entry.isDisposed()) {
          String animationName = entry.getAnimationName();
          if (animationName != null && (!animationName.equals("idle") || !entry.isComplete())) {
@@ -80,7 +80,7 @@ public final class VillageDoor extends LandscapePart {
    }
 
    public final void resetToIdle() {
-      GaitActor.startAnimation(this.getActor(), 0, "idle", false, false, 0.0F, 0.0F, 248);
+      GaitActor.playAnimationOnTrack(this.getActor(), 0, "idle", false, false, 0.0F, 0.0F, 248);
       // Advancing by zero time applies the idle pose now instead of on the next frame.
       this.getActor().spine.update(0.0F);
       if (this.isDoorOpen) {
@@ -90,7 +90,7 @@ public final class VillageDoor extends LandscapePart {
    }
 
    public final SpineTrackEntry playAnimation(float timeScale, String name, boolean loop) {
-      SpineTrackEntry entry = GaitActor.startAnimation(this.getActor(), 0, name, false, loop, 0.0F, 0.0F, 240);
+      SpineTrackEntry entry = GaitActor.playAnimationOnTrack(this.getActor(), 0, name, false, loop, 0.0F, 0.0F, 240);
       // A missing animation is logged and gives null, which callers must handle.
       if (entry.isNull()) {
          MpLoggerKt.severe("===" + this.getActor().getName() + ": No door animation \"" + name + "\" track:0");
@@ -117,28 +117,28 @@ public final class VillageDoor extends LandscapePart {
    }
 
    public final void playCloseAnimation() {
-      EventDispatcher onEvent = GaitActor.startAnimation(this.getActor(), 0, "close", false, false, 0.0F, 0.0F, 248).getOnEvent();
+      EventDispatcher onEvent = GaitActor.playAnimationOnTrack(this.getActor(), 0, "close", false, false, 0.0F, 0.0F, 248).getOnEvent();
       DoorListener listener = new DoorListener(this, 2);
       onEvent.add(listener);
    }
 
    public final void playOpenAnimation() {
-      EventDispatcher onEvent = GaitActor.startAnimation(this.getActor(), 0, "open", false, false, 0.0F, 0.0F, 248).getOnEvent();
+      EventDispatcher onEvent = GaitActor.playAnimationOnTrack(this.getActor(), 0, "open", false, false, 0.0F, 0.0F, 248).getOnEvent();
       DoorListener listener = new DoorListener(this, 1);
       onEvent.add(listener);
    }
 
    public final void updateDoorCulture() {
-      String house = this.getLandscape2().getHouse().getHouseActor().resolveHouseSkin();
+      String house = this.getLandscape2().getHouse().getHouseActor().getHouseSkin();
       // Only the "western" house skin maps to "american". Every other skin gets "russian".
-      this.getActor().setSkin2(house.equals("western") ? "american" : "russian");
+      this.getActor().setSkin(house.equals("western") ? "american" : "russian");
    }
 
    public final void updateLight() {
       boolean lightOn;
       // The door light needs both an open door and the house door light on. An empty attachment
       // hides it.
-      if (this.isDoorOpen && this.getArenaModel().doorGroup.light.isOn) {
+      if (this.isDoorOpen && this.getArenaModel().doorLights.schedule.isOn) {
          lightOn = true;
       } else {
          lightOn = false;
@@ -149,20 +149,20 @@ public final class VillageDoor extends LandscapePart {
 
    @Override
    public final ImageLoadTask createPreloadTask() {
-      return this.getActor().createLoadTask(new ScriptFunctionDispatcher(12));
+      return this.getActor().createTask(new ScriptFunctionDispatcher(12));
    }
 
    @Override
    public final void onInitialize() {
       BowlObject actor = new BowlObject(this.getLandscape2());
       actor.setName("door");
-      actor.skeletonFolder = "grandpa";
-      actor.textureFolder = "grandpa";
+      actor.assetPath = "grandpa";
+      actor.texturePath = "grandpa";
       actor.skeletonFiles = new String[]{"door.skel"};
       actor.skinOverride = "russian";
       actor.setZOrderUpdateEnabled(true);
       actor.setScale(1.046875F);
-      actor.defaultAnimation = "idle";
+      actor.initialAnimation = "idle";
       actor.setInteractive(true);
       this.doorActor = actor;
       EventDispatcher onTap = this.getActor().onTap;
@@ -179,13 +179,13 @@ public final class VillageDoor extends LandscapePart {
       actor.setWorldZ(1218.0F);
       actor.setVisible(true);
       this.updateDoorCulture();
-      actor.getBounds().set(actor.computeBounds());
+      actor.getBounds().assign(actor.computeBounds());
       // A default mix of zero switches door animations without blending.
       this.getActor().spine.setDefaultMix(0.0F);
       // Must stay paired with the removal in onDetachSprite.
       this.getLandscape().getContext().cultureController.onChange.add(new MethodRef(1, this, VillageDoor.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 1));
       this.getContainer().addChild(this.getActor());
-      this.getArenaModel().doorGroup.light.onChange.addListener(this.cultureListener);
+      this.getArenaModel().doorLights.schedule.onChange.addListener(this.cultureListener);
       this.updateLight();
    }
 
@@ -193,7 +193,7 @@ public final class VillageDoor extends LandscapePart {
    public final void onDetachSprite() {
       this.getContainer().removeChild(this.getActor());
       this.getLandscape().getContext().cultureController.onChange.remove(new MethodRef(1, this, VillageDoor.class, "onCultureChange", "onCultureChange(Lyo/lib/mp/gl/landscape/context/CultureController;)V", 0, 2));
-      this.getArenaModel().doorGroup.light.onChange.removeListener(this.cultureListener);
+      this.getArenaModel().doorLights.schedule.onChange.removeListener(this.cultureListener);
    }
 
    @Override

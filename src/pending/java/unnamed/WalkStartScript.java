@@ -14,8 +14,8 @@ public final class WalkStartScript extends PoseAction {
 
     @Override
     public void execute() {
-        Script script = getScript();
-        if (script instanceof ScriptArenaActor) {
+        ScriptArenaActor script = getArenaScript();
+        if (script != null) {
             ScriptArenaActor owner = (ScriptArenaActor) script;
             owner.speed = this.timeScale;
             ScriptArenaActor.playAnimation(owner, "", "walk/start", false);

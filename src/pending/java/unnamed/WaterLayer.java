@@ -93,7 +93,7 @@ public final class WaterLayer extends ShaderSprite {
         this.windOffset = new Vector2();
         this.tintColor = new Vec4(1.0f);
         Vec4 waveOffset = new Vec4();
-        waveOffset.data = new float[4];
+        waveOffset = new Vec4(new float[4]);
         this.waveOffset = waveOffset;
         this.flowDirection = new Vector2(1.0f, 0.0f);
         this.rainRipples = new InteractiveRipple();
@@ -152,7 +152,7 @@ public final class WaterLayer extends ShaderSprite {
             contextBinder.playListener.dispose();
             contextBinder.weatherListener.dispose();
             EventDispatcher eventDispatcher = contextBinder.landscapeContext.onChange;
-            BinderEventHandler handler = new BinderEventHandler(1, contextBinder, ContextBinder.class, "onLandscapeContextChange",
+            MethodRef handler = new MethodRef(1, contextBinder, ContextBinder.class, "onLandscapeContextChange",
                     "onLandscapeContextChange(Lrs/core/event/DeltaEvent;)V", 0, 27);
             eventDispatcher.remove(handler);
         }
@@ -161,7 +161,7 @@ public final class WaterLayer extends ShaderSprite {
 
     @Override
     public final void doInit() {
-        _DisplayObjectContainerKt.loge("WaterLayer.doInit() 1");
+        MpLoggerKt.p("WaterLayer.doInit() 1");
         if (this.initialized) {
             releaseResources();
         }
@@ -170,7 +170,7 @@ public final class WaterLayer extends ShaderSprite {
         int i = rippleTexture != null ? rippleTexture.height * rippleTexture.scale : fadingView.viewHeight;
         getManifestConfig().computeProjection(i);
         selectConfig();
-        _DisplayObjectContainerKt.loge("WaterLayer.doInit() 2");
+        MpLoggerKt.p("WaterLayer.doInit() 2");
         WaterConfig waterConfig = this.currentConfig;
         if (waterConfig == null) {
             Checks.throwUninitialized("currentConfig");
@@ -285,7 +285,7 @@ public final class WaterLayer extends ShaderSprite {
         updateFog(50000.0f);
         this.rippleDummy = new RippleTexture(getRenderer().getGl(), new byte[0]);
         this.transparentDummy = new RippleTexture(getRenderer().getGl(), new byte[]{0, 0, 0, 0});
-        _DisplayObjectContainerKt.loge("WaterLayer.doInit() 3");
+        MpLoggerKt.p("WaterLayer.doInit() 3");
         this.renderTarget = new Framebuffer(getRenderer(), 256, 256);
         this.renderTarget.unbind();
         Renderer renderer = getRenderer();
@@ -299,7 +299,7 @@ public final class WaterLayer extends ShaderSprite {
         geometricWaves.framebuffer = framebuffer;
         geometricWaves.geoWavesData = new RippleTexture("geo wave data", renderer.getGl(), 256, 256, 4, 42, 0);
         geometricWaves.emptyData = new RippleTexture(renderer.getGl(), new byte[0]);
-        _DisplayObjectContainerKt.loge("WaterLayer.doInit() 4");
+        MpLoggerKt.p("WaterLayer.doInit() 4");
         if (this.interactiveEnabled) {
             Renderer renderer2 = getRenderer();
             Framebuffer framebuffer2 = this.renderTarget;
@@ -320,7 +320,7 @@ public final class WaterLayer extends ShaderSprite {
             this.touchRipples.init(renderer3, framebuffer3, 512, true, InteractionType.TOUCH);
             InteractiveRipple touchRipples = this.touchRipples;
             touchRipples.damping = 0.99f;
-            touchRipples.spread = 0.5f;
+            touchRipples.speed = 0.5f;
             touchRipples.strength = 0.1f;
             WaterConfig waterConfig17 = this.currentConfig;
             if (waterConfig17 == null) {
@@ -364,12 +364,12 @@ public final class WaterLayer extends ShaderSprite {
             rot.normalize();
             // distance along the view ray where it meets the water plane
             float f3 = pos.data[2] - pos.data[1] / rot.data[1] * rot.data[2];
-            touchRipples.origin = new Vector2(0.5f, f3 * touchRipples.strength + 1.0f);
+            touchRipples.offset = new Vector2(0.5f, f3 * touchRipples.strength + 1.0f);
         }
-        _DisplayObjectContainerKt.loge("WaterLayer.doInit() 5");
+        MpLoggerKt.p("WaterLayer.doInit() 5");
         updateMacros();
         updateEnvironment();
-        _DisplayObjectContainerKt.loge("WaterLayer.doInit()");
+        MpLoggerKt.p("WaterLayer.doInit()");
         int clockMode = Clock.mode;
         this.startTime = System.currentTimeMillis();
         this.lastTime = 0.0f;
@@ -394,18 +394,18 @@ public final class WaterLayer extends ShaderSprite {
         if (isDown) {
             int id = this.pointerId;
             if (id != -1) {
-                touchRipples.releasePointer(id);
+                touchRipples.removeTouch(id);
             }
-            touchRipples.touch(this, local, this.pointerId = touchRipples.acquirePointer());
+            touchRipples.setTouch(this, local, this.pointerId = touchRipples.createTouch());
             return;
         }
         boolean isMove = motionEvent2.isMove();
         int id = this.pointerId;
         if (isMove) {
-            touchRipples.touch(this, local, id);
+            touchRipples.setTouch(this, local, id);
             return;
         }
-        touchRipples.releasePointer(id);
+        touchRipples.removeTouch(id);
     }
 
     @Override
@@ -491,7 +491,7 @@ public final class WaterLayer extends ShaderSprite {
         Vector2 lfWindStep = vector27.scale((waterConfig6.getLfWindSpeed() + unitsToMeters) * f);
         Vec4 vec42 = new Vec4();
         float[] fArr3 = new float[4];
-        vec42.data = fArr3;
+        vec42 = new Vec4(fArr3);
         float[] fArr4 = windStep.data;
         fArr3[0] = fArr4[0];
         fArr3[1] = fArr4[1];
@@ -515,8 +515,8 @@ public final class WaterLayer extends ShaderSprite {
         InteractiveRipple rainRipples = this.rainRipples;
         InteractiveRipple touchRipples = this.touchRipples;
         if (interactive) {
-            rainRipples.update(f, this.elapsedTime, z);
-            touchRipples.update(f, this.elapsedTime, z);
+            rainRipples.step(f, this.elapsedTime, z);
+            touchRipples.step(f, this.elapsedTime, z);
         }
         float[] fArr8 = this.params3;
         if (fArr8 == null) {
@@ -643,7 +643,7 @@ public final class WaterLayer extends ShaderSprite {
             shader.use();
             float[] fArr9 = this.viewport.data;
             GLES20.glUniform4fv(shader.getUniform("resolution"), 1, fArr9, 0);
-            float[] fArr11 = {f7, -f6 * f9, f6, touchRipples.origin.data[1]};
+            float[] fArr11 = {f7, -f6 * f9, f6, touchRipples.offset.data[1]};
             GLES20.glUniform4fv(shader.getUniform("touch"), 1, fArr11, 0);
             GLES20.glUniform2fv(shader.getUniform("uv_ratio"), 1, fArr7, 0);
             float[] params = getParams();
@@ -716,7 +716,7 @@ public final class WaterLayer extends ShaderSprite {
             if (this.waterType == WaterType.LIQUID) {
                 GLES20.glUniform2fv(shader.getUniform("time"), 1, this.flowOffset.data, 0);
                 GLES20.glUniform4fv(shader.getUniform("offset"), 1, this.waveOffset.data, 0);
-                if (shader.macros.contains("USE_REAL_REFLECTION")) {
+                if (((Set) shader.getMacros()).contains("USE_REAL_REFLECTION")) {
                     GLES20.glUniform4fv(shader.getUniform("daytime_color"), 1, this.daytimeColor.data, 0);
                 }
             }
@@ -856,10 +856,10 @@ public final class WaterLayer extends ShaderSprite {
     public final void doStageAdded() {
         LandscapeView fadingView = this.context;
         EventDispatcher eventDispatcher = fadingView.getSkyModel().onChange;
-        LayerEventHandler handler = new LayerEventHandler(1, this, WaterLayer.class, "", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 23);
+        MethodRef handler = new MethodRef(1, this, WaterLayer.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 23);
         eventDispatcher.add(handler);
         EventDispatcher eventDispatcher2 = fadingView.getPlayState().onChange;
-        LayerEventHandler handler2 = new LayerEventHandler(1, this, WaterLayer.class, "onLandscapePlayChange",
+        MethodRef handler2 = new MethodRef(1, this, WaterLayer.class, "onLandscapePlayChange",
                 "onLandscapePlayChange(Ljava/lang/Object;)V", 0, 24);
         eventDispatcher2.add(handler2);
         Stage stage = getStage();
@@ -886,10 +886,10 @@ public final class WaterLayer extends ShaderSprite {
             }
             LandscapeView fadingView = this.context;
             EventDispatcher eventDispatcher = fadingView.getSkyModel().onChange;
-            LayerEventHandler handler = new LayerEventHandler(1, this, WaterLayer.class, "", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 25);
+            MethodRef handler = new MethodRef(1, this, WaterLayer.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 25);
             eventDispatcher.remove(handler);
             EventDispatcher eventDispatcher2 = fadingView.getPlayState().onChange;
-            LayerEventHandler handler2 = new LayerEventHandler(1, this, WaterLayer.class, "onLandscapePlayChange",
+            MethodRef handler2 = new MethodRef(1, this, WaterLayer.class, "onLandscapePlayChange",
                     "onLandscapePlayChange(Ljava/lang/Object;)V", 0, 26);
             eventDispatcher2.remove(handler2);
             return;
@@ -1328,11 +1328,11 @@ public final class WaterLayer extends ShaderSprite {
         fArr7[2] = this.viewport.data[1] - fArr7[2] - 1.0f;
         Vector3 precipitation = getEnvironment().model.weather.clouds.precipitation;
         InteractiveRipple interactiveRipple = this.rainRipples;
-        interactiveRipple.rainIntensity = -100.0f;
+        interactiveRipple.offscreenY = -100.0f;
         if (precipitation.isActive()) {
             float rainIntensity = precipitation.getIntensity();
             if (rainIntensity > 0.0001f) {
-                interactiveRipple.rainIntensity = rainIntensity;
+                interactiveRipple.offscreenY = rainIntensity;
             }
         }
         Vec3 light;
@@ -1767,5 +1767,15 @@ public final class WaterLayer extends ShaderSprite {
             }
         }
         getParams()[2] = this.intensity;
+    }
+
+    public final void onSkyChange(rs.core.event.DeltaEvent event) {
+        updateEnvironment();
+    }
+
+    public final void onLandscapePlayChange(Object event) {
+        if (contextBinder != null) {
+            contextBinder.setEnabled(isLiquidReflective());
+        }
     }
 }

@@ -16,7 +16,7 @@ public class WitchScript extends BowlObject {
     }
 
     public final void setVariant(String variant) {
-        setSkin2(variant);
+        setSkinName(variant);
     }
 
     public final void startFlight() {

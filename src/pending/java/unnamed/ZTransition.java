@@ -107,7 +107,7 @@ public class ZTransition extends SpineAnimationBase {
             if (nodeIndex == -1) {
                 endPoint = new Vector2(0f, this.z);
             } else {
-                endPoint = ((ScriptArenaActor) getTarget()).getNavMesh().getNode(nodeIndex).point;
+                endPoint = ((ScriptArenaActor) getTarget()).getNavMesh().getNode(nodeIndex).position;
             }
             Vector2 endImagePoint = ((ScriptArenaActor) getTarget()).toImageSpace2(endPoint);
             String boneName2 = this.boneName;

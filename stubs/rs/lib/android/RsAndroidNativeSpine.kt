@@ -472,6 +472,13 @@ class RsAndroidNativeSpine {
         return true
     }
 
+    /** The duration of the named animation in seconds (the default animation's for an unknown name). */
+    @Synchronized
+    fun stateGetAnimationDuration(statePtr: Long, name: String): Float {
+        val state = states[statePtr] ?: return 0f
+        return state.skeleton.data.animation(name).duration
+    }
+
     /** The pointer of the track's current entry, or 0. */
     @Synchronized
     fun stateGetCurrent(statePtr: Long, trackIndex: Int): Long {

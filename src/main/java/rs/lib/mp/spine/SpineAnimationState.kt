@@ -49,6 +49,9 @@ class SpineAnimationState(val rendererHash: Int) {
 
     fun hasAnimation(name: String): Boolean = ptr != 0L && native.stateHasAnimation(ptr, name)
 
+    /** The named animation's duration in seconds. */
+    fun getAnimationDuration(name: String): Float = if (ptr == 0L) 0f else native.stateGetAnimationDuration(ptr, name)
+
     /** The track's current entry, or null. */
     fun getCurrent(trackIndex: Int): SpineTrackEntry? {
         if (ptr == 0L) return null

@@ -47,6 +47,12 @@ class SpineTrackEntry private constructor(cptr: Long) {
     /** The animation's duration in seconds. */
     fun getTrackDuration(): Float = if (cptr == 0L) 0f else native.entryGetDuration(cptr)
 
+    /** How far into the current loop the entry is, from 0 to 1 (e.g. 0.25 a quarter in). */
+    fun getTrackTimeNormalized(): Float {
+        val duration = getTrackDuration()
+        return if (duration <= 0f) 0f else (trackTime % duration) / duration
+    }
+
     /** The time in the animation where the entry ends (or loops back): the animation's duration. */
     fun getAnimationEnd(): Float = getTrackDuration()
 

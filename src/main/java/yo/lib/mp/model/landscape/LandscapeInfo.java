@@ -18,6 +18,16 @@ public final class LandscapeInfo {
         this.id = id;
     }
 
+    public final LandscapeManifest manifest = new LandscapeManifest();
+
+    public final unnamed.EventDispatcher getOnChange() {
+        return onChange;
+    }
+
+    public final LandscapeManifest getManifest() {
+        return manifest;
+    }
+
     public final String getId() {
         return id;
     }

@@ -1,5 +1,6 @@
 package yo.lib.mp.gl.landscape.actor;
 
+import unnamed.ActorEventStream;
 import unnamed.DisplayContainer;
 import unnamed.DisplayObject;
 import unnamed.Errors;
@@ -20,7 +21,7 @@ import unnamed.Vector2;
  * projects its world position onto the screen through the landscape view's projector. The content
  * (a sprite, a container or a spine skeleton) is its only child.
  */
-public class LandscapeActor extends DisplayContainer {
+public class LandscapeActor extends DisplayContainer implements unnamed.ScriptedActor {
     public final LandscapeView landscapeView;
     public final DisplayObject content;
 
@@ -47,6 +48,8 @@ public class LandscapeActor extends DisplayContainer {
     public final Rectangle bounds = new Rectangle(0f, 0f, 0f, 0f);
     /** Dispatched after the facing direction changed. */
     public final EventDispatcher onDirectionChange = new EventDispatcher();
+    /** The actor's own named events. */
+    public final ActorEventStream onEvent = new ActorEventStream();
     /** Dispatched with the new play state (a Boolean) after it changed. */
     public final EventDispatcher onPlayChange = new EventDispatcher();
 
@@ -59,6 +62,26 @@ public class LandscapeActor extends DisplayContainer {
     /** What advances with the actor's frames: a motion toward a target, see {@code ActorMotion}. */
     public interface ActorMotionHolder {
         void tick(long deltaMs);
+    }
+
+    /**
+     * The actor named name beside from (in from's parent); null when there is none, reported when
+     * required. The mask marks the arguments left at their defaults.
+     */
+    public static LandscapeActor findActor(LandscapeActor from, String name, boolean required, int mask) {
+        DisplayContainer parent = from.parent;
+        DisplayObject child = parent != null ? parent.getChildByNameOrNull(name) : null;
+        if (child instanceof LandscapeActor) {
+            return (LandscapeActor) child;
+        }
+        if (required) {
+            Errors.report("actor not found, name=" + name);
+        }
+        return null;
+    }
+
+    public ActorEventStream getOnEvent() {
+        return onEvent;
     }
 
     public LandscapeHost getLandscape() {
@@ -284,14 +307,22 @@ public class LandscapeActor extends DisplayContainer {
         return script;
     }
 
-    /** The running script is cancelled before the new one starts. */
-    public void runScript(Script newScript) {
+    /** The running script is cancelled before the new one starts; returns the new one. */
+    public Script runScript(Script newScript) {
         Script old = script;
         if (old != null && old.running) {
             old.cancel();
         }
         script = newScript;
+        newScript.context = this;
+        if (newScript instanceof unnamed.ScriptActorBase && ((unnamed.ScriptActorBase) newScript).actor == null) {
+            ((unnamed.ScriptActorBase) newScript).onAttach(this);
+        }
+        if (newScript.getSource() == null) {
+            newScript.setSource(unnamed.MainLoop.getInstance());
+        }
         newScript.start();
+        return newScript;
     }
 
     public void cancelScript() {
@@ -313,7 +344,13 @@ public class LandscapeActor extends DisplayContainer {
         }
     }
 
+    @Override
     public float getDistanceMeters() {
         return worldZ / 100.0f;
+    }
+
+    @Override
+    public void setDistanceMeters(float value) {
+        super.setDistanceMeters(value);
     }
 }

@@ -8,11 +8,13 @@ import rs.lib.mp.spine.SpineObject;
 import rs.lib.mp.spine.SpineObjectLoadTask;
 import rs.lib.mp.spine.SpineSkeleton;
 import rs.lib.mp.spine.SpineTrackEntry;
+import unnamed.ActionHandler;
 import unnamed.AppContext;
-import unnamed.GaitActor;
+import unnamed.SpineActor;
 import unnamed.MotionEvent2;
 import unnamed.Rectangle;
 import unnamed.Script;
+import unnamed.ScriptAction;
 import unnamed.SoundController;
 import unnamed.Vector2;
 import unnamed.VillageArena;
@@ -23,13 +25,17 @@ import unnamed.VillageArena;
  * runs scripts. Subclasses set the asset names in their constructors and react through the
  * on-hooks (spine loaded, tap, tick, script finish).
  */
-public class BowlObject extends GaitActor {
+public class BowlObject extends SpineActor {
     public final VillageArena village;
     public final VillageArena arena;
     public final SpineObject spineObject;
+    /** The spine object, as the walking scripts name it. */
+    public final SpineObject skeleton;
     public final SoundController soundController;
 
     public String assetDir;
+    public String resourceDir;
+    public String folder;
     public String spineFolder;
     public String assetPath;
     public String texturePath;
@@ -38,6 +44,8 @@ public class BowlObject extends GaitActor {
     public String[] skeletonNames;
     public String[] skeletonFiles;
     public String skinName;
+    /** The animation looped once loaded when initialAnimation is not set. */
+    public String defaultAnimation;
     public int loadMode;
     public int drawLayer;
     public int depth;
@@ -46,13 +54,21 @@ public class BowlObject extends GaitActor {
     public float touchWidth;
     public float looksOffset;
     public float shadowScale = 1.0f;
+    /** The speed the actor walks at, in world units per second. */
+    public float speed = 100.0f;
     public boolean spawned;
     public boolean finished;
     public boolean ready;
     public boolean isSpineLoaded;
     public boolean loadStarted;
+    public boolean initialized;
     public String[] alphaSlots = new String[0];
     public final ArrayList<String> preloadedAnimations = new ArrayList<>();
+    public final ArrayList<ActionHandler> readyCallbacks = new ArrayList<>();
+    /** The names and entries of the tracks: the same arrays as trackAnims and trackEntries. */
+    public final String[] trackNames = trackAnims;
+    public final String[] currentAnimations = trackAnims;
+    public final SpineTrackEntry[] tracks = trackEntries;
     /** Overrides a script gives for the start and the end of a walk; null keeps the gait's own. */
     public String startAnimation;
     public String endAnimation;
@@ -60,10 +76,32 @@ public class BowlObject extends GaitActor {
     public ArrayList<Vector2> pathOverride;
     /** Multiplies the time scale of the animations a script plays. */
     public float speedScale = 1.0f;
+    public final unnamed.AmbientLight ambient = new unnamed.AmbientLight(this);
     /** The actor's script finishes when one of its child scripts finishes. */
     public boolean endsWithChild;
     /** Set by a script to force the animation of the actor's turns. */
     public AppContext animationContext;
+    /** The arena zone the actor stands in (ZoneIds). */
+    public String zone = unnamed.ZoneIds.NONE;
+
+    public String getZone() {
+        return zone;
+    }
+
+    /** A task that starts loading the actor, then runs start (a Function0; null: none). */
+    public unnamed.ImageLoadTask createTask(Object start) {
+        BowlObject actor = this;
+        return new unnamed.ImageLoadTask() {
+            @Override
+            public void doStart() {
+                actor.doInit();
+                if (start != null) {
+                    ((kotlin.jvm.functions.Function0) start).invoke();
+                }
+                done();
+            }
+        };
+    }
 
     public BowlObject(VillageArena arena) {
         this(arena, new SpineObject(arena.spineManager));
@@ -74,7 +112,62 @@ public class BowlObject extends GaitActor {
         this.village = arena;
         this.arena = arena;
         this.spineObject = spine;
+        this.skeleton = spine;
         this.soundController = arena.soundController;
+    }
+
+    public int getDirectionSign() {
+        return ScriptAction.directionSign(getDirection());
+    }
+
+    /** Empties the track at once. */
+    public void clearTrack(int track) {
+        clearTrack(this, track);
+    }
+
+    public SpineTrackEntry getTrackEntry(int track) {
+        return trackEntries[track];
+    }
+
+    public SpineTrackEntry getMainTrack() {
+        return trackEntries[0];
+    }
+
+    public float getAnimationDuration(String name) {
+        return spineObject.getState().getAnimationDuration(name);
+    }
+
+    public float getWalkSpeed() {
+        return walkSpeed;
+    }
+
+    public float getSpeedFactor() {
+        return speedFactor;
+    }
+
+    public boolean isBlocked() {
+        return scriptBlocked;
+    }
+
+    /** The 8-way angle the actor looks in (0, 45, ... 315). */
+    public int getAngle8() {
+        return getViewAngle();
+    }
+
+    public void stopScript() {
+        cancelScript();
+    }
+
+    /** Hooks for the scenes: the actor was petted; the scene it played in is over. */
+    public void onPetted() {
+    }
+
+    public void onSceneFinished() {
+    }
+
+    /** The name of the current gait. */
+    public String getGait() {
+        return getGaitName();
     }
 
     public SpineSkeleton getSkeleton() {
@@ -128,6 +221,12 @@ public class BowlObject extends GaitActor {
         if (spineFolder != null) {
             return spineFolder;
         }
+        if (resourceDir != null) {
+            return resourceDir;
+        }
+        if (folder != null) {
+            return folder;
+        }
         return assetPath;
     }
 
@@ -158,6 +257,15 @@ public class BowlObject extends GaitActor {
         task.start();
     }
 
+    /** Starts loading once. */
+    public void initialize() {
+        if (initialized) {
+            return;
+        }
+        initialized = true;
+        doInit();
+    }
+
     public void preloadAnimations(String[] names) {
         for (String name : names) {
             preloadedAnimations.add(name);
@@ -177,6 +285,9 @@ public class BowlObject extends GaitActor {
         updatePivotAttachment();
         applyDefaultPosition();
         getBounds().assign(computeBounds());
+        if (initialAnimation == null) {
+            initialAnimation = defaultAnimation;
+        }
         if (initialAnimation != null) {
             SpineTrackEntry entry = setAnimation(0, initialAnimation, true, false);
             entry.setLoop(true);
@@ -185,9 +296,22 @@ public class BowlObject extends GaitActor {
         afterBuild();
         onSpineLoaded();
         onReady();
+        for (ActionHandler callback : new ArrayList<>(readyCallbacks)) {
+            callback.invoke(this);
+        }
+        readyCallbacks.clear();
     }
 
     public void onSpineLoaded() {
+    }
+
+    /** Runs the callback with this actor once it is ready (at once when it is). */
+    public void then(ActionHandler callback) {
+        if (ready) {
+            callback.invoke(this);
+        } else {
+            readyCallbacks.add(callback);
+        }
     }
 
     public void onAddEvents() {

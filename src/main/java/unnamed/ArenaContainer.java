@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The display container of the arena part. */
+public final class ArenaContainer extends DisplayContainer {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/** The landscape's settings as its context sees them. */
+public final class ContextSettings {
+    /** The season setting: the id of the season the context shows. */
+    public static final class SeasonSettings {
+        public final ScreenState context;
+
+        public SeasonSettings(ScreenState context) {
+            this.context = context;
+        }
+
+        public final String getSeasonId() {
+            return context.model.season.getId();
+        }
+    }
+
+    public final SeasonSettings seasonSettings;
+
+    public ContextSettings(ScreenState context) {
+        this.seasonSettings = new SeasonSettings(context);
+    }
+}

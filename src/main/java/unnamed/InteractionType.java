@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What stirs an interactive ripple simulation: raindrops or touches. */
+public enum InteractionType {
+    RAIN, TOUCH
+}

@@ -1,0 +1,187 @@
+package unnamed;
+
+/**
+ * The view a landscape is drawn in: a container on the stage that holds the landscape's sprites,
+ * the root of its part tree, its size in pixels, the pixel ratio of the landscape's art, the camera
+ * (field of view, eye altitude and view distance) and the projector of actors' world positions.
+ * Parts are placed through projectionVector: the shift of a part at some distance from the camera
+ * when the camera is moved (parallax).
+ */
+public class LandscapeView extends DisplayContainer {
+    /** Screen metrics parts convert distances with. */
+    public static final class ScreenInfo {
+        public float density = 1.0f;
+    }
+
+    /** The camera as actors read it: the focal depth and the depth of the world (projector's near and far). */
+    public static final class Camera {
+        public float focalZ = 1.0f;
+        public float depth = 1.0f;
+    }
+
+    public final LandscapeHost host;
+    public final RootPart root;
+    public final ScreenInfo screenInfo = new ScreenInfo();
+    public Projector projector;
+    public final Camera camera = new Camera();
+    public Projector transform;
+    public float width;
+    public float height;
+    public int viewWidth;
+    public int viewHeight;
+    public float pixelRatio = 1.0f;
+    /** Parts scale their art by this: the pixel ratio once the camera is updated. */
+    public float scale = 1.0f;
+    public float fieldOfView = Float.NaN;
+    public float altitude;
+    public float viewDistance = Float.NaN;
+    /** Camera shift in pixels at the view distance; parts nearer move more. */
+    public float cameraX;
+    public float cameraY;
+    /** When the view was last hidden (ms), 0 while shown. */
+    public long hideTime;
+    public boolean initialized;
+    /** The view's description (manifest, water), its play state, sky and assets (water layer). */
+    public yo.lib.mp.model.landscape.LandscapeViewInfo info = new yo.lib.mp.model.landscape.LandscapeViewInfo("day");
+    private final PlayState playState = new PlayState();
+    private SkyModel skyModel;
+    private final AssetLoader assetLoader = new AssetLoader();
+
+    /** Plays while the landscape plays. */
+    public final PlayState getPlayState() {
+        playState.setPlaying(host.isPlay);
+        return playState;
+    }
+
+    public final SkyModel getSkyModel() {
+        if (skyModel == null) {
+            skyModel = new SkyModel(this);
+        }
+        return skyModel;
+    }
+
+    public final AssetLoader getAssetLoader() {
+        return assetLoader;
+    }
+
+    /** Screen Y of the horizon line of the view's art. */
+    public final float getHorizonY() {
+        return localToGlobal(new Vector2(0.0f, info.getManifest().getHorizonLevel())).data[1];
+    }
+
+    /** The part (0..1) of a disc at screen (x, y) of radius r that stands above the horizon. */
+    public final float getSunVisibility(float x, float y, float r) {
+        return Math.min(Math.max((getHorizonY() - (y - r)) / (2.0f * r), 0.0f), 1.0f);
+    }
+
+    public LandscapeView(LandscapeHost host) {
+        this.host = host;
+        setName("landscapeView");
+        root = new RootPart(host, this);
+    }
+
+    public final LandscapeHost getHost() {
+        return host;
+    }
+
+    public final LandscapeHost getLandscape() {
+        return host;
+    }
+
+    public final LandscapeContext getContext() {
+        return host.getContext();
+    }
+
+    public final Renderer getRenderer() {
+        return host.getRenderer();
+    }
+
+    public final Projector getProjector() {
+        return projector;
+    }
+
+    public final LandscapeScene getScene() {
+        return new LandscapeScene(this);
+    }
+
+    public final Projector getTransform() {
+        return transform;
+    }
+
+    public final Camera getCamera() {
+        if (projector != null) {
+            camera.focalZ = projector.near;
+            camera.depth = projector.far;
+        }
+        return camera;
+    }
+
+    public final Camera getViewport() {
+        return getCamera();
+    }
+
+    public final ScreenInfo getScreenInfo() {
+        return screenInfo;
+    }
+
+    public final boolean isInitialized() {
+        return initialized;
+    }
+
+    /** Sets the camera's field of view (degrees) and eye altitude; updateCamera applies them. */
+    public final void setupCamera(float fieldOfView, float altitude) {
+        this.fieldOfView = fieldOfView;
+        this.altitude = altitude;
+    }
+
+    public final void updateCamera() {
+        scale = pixelRatio;
+        initialized = true;
+        invalidateParts();
+    }
+
+    public final void setViewDistance(float distance) {
+        viewDistance = distance;
+        invalidateParts();
+    }
+
+    public final void setSize(int width, int height) {
+        viewWidth = width;
+        viewHeight = height;
+        this.width = width;
+        this.height = height;
+        host.width = width;
+        host.height = height;
+        invalidateParts();
+    }
+
+    /**
+     * The shift of a part at this distance from the camera: the camera shift scaled by
+     * viewDistance / distance, opposite to the camera. No distance (NaN) or no view distance gives
+     * no shift.
+     */
+    public final Vector2 projectionVector(float distance) {
+        if (Float.isNaN(distance) || Float.isNaN(viewDistance) || distance <= 0.0f) {
+            return new Vector2(0.0f, 0.0f);
+        }
+        float k = viewDistance / distance;
+        return new Vector2(-cameraX * k, -cameraY * k);
+    }
+
+    /** Moves the attached parts to their projected places again. */
+    private void invalidateParts() {
+        if (root.attached) {
+            updatePositions(root);
+        }
+    }
+
+    private static void updatePositions(LandscapePart part) {
+        part.updatePosition();
+        for (int i = 0; i < part.children.size(); i++) {
+            LandscapePart child = part.children.get(i);
+            if (child.attached) {
+                updatePositions(child);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * A plane of the planes layer, named after its model; its sprite is the plane's container, turbine
+ * the turbine sprite moved into it. Once started (LandscapePart.start) it moves along x at SPEED
+ * and is disposed after LIFETIME_MS.
+ */
+public final class Plane extends SceneNode implements Runnable {
+    public static final float SPEED = 0.1F;
+    public static final long LIFETIME_MS = 40000L;
+    public DisplayObject turbine;
+    public boolean moving;
+    public long age;
+
+    public Plane(String name) {
+        super(name, 2);
+    }
+
+    public final Plane getActor() {
+        return this;
+    }
+
+    @Override
+    public void onStart() {
+        moving = true;
+    }
+
+    @Override
+    public void onRender(MainLoop loop) {
+        DisplayObject sprite = this.sprite;
+        if (!moving || sprite == null || disposed) {
+            return;
+        }
+        sprite.setX(sprite.getX() + SPEED * loop.deltaMs);
+        age += loop.deltaMs;
+        if (age >= LIFETIME_MS) {
+            moving = false;
+            loop.post(this);
+        }
+    }
+
+    @Override
+    public void run() {
+        if (!disposed) {
+            dispose();
+        }
+    }
+}

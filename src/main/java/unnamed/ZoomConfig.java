@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Zoom configuration a ZoomTracker maps its values with. */
+public final class ZoomConfig {
+}

@@ -1,0 +1,52 @@
+package yo.lib.mp.model.landscape;
+
+/**
+ * One view of a landscape (the day view, or the night view with id ID_NIGHT): its manifest
+ * (water, horizon, entrance mode) and its water.
+ */
+public final class LandscapeViewInfo {
+    public static final String ID_NIGHT = "night";
+
+    /** What the landscape's manifest says about this view. */
+    public static final class Manifest {
+        public WaterConfig water;
+        public float horizonLevel;
+        public int entranceMode;
+
+        public WaterConfig getWater() {
+            return water;
+        }
+
+        public float getHorizonLevel() {
+            return horizonLevel;
+        }
+
+        public int getEntranceMode() {
+            return entranceMode;
+        }
+    }
+
+    public final String id;
+    public final Manifest manifest = new Manifest();
+    public WaterInfo water;
+
+    public LandscapeViewInfo(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public Manifest getManifest() {
+        return manifest;
+    }
+
+    public WaterInfo getWater() {
+        return water;
+    }
+
+    public boolean isNight() {
+        return ID_NIGHT.equals(id);
+    }
+}

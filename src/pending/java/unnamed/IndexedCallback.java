@@ -1,0 +1,37 @@
+package unnamed;
+
+import rs.lib.mp.spine.TrackEvent;
+
+/**
+ * Track-event callback of an owner, by kind: 5 the village door plays its open and close sounds
+ * at the "open" and "close" events of its animations.
+ */
+public final class IndexedCallback implements AnimationEventCallback {
+    public final Object owner;
+    public final int kind;
+
+    public IndexedCallback(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void invoke(int type, String name) {
+        switch (kind) {
+            case 5: {
+                VillageDoor door = (VillageDoor) owner;
+                if (type != TrackEvent.EVENT) {
+                    return;
+                }
+                if (name.contains("open")) {
+                    door.playDoorOpenSound();
+                } else if (name.contains("close")) {
+                    door.playDoorCloseSound();
+                }
+                return;
+            }
+            default:
+                Errors.noWhenBranchMatched();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/** The arena's zones (road and grass) and its walking graph; the zones are refreshed when the landscape changes. */
+public final class LandscapeHelper {
+    public final VillageArena arena;
+    public final Zone[] zones;
+    public final NavMesh navMesh = new NavMesh();
+
+    public LandscapeHelper(VillageArena arena) {
+        this.arena = arena;
+        this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f)};
+    }
+
+    public final NavMesh getNavMesh() {
+        return navMesh;
+    }
+
+    public final Zone[] getZoneSpecs() {
+        return zones;
+    }
+
+    /** The occupied ranges are dropped; actors take them again as they are placed. */
+    public final void update() {
+        for (Zone zone : zones) {
+            zone.occupiedRanges.clear();
+        }
+    }
+}

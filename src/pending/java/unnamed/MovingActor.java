@@ -1,0 +1,58 @@
+package unnamed;
+
+import rs.lib.mp.spine.SpineTrackEntry;
+import yo.lib.mp.gl.landscape.arena.BowlObject;
+
+/**
+ * The grandpa: a villager who walks in gaits, stops, and can be put back into his setup pose.
+ */
+public class MovingActor extends HandCarrierActor {
+    public BowlObject splashActor;
+    public BowlObject splashLoopActor;
+
+    public MovingActor(VillageArena arena) {
+        super(arena);
+    }
+
+    /** Loops the animation on track 0. */
+    public SpineTrackEntry setAnimation(String name) {
+        SpineTrackEntry entry = setAnimation(0, name, true, false);
+        entry.setLoop(true);
+        return entry;
+    }
+
+    public SpineTrackEntry playAnimation(String name) {
+        return setAnimation(0, name, false, false);
+    }
+
+    /** Walks on in the current gait (after addGait). */
+    public void activateGait() {
+        if (isSpineLoaded) {
+            setAnimation(resolveAnimName(getCurrentGaitSpec().animation));
+        }
+    }
+
+    public void stopMoving() {
+        moving = false;
+        vx = 0.0f;
+        vy = 0.0f;
+        motion = null;
+    }
+
+    /** Empties every track and puts the skeleton back into its setup pose. */
+    public void resetPose() {
+        for (int i = 0; i < tracks.length; i++) {
+            if (tracks[i] != null) {
+                GaitActor.resetTrack(this, i, 0);
+            }
+        }
+        spine.getSkeleton().setToSetupPose();
+    }
+
+    public void reset() {
+        stopMoving();
+        setExtraSkin(null);
+        resetPose();
+    }
+
+}

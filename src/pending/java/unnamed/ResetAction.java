@@ -1,0 +1,23 @@
+package unnamed;
+
+/** Change listener of an owner, by kind: 16 the village door's light follows the house door light. */
+public final class ResetAction implements EventListener {
+    public final Object owner;
+    public final int kind;
+
+    public ResetAction(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        switch (kind) {
+            case 16:
+                ((VillageDoor) owner).updateLight();
+                return;
+            default:
+                Errors.noWhenBranchMatched();
+        }
+    }
+}

@@ -20,8 +20,21 @@ public class AsyncResponseCall extends EventData {
 
     public ResponseHolder responseHolder;
 
+    public boolean cancelled;
+
     public AsyncResponseCall(String type) {
         super(type);
+    }
+
+    public Object getResult() {
+        return getTarget();
+    }
+
+    public void complete() {
+        Runnable completion = this.completion;
+        if (completion != null) {
+            completion.run();
+        }
     }
 
     public final void onResponseFinished() {

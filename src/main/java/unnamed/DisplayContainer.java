@@ -29,7 +29,7 @@ public class DisplayContainer extends DisplayObject {
         return addChildAt(child, children.size() - (child.parent == this ? 1 : 0));
     }
 
-    /** Inserts child at index (0 = back); a child already here is moved. */
+    /** Inserts child at index (0 = back, clamped to the children); a child already here is moved. */
     public DisplayObject addChildAt(DisplayObject child, int index) {
         if (child == this) {
             throw new IllegalArgumentException("DisplayContainer.addChildAt(), child is the container itself");
@@ -47,10 +47,7 @@ public class DisplayContainer extends DisplayObject {
         if (oldParent != null) {
             oldParent.removeChild(child);
         }
-        if (index < 0 || index > children.size()) {
-            throw new IndexOutOfBoundsException("index=" + index + ", size=" + children.size());
-        }
-        children.add(index, child);
+        children.add(Math.max(0, Math.min(index, children.size())), child);
         child.parent = this;
         invalidateChild(child);
         child.afterAdded();

@@ -21,7 +21,15 @@ public final class EnvironmentState {
         public final NamedReading clouds = new NamedReading();
     }
 
+    /** The season of the context, read when asked. */
+    public final class SeasonReading {
+        public final String getName() {
+            return context.season.getName();
+        }
+    }
+
     public final LandscapeContext context;
+    public final SeasonReading season = new SeasonReading();
     public final Reading temperature = new Reading();
     public final SkyState sky = new SkyState();
 

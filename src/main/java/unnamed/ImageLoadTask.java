@@ -60,6 +60,14 @@ public abstract class ImageLoadTask {
         return name != null;
     }
 
+    public final boolean getUserCanRetryAfterError() {
+        return userCanRetryAfterError;
+    }
+
+    public final void setUserCanRetryAfterError(boolean value) {
+        userCanRetryAfterError = value;
+    }
+
     public final String getConstructionStack() {
         return constructionStack;
     }

@@ -30,6 +30,15 @@ public final class JsonUtils {
         return Json.Default.parseToJsonElement(text);
     }
 
+    /** Parses JSON text into a result holding the element, or the error for malformed text. */
+    public static ParseResult parseJsonResult(String text) {
+        try {
+            return new ParseResult(parseJson(text), null);
+        } catch (Exception e) {
+            return new ParseResult(null, e);
+        }
+    }
+
     /** Parses JSON text; malformed text throws. */
     public static JsonElement parse(String text) {
         return parseJson(text);

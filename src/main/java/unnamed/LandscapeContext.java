@@ -45,7 +45,7 @@ public class LandscapeContext extends ScreenState {
     }
 
     /** The screen the landscape is shown on: its width in pixels. */
-    public static final class Screen {
+    public static final class Screen extends LandscapeScreen {
         public float width;
     }
 
@@ -88,7 +88,9 @@ public class LandscapeContext extends ScreenState {
     public boolean waterFrozen;
     public LandscapeActionRequest actionRequest;
     private ContextDelta pending;
-    private EnvironmentState environment;
+    public EnvironmentState environment;
+    /** The landscape shown, set when a LandscapeHost starts with this context. */
+    public yo.lib.mp.model.landscape.LandscapeInfo landscapeInfo;
     private WindState wind;
 
     public LandscapeContext() {
@@ -96,6 +98,7 @@ public class LandscapeContext extends ScreenState {
         timeModel = new TimeModel(this);
         clock = timeModel;
         dayCycle = new DayCycle(timeModel);
+        environment = new EnvironmentState(this);
         weatherInfo = new WeatherInfo(this);
     }
 

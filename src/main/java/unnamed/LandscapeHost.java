@@ -154,6 +154,7 @@ public class LandscapeHost {
     public final void init(LandscapeContext context, LandscapeInfo info, Stage displayStage) {
         this.context = context;
         this.info = info;
+        context.landscapeInfo = info;
         this.displayStage = displayStage;
         this.stage = new LandscapeStage(new StageModel(new StageSettings()));
         if (displayStage.renderer == null) {

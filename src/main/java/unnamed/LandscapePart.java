@@ -765,6 +765,10 @@ public class LandscapePart {
      * Does nothing unless this part is the child's parent. The child is detached before leaving
      * the list. A child still attached afterwards is reported as an exception.
      */
+    public final boolean hasChild(LandscapePart part) {
+        return part.parent == this;
+    }
+
     public final void removeChild(LandscapePart part) {
         if (part.parent == this) {
             if (part.attached) {

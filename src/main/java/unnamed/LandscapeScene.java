@@ -21,6 +21,12 @@ public class LandscapeScene {
         return actors.contains(actor);
     }
 
+    /** Adds the actor to the scene and its sprite to the scene's container. */
+    public final void attach(DisplayObject actor) {
+        actors.add(actor);
+        getContainer().addChild(actor);
+    }
+
     public final void removeActor(DisplayObject actor) {
         actors.remove(actor);
         DisplayContainer parent = actor.parent;

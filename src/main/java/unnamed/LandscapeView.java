@@ -74,6 +74,17 @@ public class LandscapeView extends DisplayContainer {
         return Math.min(Math.max((getHorizonY() - (y - r)) / (2.0f * r), 0.0f), 1.0f);
     }
 
+    public yo.lib.mp.model.landscape.LandscapeInfo landscapeInfo;
+
+    public LandscapeView() {
+        this((LandscapeHost) null);
+    }
+
+    public final void init(Object context, yo.lib.mp.model.landscape.LandscapeInfo info) {
+        landscapeInfo = info;
+        initialized = true;
+    }
+
     public LandscapeView(LandscapeHost host) {
         this.host = host;
         setName("landscapeView");
@@ -86,6 +97,10 @@ public class LandscapeView extends DisplayContainer {
 
     public final LandscapeHost getLandscape() {
         return host;
+    }
+
+    public final RenderContext renderContext() {
+        return getContext().renderContext;
     }
 
     public final LandscapeContext getContext() {

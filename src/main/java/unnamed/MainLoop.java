@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -46,6 +47,10 @@ public final class MainLoop extends ScriptSource {
         Looper mainLooper = Looper.getMainLooper();
         if (instance == null || instance.looper != mainLooper) {
             instance = new MainLoop(mainLooper);
+        } else if (Build.VERSION.SDK_INT >= 29 && !instance.handler.hasCallbacks(instance.frameRunnable)) {
+            // The looper's queue and clock were reset (a test environment does): frames start again.
+            instance.startUptime = -1L;
+            instance.handler.postDelayed(instance.frameRunnable, FRAME_MS);
         }
         return instance;
     }

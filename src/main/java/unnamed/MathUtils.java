@@ -76,6 +76,11 @@ public final class MathUtils {
         return toLow + (toHigh - toLow) * t;
     }
 
+    /** A transaction of the fragment manager (the second argument is the same manager). */
+    public static androidx.fragment.app.FragmentTransaction beginTransaction(androidx.fragment.app.FragmentManager fm, androidx.fragment.app.FragmentManager host) {
+        return fm.beginTransaction();
+    }
+
     /** Degrees to radians, in float. */
     public static float toRadians(float degrees) {
         return degrees * ((float) Math.PI / 180.0f);

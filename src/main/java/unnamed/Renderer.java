@@ -47,6 +47,10 @@ public class Renderer {
         return threadController;
     }
 
+    public final LoaderThread getThread() {
+        return new LoaderThread(threadController);
+    }
+
     public final TaskQueue getTaskQueue() {
         return taskQueue;
     }

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Listener of a task's finish signal, picked by kind: 13 marks a LandscapePart preloaded when its
  * preload task succeeded, hands it the task (onPreloadTask), and attaches the part if its parent is
- * attached and the part is visible and not attached yet.
+ * attached and the part is visible and not attached yet; 24 asks a water layer (any ShaderSprite)
+ * for a frame once its texture loader has loaded.
  */
 public final class SignalHandler implements EventListener {
     public final int kind;
@@ -30,6 +31,13 @@ public final class SignalHandler implements EventListener {
                 LandscapePart parent = part.parent;
                 if (parent != null && parent.attached && !part.attached && part.getVisible()) {
                     part.attach();
+                }
+                return;
+            }
+            case 24: {
+                ShaderSprite layer = (ShaderSprite) this.owner;
+                if (((ImageLoadTask) this.source).isSuccess() && !layer.isDisposed() && layer.renderer != null) {
+                    layer.renderer.requestRender();
                 }
                 return;
             }

@@ -40,6 +40,11 @@ public class Stage extends DisplayContainer {
         instances.put("stage@" + Integer.toHexString(System.identityHashCode(this)), this);
     }
 
+    /** The video view among the stage's children (named "video"), or null. */
+    public final DisplayObject findVideoView() {
+        return getChildByNameOrNull("video");
+    }
+
     public final Renderer getRenderer() {
         return renderer;
     }

@@ -27,4 +27,8 @@ public final class TextureAtlas {
         }
         return region;
     }
+
+    public final TextureRegion getTexture(String name) {
+        return findRegion(name);
+    }
 }

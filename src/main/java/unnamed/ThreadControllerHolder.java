@@ -28,7 +28,7 @@ public final class ThreadControllerHolder {
                     return main;
                 }
             }
-            main = new ThreadControllerImpl(mainLooper);
+            main = new MainThreadController(mainLooper);
         }
         return main;
     }

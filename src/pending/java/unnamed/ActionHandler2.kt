@@ -257,7 +257,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                 CapabilitiesLoadTask.onPartTaskFinish(
                     (first) as CapabilitiesLoadTask,
                     (second) as CapabilitiesPartTask,
-                    arg as TaskEvent,
+                    arg as AsyncResponseCall,
                 )
             }
 
@@ -265,7 +265,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                 CapabilitiesLoadTask.onSourceTaskFinish(
                     (first) as CapabilitiesLoadTask,
                     (second) as CapabilitiesSourceTask,
-                    arg as TaskEvent,
+                    arg as AsyncResponseCall,
                 )
             }
 
@@ -290,7 +290,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                 val script = arg as Script
                 // A cancelled script leaves the node untouched. Otherwise the node is detached if
                 // still attached and is disposed in either case.
-                if (!script.isCancelled) {
+                if (!script.cancelled) {
                     if (container.hasChild(node)) {
                         container.removeChild(node)
                     }
@@ -314,14 +314,14 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
             }
 
             22 -> {
-                val controller = (first) as CowController
+                val controller = (first) as ScriptedActionTask
                 val actor = (second) as ArenaActor
                 val event = arg as TrackEvent
                 // A sound plays only for event type 5 named "snd". The "idle/moo_1" animation
                 // picks from MOO_SOUNDS and throws if the pick is null; every other animation uses
                 // SOUND.
                 if (event.type == 5 && event.name == "snd") {
-                    val sound: String = if ((controller.currentAnimation as String?) == "idle/moo_1") {
+                    val sound: String = if ((controller.label as String?) == "idle/moo_1") {
                         checkNotNull(AppUtils.pickRandom(*CowActor.MOO_SOUNDS)) as String
                     } else {
                         CowActor.SOUND
@@ -332,7 +332,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
             }
 
             23 -> {
-                val playback = (first) as TrackPlayback
+                val playback = (first) as SpineAnimationAction
                 val entry = (second) as SpineTrackEntry
                 val event = arg as TrackEvent
                 playback.onTrackEvent(event.type, event.name)
@@ -362,13 +362,13 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                     }
                     if (sound != null && event.name == "snd") {
                         SoundHelper.play(
-                            (playback.script() as ActorScript).soundContext(),
+                            (playback.script() as ScriptArenaActor).soundContext(),
                             sound,
                             playback.soundVolume,
                             2,
                         )
                     }
-                    (playback.script() as ActorScript).onAnimationEvent(entry, event.name)
+                    (playback.script() as ScriptArenaActor).dispatchTrackEvent(entry, event.name)
                     playback.eventListener?.invoke(event.name)
                 }
                 // Non-looped playback finishes on type 4 after onComplete. It also finishes on
@@ -385,9 +385,9 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
             }
 
             24 -> {
-                val playback: BaseTrackPlayback = (first) as IdleTrackPlayback
+                val playback: TrackPlayback = (first) as IdleTrackPlayback
                 val names = (second) as Array<String>?
-                ((playback.script() as ActorScript).actor() as ArenaActor).landscapeView
+                ((playback.script() as ScriptArenaActor).getActor() as ArenaActor).landscapeView
                     .renderContext().controller.post(ScheduledAction(27, playback, names))
                 Unit
             }
@@ -398,7 +398,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                 if (task.isSuccess()) {
                     val commenter = task.commenter
                     val token = task.commenterToken
-                    val serialized = commenter.serialize()
+                    val serialized = commenter.toJson()
                     // Token, serialized commenter and a millisecond timestamp are written before
                     // the session changes. Listeners of onChange therefore read settings that are
                     // already stored.
@@ -429,7 +429,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                     if (commenter != null && commenter.name.length > 0 && commenter.name != "anonymous") {
                         name = commenter.name
                     }
-                    if (name != "" && DeviceInfo.store != AppStore.HUAWEI) {
+                    if (name != "" && ServerUtils.vendor != Vendor.HUAWEI) {
                         viewModel.continueSignIn()
                     } else {
                         checkNotNull(viewModel.nameRequest).invoke(name)
@@ -440,7 +440,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                     viewModel.isSigningIn.update(false)
                     val host = viewModel.host
                     if (host != null) {
-                        val message = Localizer.translate("Error")
+                        val message = Strings.translate("Error")
                         Toast.makeText(host.activity as FragmentActivity, message, Toast.LENGTH_SHORT).show()
                     }
                     viewModel.isBusy.update(false)
@@ -474,11 +474,11 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                     viewModel.isSigningIn.update(false)
                     log(
                         "CommentsViewModel",
-                        "signInWithIdTokenAsync() error=" + CommentsViewModel.formatError(task.getError(), null),
+                        "signInWithIdTokenAsync() error=" + CommentsViewModel.formatErrorMessage(task.getError(), null),
                     )
                     val host = viewModel.host
                     if (host != null) {
-                        val message = CommentsViewModel.formatError(task.getError(), null)
+                        val message = CommentsViewModel.formatErrorMessage(task.getError(), null)
                         Toast.makeText(host.activity as FragmentActivity, message, Toast.LENGTH_LONG).show()
                     }
                     viewModel.isBusy.update(false)
@@ -495,11 +495,11 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
                 if (task.isSuccess()) {
                     val comments = task.comments
                     if (comments != null) {
-                        viewModel.setComments(comments)
+                        viewModel.onCommentsLoaded(comments)
                         return Unit
                     }
                 }
-                viewModel.setComments(null)
+                viewModel.onCommentsLoaded(null)
                 Unit
             }
 

@@ -314,7 +314,7 @@ public final class EventRouter implements EventListener {
                 int count = LandscapeOrganizerViewModel.instanceCount;
                 LandscapeOrganizerViewModel changeListener = $this$notifyChanged;
                 MpLoggerKt.p("LandscapeOrganizerViewModel", "onDisposeTimeTick");
-                TickCallback changeListener2 = changeListener.disposeTickCallback;
+                kotlin.jvm.functions.Function0 changeListener2 = changeListener.disposeTickCallback;
                 if (changeListener2 != null) {
                     changeListener2.invoke();
                 }
@@ -344,19 +344,19 @@ public final class EventRouter implements EventListener {
                 LandscapeTransform end = $this$.targetTransform;
                 // Nothing moves while an update is requested.
                 if (!isUpdateRequested) {
-                    float f = (float) $this$.getStage().model.ticker.deltaMs;
+                    float f = (float) $this$.getStage().renderer.ticker.deltaMs;
                     // Progress advances by tick length times speed. At speed 0.001 a 16 ms tick
                     // adds 0.016, so the move takes about a second.
                     float value = $this$.progress + f * $this$.speed;
                     // On overshoot, onFinish runs and the tick listener is removed before the
                     // clamped last frame is applied, so the camera still lands on the target.
                     if (value > 1.0F) {
-                        FinishCallback onFinish = $this$.onFinish;
+                        kotlin.jvm.functions.Function0 onFinish = $this$.onFinish;
                         if (onFinish != null) {
                             onFinish.invoke();
                         }
                         $this$.animating = false;
-                        $this$.getStage().model.ticker.onTick.unsubscribe($this$.tickListener);
+                        $this$.getStage().renderer.ticker.onTick.unsubscribe($this$.tickListener);
                         value = 1;
                     }
 
@@ -407,11 +407,11 @@ public final class EventRouter implements EventListener {
                 return;
             }
             case 21: {
-                TaskEvent taskEvent = (TaskEvent) event;
+                AsyncResponseCall taskEvent = (AsyncResponseCall) event;
                 LocationInfoLoadTask myTask = (LocationInfoLoadTask) target;
                 ImageLoadTask ub = taskEvent.getDownloadTask();
                 ub.getClass();
-                JsonTask myCityTask = (JsonTask) ub;
+                JsonDownloadTask myCityTask = (JsonDownloadTask) ub;
                 MpLoggerKt.p("LocationInfoLoadTask.onCityTaskFinish(), success=" + myCityTask.isSuccess() + ", json...\n" + myCityTask.getJson());
                 // A cancelled city task cancels the parent task unless that one is already
                 // cancelled. A task that failed without being cancelled changes nothing.
@@ -425,7 +425,7 @@ public final class EventRouter implements EventListener {
 
                     kotlinx.serialization.json.JsonObject myCityNode = null;
                     if (myCityJson != null) {
-                        myCityNode = jf2.f(myCityJson);
+                        myCityNode = JsonUtils.asObject(myCityJson);
                     }
 
                     // The location id is read before the null check, so it is written even when
@@ -433,9 +433,9 @@ public final class EventRouter implements EventListener {
                     myTask.locationId = JsonUtils.getString(myCityNode, "l");
                     // Without a node, the failure is reported and onLocationReady is not called.
                     if (myCityNode == null) {
-                        JsonTask myCityTask2 = myTask.myCityTask;
+                        JsonDownloadTask myCityTask2 = myTask.myCityTask;
                         String myCityUrl = myCityTask2 != null ? myCityTask2.getUrl() : null;
-                        String msg = la5.J("\n     locationNode is null, myCityTask.url=" + myCityUrl + ", json...\n     " + myCityNode + "\n     ");
+                        String msg = kotlin.text.StringsKt.trimIndent("\n     locationNode is null, myCityTask.url=" + myCityUrl + ", json...\n     " + myCityNode + "\n     ");
                         Errors.report(msg);
                     } else {
                         myTask.onLocationReady();
@@ -459,7 +459,7 @@ public final class EventRouter implements EventListener {
                 return;
             }
             case 24: {
-                ScriptTask it = (ScriptTask) event;
+                Script it = (Script) event;
                 it.getClass();
                 // A cancelled script ends here without finishing the cutscene.
                 if (it.cancelled) {
@@ -487,8 +487,8 @@ public final class EventRouter implements EventListener {
                 $this$showLocationOnboarding.onboardingFragment = fragment;
                 androidx.fragment.app.FragmentManager fm = $this$showLocationOnboarding.getSupportFragmentManager();
                 androidx.fragment.app.FragmentTransaction a2 = MathUtils.beginTransaction(fm, fm);
-                a2.e($this$showLocationOnboarding.fragmentContainerId, fragment, null);
-                a2.g(true);
+                a2.replace($this$showLocationOnboarding.fragmentContainerId, fragment, null);
+                a2.commitAllowingStateLoss();
                 LocationOnboardingController it = $this$showLocationOnboarding.locationOnboardingController;
                 if (it != null) {
                     // Listeners are cleared along with cancelling, so a task that is already
@@ -531,9 +531,9 @@ public final class EventRouter implements EventListener {
                 return;
             }
             case 28: {
-                ScriptTask it = (ScriptTask) event;
+                Script it = (Script) event;
                 it.getClass();
-                ScriptTask cutsceneScript = it;
+                Script cutsceneScript = it;
                 EventDispatcher finishListeners = cutsceneScript.finishListeners;
                 finishListeners.getClass();
                 // Detaches before the cancellation check, so the listener goes away even for
@@ -563,7 +563,7 @@ public final class EventRouter implements EventListener {
             }
             // Every kind not listed above, including any above 28, is handled as a DoorwayScript.
             default: {
-                ScriptTask it = (ScriptTask) event;
+                Script it = (Script) event;
                 it.getClass();
                 if (it.cancelled) {
                     return;

@@ -16,7 +16,7 @@ import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 import yo.lib.mp.model.landscape.LandscapeInfo;
 
-public abstract class GaitActor extends LandscapeActor {
+public abstract class GaitActor extends yo.lib.mp.gl.landscape.arena.ArenaActor {
     /**
      * Setters pass these entries by index, so the order must not change. For example, index 6 is
      * activity and index 8 is isActivityFinished.

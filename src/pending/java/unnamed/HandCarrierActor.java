@@ -14,6 +14,8 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 public class HandCarrierActor extends BowlObject {
     /** The carried items by name. */
     public final LinkedHashMap<String, CarriedItem> carried = new LinkedHashMap<>();
+    /** Index of the skin last picked from the villager's skin list (advanced per change). */
+    public int skinIndex;
     public HeadTrack headTrackSet;
     public boolean pendingFlip;
     public boolean flipPending;
@@ -26,8 +28,15 @@ public class HandCarrierActor extends BowlObject {
     /** The debug line of the path walked (VillageArena.setTraceEnabled); null: none. */
     public LineRenderer trace;
 
+    /** Told of each step of the walk with the foot (2 right, 1 left, 0 not said). */
+    public final EventDispatcher onStepSignal = new EventDispatcher();
+
     public HandCarrierActor(VillageArena arena) {
         super(arena);
+    }
+
+    public void onStep(int foot) {
+        onStepSignal.dispatch(foot);
     }
 
     /** One carried item: the hand (1 right, 2 left), how it is held, what it is and where. */

@@ -6,19 +6,19 @@ class LohnessActor(arena: VillageArena) : BowlObject(arena) {
     val delayListener: EventRouter = EventRouter(this, 24)
 
     init {
-        setInteractive(true)
+        isInteractive = true
         initialAnimation = "down_1"
         name = "lohness"
         assetDir = "lohness"
         assetName = "lohness"
         skeletonFiles = arrayOf("lohness.skel")
         setDepth(2)
-        setScale(0.78124994f)
+        scale = 0.78124994f
     }
 
     override fun doScriptFinish(ff: Script) {
         // A cancelled script does not schedule another wait.
-        if (ff.isCancelled) {
+        if (ff.cancelled) {
             return
         }
         scheduleDelay()

@@ -7,6 +7,8 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * The grandpa: a villager who walks in gaits, stops, and can be put back into his setup pose.
  */
 public class MovingActor extends HandCarrierActor {
+    /** The grandpa's partner in pair scenes (the grandma). */
+    public BowlObject partner;
     public BowlObject splashActor;
     public BowlObject splashLoopActor;
 

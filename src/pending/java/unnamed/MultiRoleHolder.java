@@ -42,7 +42,7 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * or misreads a null field, instead of being ignored.
  */
 public final class MultiRoleHolder implements Transformation,
-        TaskBuilder, ClickHandler, ValueResolver,
+        TaskBuilder, Preference.OnPreferenceClickListener, ValueResolver,
         IdProvider, MemoryCache, FinishListener,
         ArgBinder, TitledRunnable {
 
@@ -303,12 +303,12 @@ public final class MultiRoleHolder implements Transformation,
 
     @Override
     public Object transform(Object input) {
-        return ((UnaryFunction) secondary).invoke(input);
+        return ((kotlin.jvm.functions.Function1) secondary).invoke(input);
     }
 
     @Override
     public Object apply(ScopeHolder scope, Object image) {
-        return ((CoroutineFunction) primary).invoke(scope, image);
+        return ((kotlin.jvm.functions.Function2) primary).invoke(scope, image);
     }
 
     @Override
@@ -330,7 +330,7 @@ public final class MultiRoleHolder implements Transformation,
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        ((PreferenceGroup) primary).f0 = Integer.MAX_VALUE;
+        ((PreferenceGroup) primary).setInitialExpandedChildrenCount(Integer.MAX_VALUE);
         // Removing pending callbacks before posting leaves exactly one queued run of the update
         // task, however often the preference is clicked.
         Pending pending = (Pending) secondary;
@@ -480,11 +480,11 @@ public final class MultiRoleHolder implements Transformation,
         return (String) primary;
     }
 
-    public CatActor getCatLoader() {
+    public CatCharacter getCatLoader() {
         return ((VillageArena) primary).getCat();
     }
 
-    public DogActor getDogLoader() {
+    public DogPet getDogLoader() {
         return ((VillageArena) primary).getDog();
     }
 
@@ -641,7 +641,7 @@ public final class MultiRoleHolder implements Transformation,
         return merman;
     }
 
-    public PigActor getPigLoader() {
+    public Joint getPigLoader() {
         return ((VillageArena) primary).getPig();
     }
 
@@ -705,7 +705,7 @@ public final class MultiRoleHolder implements Transformation,
                 // logged and leads to a false result.
                 Charset forName = Charset.forName("utf-8");
 
-                ParseResult parseJsonResult = JsonUtils.parseJson(new String(bytes, forName));
+                ParseResult parseJsonResult = JsonUtils.parseJsonResult(new String(bytes, forName));
                 if (parseJsonResult != null) {
                     kotlinx.serialization.json.JsonElement json = (kotlinx.serialization.json.JsonElement) parseJsonResult.value;
                     if (json == null) {
@@ -725,7 +725,7 @@ public final class MultiRoleHolder implements Transformation,
 
             AnalyticsLogger analyticsLogger = AnalyticsHolder.analytics;
             if (analyticsLogger != null) {
-                analyticsLogger.logEvent("radar_foreca", map);
+                analyticsLogger.logEvent2("radar_foreca", map);
             }
 
             BaseAction.logDebug("Radar::ForecaWebClient", "authenticate: success=" + (authData != null));
@@ -780,7 +780,7 @@ public final class MultiRoleHolder implements Transformation,
         // primary is updated before the callback, so the callback reading primary sees the new
         // value. It is passed the old and new values.
         primary = value;
-        ((CoroutineFunction) secondary).invoke(prevValue, value);
+        ((kotlin.jvm.functions.Function2) secondary).invoke(prevValue, value);
     }
 
     /**

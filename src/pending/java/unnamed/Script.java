@@ -21,6 +21,8 @@ public abstract class Script {
      * Dispatched with this script when it is cancelled, before or after start.
      */
     public final EventDispatcher onCancel = new EventDispatcher();
+    /** The finish signal under the name runners are watched by. */
+    public final EventDispatcher finished = onFinish;
 
     public final CallbackWrapper runtimeLazy;
 
@@ -386,6 +388,13 @@ public abstract class Script {
                 }
             }
 
+        }
+    }
+
+    /** Stops the script for good: cancels it unless it has already finished or been cancelled. */
+    public void dispose() {
+        if (!this.cancelled && (this.running || !this.started)) {
+            cancel();
         }
     }
 

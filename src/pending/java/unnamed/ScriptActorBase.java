@@ -22,6 +22,11 @@ public abstract class ScriptActorBase extends Script {
         return value;
     }
 
+    /** The sound player of the actor's arena. */
+    public final SoundPlayer soundContext() {
+        return ((yo.lib.mp.gl.landscape.arena.BowlObject) getActor()).soundController;
+    }
+
     /** The actor as the display object the script moves. */
     public final LandscapeActor getView() {
         return getActor();

@@ -103,9 +103,9 @@ public final class ScriptFunctionDispatcher implements ActionHandler {
                 return UnitValue.INSTANCE;
             case 16:
                 // Modes 16 and 17 both match only id "rain".
-                return ((ItemConfig) obj).id.equals("rain");
+                return ((ItemConfig) obj).name.equals("rain");
             case 17:
-                return ((ItemConfig) obj).id.equals("rain");
+                return ((ItemConfig) obj).name.equals("rain");
             case 18:
                 MpLoggerKt.log("FilePurgeManager, purge finished");
                 // Clears the stored purge task once the purge has finished.

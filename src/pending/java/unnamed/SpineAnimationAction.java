@@ -11,7 +11,7 @@ import rs.lib.mp.spine.SpineTrackEntry;
  * Plays one or more animations on one spine track. A non-looping action finishes once that track's
  * entry is gone, disposed or complete.
  */
-public class SpineAnimationAction extends PoseAction {
+public class SpineAnimationAction extends TrackPlayback {
 
     public DispatchingCallable targetProvider;
     public int trackIndex;
@@ -28,7 +28,7 @@ public class SpineAnimationAction extends PoseAction {
     public ActionHandler onStart;
     public ActionHandler onComplete;
     public ObjectSupplier onUpdate;
-    public TrackListener[] listeners;
+    public Sound[] listeners;
     public SpineTrackEntry currentEntry;
     public float timeScale;
     public boolean clearOnDispose;

@@ -338,4 +338,16 @@ public abstract class Strings {
         }
         return text;
     }
+
+    public static StringBuilder builder(String first, String second) {
+        return new StringBuilder(first).append(second);
+    }
+
+    public static String concat(int value, String prefix) {
+        return StringFormat.concat(value, prefix);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

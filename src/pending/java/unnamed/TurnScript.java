@@ -11,6 +11,11 @@ public class TurnScript extends PoseAction {
         this.direction = direction;
     }
 
+    /** Turns the character to face the other way. */
+    public TurnScript(WalkingCharacter character) {
+        this(Directions.opposite(character.getDirection()));
+    }
+
     @Override
     public String describe() {
         return "turn(" + this.direction + ")";

@@ -1258,6 +1258,18 @@ public final class VillageArena extends LandscapePart {
         }
     }
 
+    public final ArenaSky sky = new ArenaSky(this);
+    public final Playground playground = new Playground(this);
+    public final Yard yard = new Yard();
+    public final StorkArea storkArea = new StorkArea();
+    public final DragonflyLayer dragonflyLayer = new DragonflyLayer(this);
+    public final BugLayer bugLayer = new BugLayer(this);
+    public final BunnyLayer bunnyLayer = new BunnyLayer();
+
+    public final DisplayContainer getRootNode() {
+        return getChildRoot();
+    }
+
     public final DragonActor getDragon() {
         DragonActor dragon = this.dragon;
         if (dragon != null) {

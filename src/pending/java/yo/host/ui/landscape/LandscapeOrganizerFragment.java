@@ -131,6 +131,7 @@ import unnamed.PreferenceBag;
 import unnamed.PreviewRenderer;
 import unnamed.PreviewTransform;
 import unnamed.Preconditions;
+import unnamed.ProgressState;
 import unnamed.ResultIntents;
 import unnamed.Scheduler;
 import unnamed.ScopeContext;

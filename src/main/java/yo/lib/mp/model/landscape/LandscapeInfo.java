@@ -18,7 +18,7 @@ public final class LandscapeInfo {
         this.id = id;
     }
 
-    public final LandscapeManifest manifest = new LandscapeManifest();
+    public LandscapeManifest manifest = new LandscapeManifest();
 
     public final unnamed.EventDispatcher getOnChange() {
         return onChange;

@@ -13,6 +13,13 @@ public final class LandscapeManifest {
         }
     }
 
+    /** The landscape's kind, such as "picture". */
+    public String type;
+
+    /** The American variant of the landscape (its people dress and speak as Americans). */
+    public boolean american;
+
+    public String name;
     public final RequireActions requireActions = new RequireActions();
 
     public final RequireActions getRequireActions() {

@@ -21,7 +21,7 @@ import unnamed.Vector2;
  * projects its world position onto the screen through the landscape view's projector. The content
  * (a sprite, a container or a spine skeleton) is its only child.
  */
-public class LandscapeActor extends DisplayContainer implements unnamed.ScriptedActor {
+public class LandscapeActor extends DisplayContainer implements unnamed.ScriptedActor, unnamed.ScriptedPart, unnamed.WalkingCharacter {
     public final LandscapeView landscapeView;
     public final DisplayObject content;
 
@@ -298,6 +298,12 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
     }
 
     // ---- scripts ----
+
+    /** Stands the actor on a route point. */
+    public void moveTo(unnamed.RoutePoint point) {
+        setWorldX(point.x);
+        setWorldZ(point.z);
+    }
 
     public Script getScript() {
         return script;

@@ -25,7 +25,30 @@ import unnamed.VillageArena;
  * runs scripts. Subclasses set the asset names in their constructors and react through the
  * on-hooks (spine loaded, tap, tick, script finish).
  */
-public class BowlObject extends SpineActor {
+public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
+    /** A paused actor defers its scene. */
+    @Override
+    public boolean isSkipping() {
+        return !playState;
+    }
+
+    @Override
+    public double getElevation() {
+        return landscapeView.getSkyModel().getSunAltitude();
+    }
+
+    @Override
+    public void runAfter(Runnable task) {
+        unnamed.ThreadControllerHolder.getMain().post(task);
+    }
+
+    /** The actor's scene is over. */
+    @Override
+    public void finish() {
+        finished = true;
+        onSceneFinished();
+    }
+
     public final VillageArena village;
     public final VillageArena arena;
     public final SpineObject spineObject;
@@ -306,12 +329,45 @@ public class BowlObject extends SpineActor {
     }
 
     /** Runs the callback with this actor once it is ready (at once when it is). */
-    public void then(ActionHandler callback) {
-        if (ready) {
+    public unnamed.ImageLoadTask then(ActionHandler callback) {
+        if (callback == null) {
+        } else if (ready) {
             callback.invoke(this);
         } else {
             readyCallbacks.add(callback);
         }
+        return createTask(null);
+    }
+
+    /** A queue holding the task that loads the actor. */
+    public static unnamed.TaskQueue toTask(BowlObject actor) {
+        unnamed.TaskQueue queue = new unnamed.TaskQueue();
+        queue.add(actor.then(null));
+        return queue;
+    }
+
+    public static Script runScript(yo.lib.mp.gl.landscape.actor.LandscapeActor actor, Script script) {
+        return actor.runScript(script);
+    }
+
+    /** Runs the script on this actor; onFinish (may be null) is called when it finishes. */
+    public void attach(Script script, ActionHandler onFinish) {
+        if (onFinish != null) {
+            script.setFinishCallback(onFinish);
+        }
+        runScript(script);
+    }
+
+    /** Drops the running script and the spawn state. */
+    public void reset() {
+        cancelScript();
+        resetState();
+    }
+
+    /** Puts the actor back at its start, as when it first appeared. */
+    public void restart() {
+        resetState();
+        applyDefaultPosition();
     }
 
     public void onAddEvents() {

@@ -1,0 +1,24 @@
+package unnamed;
+
+import yo.host.ui.landscape.LandscapeOrganizerActivity;
+
+/**
+ * Callback bound to an activity by kind: 12 = the organizer changed something.
+ */
+public final class ActivityCallback implements ActionHandler {
+    public final Object target;
+    public final int kind;
+
+    public ActivityCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        if (kind == 12) {
+            ((LandscapeOrganizerActivity) target).onOrganizerChange(p1);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a sign-in fails. */
+public interface AuthCallback {
+    void onFail(Throwable error);
+}

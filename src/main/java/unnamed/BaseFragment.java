@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+
+/** The app's fragment base: builds its view in doCreateView, tears down in doDestroy. */
+public abstract class BaseFragment extends Fragment {
+    public String tag = "BaseFragment";
+    public Function0<?> pendingCallback;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return doCreateView(inflater, container);
+    }
+
+    public View doCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    /** Returns true when the fragment consumed the back press. */
+    public boolean doBackPressed() {
+        return false;
+    }
+
+    public void doDestroy() {
+    }
+
+    @Override
+    public void onDestroy() {
+        doDestroy();
+        super.onDestroy();
+    }
+}

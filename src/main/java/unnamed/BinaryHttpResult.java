@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An http answer read as bytes. */
+public final class BinaryHttpResult extends HttpResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Processes the bytes an http task downloaded. */
+public class Brush {
+    public void process(byte[] data) {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something a CancelRegistry can cancel. */
+public interface CancelHandle {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Loads one part of the radar capabilities.
+ */
+public class CapabilitiesPartTask extends ImageLoadTask {
+}

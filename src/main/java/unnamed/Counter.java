@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The next id to give. */
+public final class Counter {
+    public long next;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Facing directions: 1 left, 2 right. */
+public final class DirectionUtils {
+    private DirectionUtils() {
+    }
+
+    public static int mirror(int direction) {
+        return direction == 1 ? 2 : 1;
+    }
+}

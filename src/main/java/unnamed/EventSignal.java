@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A signal whose listeners are called with each dispatched event. */
+public class EventSignal extends EventDispatcher {
+}

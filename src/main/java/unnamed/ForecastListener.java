@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener of a forecast model's changes.
+ */
+public interface ForecastListener extends EventListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Holds the image to draw. */
+public class ImageHolder {
+    public PlatformBitmap image;
+    public Object loadedResult;
+}

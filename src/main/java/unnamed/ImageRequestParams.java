@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import java.util.List;
+
+import okhttp3.Headers;
+
+/** What an image request asks for. */
+public final class ImageRequestParams {
+    public Context context;
+    public RequestContext requestContext = RequestUtils.shared;
+    public List<?> transformations = java.util.Collections.emptyList();
+    public Bitmap.Config bitmapConfig = Bitmap.Config.ARGB_8888;
+    public boolean hardwareAllowed = true;
+    public boolean rgb565Allowed;
+    public boolean allowInexactSize = true;
+    public ScaleMode scale = ScaleMode.FIT;
+    public Headers headers;
+    public TagMap tags = new TagMap();
+    public RequestParameters parameters = new RequestParameters();
+    public CacheMode memoryMode = CacheMode.ENABLED;
+    public CacheMode diskMode = CacheMode.ENABLED;
+    public CacheMode networkMode = CacheMode.ENABLED;
+}

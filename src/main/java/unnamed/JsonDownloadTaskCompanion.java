@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The static side of JsonDownloadTask.
+ */
+public final class JsonDownloadTaskCompanion {
+}

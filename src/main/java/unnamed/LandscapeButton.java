@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A landscape button whose state is redrawn on its thread after a state change.
+ */
+public abstract class LandscapeButton {
+    public ThreadController getThreadController() {
+        return ThreadControllerHolder.getMain();
+    }
+
+    public abstract void updateState();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Lists built from arrays: a mutable copy, or a fixed-size view. */
+public final class Lists {
+    private Lists() {
+    }
+
+    public static <T> ArrayList<T> newArrayList(T[] items) {
+        return new ArrayList<>(Arrays.asList(items));
+    }
+
+    public static <T> List<T> newList(T[] items) {
+        return Arrays.asList(items);
+    }
+}

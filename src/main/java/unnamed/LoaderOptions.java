@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of an image loader. */
+public final class LoaderOptions {
+}

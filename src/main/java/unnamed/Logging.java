@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Switches for the image loader's logging. */
+public final class Logging {
+    public static boolean enabled;
+}

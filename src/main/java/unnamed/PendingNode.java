@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A waiter in a CompletionOwner's queue. */
+public class PendingNode {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A permission the app asks for. */
+public enum PermissionType {
+    STORAGE, CAMERA, LOCATION
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A photo's bytes, null when it has none. */
+public class PhotoData {
+    public byte[] bytes;
+}

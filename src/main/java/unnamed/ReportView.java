@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A report screen: reads its state, then redraws its views.
+ */
+public interface ReportView {
+    void updateState();
+
+    void updateViews();
+}

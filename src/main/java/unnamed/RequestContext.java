@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The defaults an image request was made with. */
+public final class RequestContext {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the secondary item slot of a resource. */
+public interface ResourceOwner {
+    ResourceHolder.Slot secondary();
+}

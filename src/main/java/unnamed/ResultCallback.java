@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback that receives a result. */
+public interface ResultCallback extends ActionHandler {
+}

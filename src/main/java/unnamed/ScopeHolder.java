@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope an image transformation runs in. */
+public interface ScopeHolder {
+}

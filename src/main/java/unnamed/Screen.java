@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's screen. */
+public class Screen extends ScreenBase {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A requested image size. */
+public final class SizeParam {
+    public final SizeDimension width;
+    public final SizeDimension height;
+
+    public SizeParam(SizeDimension width, SizeDimension height) {
+        this.width = width;
+        this.height = height;
+    }
+}

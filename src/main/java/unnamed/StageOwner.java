@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that holds a stage.
+ */
+public class StageOwner {
+    public Stage stage;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An update posted to a handler. */
+public interface UpdateTask extends Runnable {
+}

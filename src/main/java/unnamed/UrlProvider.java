@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A resource load task that gives its url. */
+public abstract class UrlProvider extends UrlSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Callback that receives a value. */
+public interface ValueCallback extends ActionHandler {
+}

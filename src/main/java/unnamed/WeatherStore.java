@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The app's weather store; reload() tells its listeners to read the weather again. */
+public final class WeatherStore {
+    public static final WeatherStore INSTANCE = new WeatherStore();
+    public static final Signal onReload = new Signal(false);
+    public static final WeatherStore instance = INSTANCE;
+    public final LocationModel locationModel = new LocationModel();
+
+    public static LocationModel getLocationModel() {
+        return INSTANCE.locationModel;
+    }
+
+    private WeatherStore() {
+    }
+
+    public static void reload() {
+        onReload.dispatch(INSTANCE);
+    }
+}

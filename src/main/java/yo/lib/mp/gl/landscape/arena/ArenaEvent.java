@@ -1,0 +1,5 @@
+package yo.lib.mp.gl.landscape.arena;
+
+/** Event dispatched by an arena to its listeners. */
+public class ArenaEvent {
+}

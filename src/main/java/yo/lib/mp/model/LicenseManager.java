@@ -1,0 +1,18 @@
+package yo.lib.mp.model;
+
+import kotlin.Unit;
+import unnamed.Signal;
+
+/** The licence state. Billing is a stand-in here: nothing is ever bought, so it stays unpaid. */
+public class LicenseManager {
+    public final Signal onChange = new Signal(false);
+    public boolean paid;
+
+    public static Unit update(LicenseManager manager) {
+        if (manager.paid) {
+            manager.paid = false;
+            manager.onChange.dispatch();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package yo.lib.mp.model
+
+/** The app model: locations and the licence. */
+object YoModel {
+    val locationManager = LocationManager()
+    val licenseManager = LicenseManager()
+    val radar = yo.lib.mp.model.radar.RadarModel()
+    val remoteConfig = RemoteConfig()
+    @JvmField
+    val settings = YoSettings()
+}

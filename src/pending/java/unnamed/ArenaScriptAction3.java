@@ -1,0 +1,29 @@
+package unnamed;
+
+import yo.lib.mp.gl.landscape.arena.BowlObject;
+
+/**
+ * Starts a pair scene of the grandpa and grandma on the actor it is given once that actor is ready:
+ * scene 0 swings, 1 figure skating, 2 snow angels, 3 photo, 4 patty-cake, 5 snowballs. flags go to
+ * the scene's script.
+ */
+public final class ArenaScriptAction3 implements ActionHandler {
+    public static final String[] SCENES = {"swings", "pair_figure_skate", "snow_angels", "photo", "patty_cake", "snowball"};
+    public final MultiRoleHolder holder;
+    public final int flags;
+    public final int scene;
+
+    public ArenaScriptAction3(MultiRoleHolder holder, int flags, int scene) {
+        this.holder = holder;
+        this.flags = flags;
+        this.scene = scene;
+    }
+
+    @Override
+    public Object invoke(Object actor) {
+        ScriptArenaActor script = new ScriptArenaActor(SCENES[scene]);
+        script.flags = flags;
+        ((BowlObject) actor).attach(script, null);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The grandma sunbathes. */
+public final class GrandmaSunbatheScene extends ScriptArenaActor {
+    public GrandmaSunbatheScene() {
+        super("grandma_sunbathe");
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The grandpa drinks from his cup. */
+public final class GrandpaCupScene extends ScriptArenaActor {
+    public GrandpaCupScene() {
+        super("grandpa_cup");
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A pose action that plays on a spine track: the sound played on its "snd" events, the condition
+ * that stops a looped playback on completion, and the listener of its named events.
+ */
+public class TrackPlayback extends PoseAction {
+    public Sound sound;
+    public float soundVolume = 1.0f;
+    public Function0 stopCondition;
+    public ActionHandler eventListener;
+
+    public Script script() {
+        return getScript();
+    }
+}

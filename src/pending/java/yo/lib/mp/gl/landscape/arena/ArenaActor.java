@@ -1,0 +1,31 @@
+package yo.lib.mp.gl.landscape.arena;
+
+import unnamed.DisplayObject;
+import unnamed.LandscapeView;
+import unnamed.Projector;
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
+
+/** An actor of the arena, which comes in and goes out at the edges of the view. */
+public class ArenaActor extends LandscapeActor {
+    public ArenaActor(LandscapeView landscapeView, DisplayObject content) {
+        super(landscapeView, content);
+    }
+
+    private unnamed.SoundPlayer soundContext;
+
+    /** The player of the actor's sounds, on the landscape's sound pool. */
+    public unnamed.SoundPlayer getSoundContext() {
+        if (soundContext == null) {
+            soundContext = new unnamed.SoundPlayer(landscapeView.getHost().getSoundPool());
+        }
+        return soundContext;
+    }
+
+    /** World x at the actor's depth where it is just out of view at the side (1 left, 2 right); flags are unused. */
+    public static float computeEntryX(LandscapeActor actor, int side, int flags) {
+        Projector projector = actor.requireProjector();
+        float half = actor.getWidth() / 2.0f;
+        float screenX = side == 1 ? -half : actor.landscapeView.width + half;
+        return projector.unprojectX(screenX, actor.worldZ);
+    }
+}

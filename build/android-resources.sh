@@ -19,6 +19,8 @@ for file in "$target"/aars/*.aar; do
     fi
     if [ -f "$aar/classes.jar" ] && [ ! -f "$target/aar-res/$name.unpacked" ]; then
         unzip -qqo "$aar/classes.jar" -x "META-INF/*" -d "$target/classes" 2>/dev/null || true
+        # Kotlin finds a library's top-level functions through its module file.
+        unzip -qqo "$aar/classes.jar" "META-INF/*.kotlin_module" -d "$target/classes" 2>/dev/null || true
         touch "$target/aar-res/$name.unpacked"
     fi
     if [ -f "$aar/AndroidManifest.xml" ]; then

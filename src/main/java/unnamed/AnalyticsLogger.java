@@ -42,6 +42,14 @@ public final class AnalyticsLogger {
         getAnalytics().logEvent(eventName, bundle);
     }
 
+    public FirebaseAnalytics firebase() {
+        return getAnalytics();
+    }
+
+    public void logEvent(String eventName, Map<String, String> eventParams) {
+        logEvent2(eventName, eventParams);
+    }
+
     public AnalyticsLogger() {
         DefaultFactory factory = new DefaultFactory(13);
         analyticsLazy = new CallbackWrapper(factory);

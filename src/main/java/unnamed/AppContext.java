@@ -9,4 +9,18 @@ package unnamed;
 public class AppContext {
     public String animation;
     public Object primaryRef;
+    /** The app-wide context (RsSystemContext): its mainHandler posts to the main thread. */
+    public static AppContext instance;
+    public Object mainHandler;
+
+    /** The application context. */
+    public static android.content.Context get() {
+        return Registry.getInstance().context;
+    }
+
+    static {
+        instance = new AppContext();
+        android.os.Looper mainLooper = android.os.Looper.getMainLooper();
+        instance.mainHandler = mainLooper != null ? new android.os.Handler(mainLooper) : null;
+    }
 }

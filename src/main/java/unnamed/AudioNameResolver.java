@@ -8,6 +8,10 @@ public final class AudioNameResolver {
     private AudioNameResolver() {
     }
 
+    /** Called by the thumbnail loader on entry to its methods; there is no state to reset. */
+    public static void reset() {
+    }
+
     /**
      * value, at most max, and at least min unless min is NaN.
      */

@@ -4,7 +4,7 @@ package unnamed;
  * Lazy value: the initializer (a no-argument function object) runs on the first getValue() and
  * its result is kept; later calls return the same value. Thread-safe.
  */
-public final class CallbackWrapper {
+public final class CallbackWrapper implements java.io.Serializable {
     private static final Object UNSET = new Object();
 
     private Object initializer;

@@ -23,6 +23,7 @@ public final class CategoryViewItem {
    public boolean hasBadge;
    public boolean stub;
    public long timestamp;
+   public int visibility;
 
    public CategoryViewItem(String id, String label) {
       super();

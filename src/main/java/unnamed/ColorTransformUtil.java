@@ -7,6 +7,9 @@ package unnamed;
  * as ints are 0xRRGGBB.
  */
 public final class ColorTransformUtil {
+    /** No place: an actor put here leaves its zone. */
+    public static final ArenaLocation NO_LOCATION = null;
+
 
     private ColorTransformUtil() {
     }

@@ -176,4 +176,19 @@ public final class ContextUtils {
         }
         return new Rectangle(left, top, right - left, bottom - top);
     }
+
+    /** The element itself when it has the key, else null. */
+    public static BinderContext get(BinderContext element, ElementKey key) {
+        return element.getKey() == key ? element : null;
+    }
+
+    /** Null (nothing left) when the element has the key, else the element. */
+    public static ElementContext minusKey(BinderContext element, ElementKey key) {
+        return element.getKey() == key ? null : element;
+    }
+
+    /** The element joined with context: an element of the same key replaces it (LocalBinderElement.KEY is the only key). */
+    public static ElementContext plus(BinderContext element, ElementContext context) {
+        return context;
+    }
 }

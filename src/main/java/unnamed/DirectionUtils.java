@@ -8,4 +8,12 @@ public final class DirectionUtils {
     public static int mirror(int direction) {
         return direction == 1 ? 2 : 1;
     }
+
+    public static int toSide(int direction) {
+        return Directions.toSide(direction);
+    }
+
+    public static int sign(int direction) {
+        return Directions.sign(direction);
+    }
 }

@@ -39,6 +39,13 @@ public final class EnvironmentState {
         sky.clouds.value = "clear";
     }
 
+    /** Set while the landscape's time runs faster than real time. */
+    public boolean accelerated;
+
+    public final boolean isAccelerated() {
+        return accelerated;
+    }
+
     public final boolean isPrecipitating() {
         return !"no".equals(context.model.weather.current.precipitation.mode);
     }

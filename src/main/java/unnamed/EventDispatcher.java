@@ -47,6 +47,10 @@ public class EventDispatcher {
         addEntry(listener, false);
     }
 
+    public final void addObserver(Object listener) {
+        addEntry(listener, false);
+    }
+
     public final void subscribe(Object listener) {
         addEntry(listener, false);
     }
@@ -91,6 +95,10 @@ public class EventDispatcher {
 
     public final synchronized void removeAll() {
         entries.clear();
+    }
+
+    public final void removeAllObservers() {
+        removeAll();
     }
 
     public final void reset() {
@@ -153,6 +161,10 @@ public class EventDispatcher {
             }
             ListenerCalls.notify(entry.listener, event);
         }
+    }
+
+    public final void post(Object event) {
+        dispatch(event);
     }
 
     public final void emit(Object event) {

@@ -24,6 +24,11 @@ public class Gait {
     public SpeedPair fromSpeed;
     public SpeedPair toSpeed;
     public GaitHandler handler;
+    /** Jumps while in this gait: their speed, the distances a jump and an escape take, queued or not. */
+    public float jumpSpeed;
+    public FloatRange jumpRange;
+    public FloatRange escapeRange;
+    public boolean queueJump;
 
     public Gait(String name) {
         this.name = name;

@@ -10,6 +10,7 @@ public abstract class GameGlobals {
     public static final GameGlobals random = new PlatformRandom();
     /** The shared default source. */
     public static final GameGlobals sharedRandom = random;
+    public static final GamePreferences preferences = new GamePreferences();
     /** The shared default source. */
     public static final GameGlobals defaultRandom = random;
     /** The shared default source. */
@@ -18,6 +19,8 @@ public abstract class GameGlobals {
     public static final GameGlobals directionRandom = random;
     /** The shared default source, used by the fishing scenes. */
     public static final GameGlobals fishingRandom = random;
+
+    public static final GameGlobals current = random;
     /** The shared default source. */
     public static final Object companion = random;
 
@@ -47,6 +50,11 @@ public abstract class GameGlobals {
     }
 
     /** An int in [from, until). */
+    /** A number from `from` to `to`, both included. */
+    public int nextIntRange(int from, int to) {
+        return nextInt(from, to + 1);
+    }
+
     public int nextInt(int from, int until) {
         if (until <= from) {
             throw new IllegalArgumentException("Random range is empty: [" + from + ", " + until + ").");

@@ -10,14 +10,12 @@ import rs.core.RsError;
  * belongs to the thread controller of the thread it was made on; retry() starts a failed task
  * again, dispose() drops it and its listeners.
  */
-public abstract class ImageLoadTask {
+public abstract class ImageLoadTask extends BackgroundTask {
     private String name;
     private final ThreadController threadController;
 
     /** Dispatched with an AsyncResponseCall (target = this task) when the task starts. */
     public final EventDispatcher onStartSignal = new EventDispatcher(false);
-    /** Dispatched with an AsyncResponseCall (target = this task) when the task finishes. */
-    public final EventDispatcher onFinishSignal = new EventDispatcher(false);
     /** Dispatched with an AsyncResponseCall (target = this task) when the task is cancelled. */
     public final EventDispatcher onCancelSignal = new EventDispatcher(false);
     /** Called with the finish event before the onFinishSignal listeners. */

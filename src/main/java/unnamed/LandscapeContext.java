@@ -77,6 +77,10 @@ public class LandscapeContext extends ScreenState {
     public final WeatherInfo weatherInfo;
     public final Christmas christmas = new Christmas();
     public final SpecialEvent specialEvent = new SpecialEvent();
+    /** Told the name of a character ("cat", "dog") when it is ready; null: nobody listens. */
+    public kotlin.jvm.functions.Function1<String, kotlin.Unit> characterCallback;
+    /** Extra details of the characters are drawn (Boolean). */
+    public final ObservableValue<Boolean> extraDetails = new ObservableValue<>(Boolean.FALSE);
     public final LightModel light = new LightModel(this);
     public final FadingSite site = new FadingSite(this);
     public boolean started;

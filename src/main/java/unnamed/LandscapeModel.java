@@ -15,6 +15,11 @@ public final class LandscapeModel {
             return current.getId();
         }
 
+        /** Between summer and winter (spring, autumn, naked). */
+        public final boolean isTransitional() {
+            return current != Season.SUMMER && current != Season.WINTER;
+        }
+
         public final void setCurrent(Season season) {
             if (season == null || current == season) {
                 return;
@@ -27,6 +32,12 @@ public final class LandscapeModel {
     /** Precipitation of a weather record: mode "no", "rain", "snow" or "hail". */
     public static final class Precipitation {
         public String mode = "no";
+        /** "light", "regular" or "heavy". */
+        public String intensity = "regular";
+
+        public final boolean isPresent() {
+            return !"no".equals(mode);
+        }
 
         public final boolean isRain() {
             return "rain".equals(mode);
@@ -43,6 +54,10 @@ public final class LandscapeModel {
     public static final class WeatherModel {
         public final EventDispatcher onChange = new EventDispatcher();
         public final WeatherRecord current = new WeatherRecord();
+        /** The sky's part of the weather: the current record. */
+        public final WeatherRecord sky = current;
+        /** Air temperature in degrees Celsius; NaN: unknown. */
+        public final Temperature temperature = new Temperature();
         public final CloudCover clouds = new CloudCover(current.precipitation);
         public final AstroInfo astro = new AstroInfo();
 
@@ -54,6 +69,10 @@ public final class LandscapeModel {
             current.precipitation.mode = value;
             onChange.dispatch(this);
         }
+    }
+
+    public static final class Temperature {
+        public float value = Float.NaN;
     }
 
     /** The locale of the texts and sounds (a language id such as "en"). */

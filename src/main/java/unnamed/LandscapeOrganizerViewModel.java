@@ -2,13 +2,181 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
+import rs.core.MpLoggerKt;
+import yo.lib.mp.model.YoModel;
+import yo.lib.mp.model.ui.LandscapeOrganizerResult;
+
 /**
- * State of the landscape organizer screen; changeCallback is told when the organizer changed
- * something.
+ * State of the landscape organizer screen: its categories, the selected landscape and the
+ * selection mode; the fragment sets the on* callbacks, onResult is told how the organizer ended.
+ * changeCallback is told when the organizer changed something.
  */
 public class LandscapeOrganizerViewModel extends ViewModel {
+    public static final int DEFAULT_INDEX = 0;
+    /** How long a hidden organizer keeps its state, ms (guess: as long as the thumbnail caches). */
+    public static final long DISPOSE_DELAY = 600000L;
+
     public ActionHandler changeCallback;
     public static int instanceCount;
     /** Run on each tick of the dispose timer. */
     public kotlin.jvm.functions.Function0 disposeTickCallback;
+
+    public final ObservableValue<SelectionMode> selectionMode = new ObservableValue<>(new SelectionMode(false));
+    public final ObservableValue<SelectedLandscape> selectedLandscape = new ObservableValue<>(null);
+    public final ObservableValue<Boolean> hasSelection = new ObservableValue<>(false);
+    public final CategoryStore categoryStore = new CategoryStore();
+    /** The store again, for its onLoad. */
+    public final CategoryStore loader = categoryStore;
+    public final EditLandscapeController editController = new EditLandscapeController();
+    public final ImportLandscapeController importController = new ImportLandscapeController();
+    public final Signal listChanged = new Signal(false);
+    public final Signal itemChanged = new Signal(false);
+    public final Signal errorEvent = new Signal(false);
+    public final Signal progressEvent = new Signal(false);
+    public final Signal dialogEvent = new Signal(false);
+    public final Signal events = new Signal(false);
+    public final PermissionState permissionState = new PermissionState();
+
+    public ActionHandler onResult;
+    public ActionHandler onLandscapeSelected;
+    public ActionHandler onScrollRequest;
+    public ActionHandler onError;
+    public ActionHandler onPermissionRequest;
+    public ActionHandler onProgress;
+    public ActionHandler onCategoryUpdate;
+    public ActionHandler onStoragePermissionDenied;
+    public ActionHandler onOpenCamera;
+    public ActionHandler onOpenGallery;
+    public ActionHandler onOpenUrl;
+    public ActionHandler onOpenCard;
+    public Object onItemsUpdate;
+
+    public OrganizerParams landscapeOrganizerParams;
+    public DelayTimer disposeTimer;
+    public ActionHandler locationListener;
+    public String geoLandscapeBinding;
+    public boolean edited;
+    public boolean open;
+    public boolean commentOpened;
+    public int viewCounter;
+
+    /** Starts the organizer for a (re)created view, restoring what onSaveInstanceState kept. */
+    public final void start(OrganizerParams params, PreferenceBag saved) {
+        MpLoggerKt.p("LandscapeOrganizerViewModel", "start");
+        landscapeOrganizerParams = params;
+        editController.organizerParams = params;
+        viewCounter++;
+        open = true;
+        if (saved != null) {
+            editController.editedLandscapeId = saved.getString("extra_edited_landscape_id");
+            editController.buttonsDiscovery = saved.getBoolean("extra_gallery_and_camera_buttons_discovery", false);
+            importController.importedUri = saved.getString("imported_landscape_uri");
+            commentOpened = saved.getBoolean("comment_opened", false);
+        }
+        locationListener = event -> {
+            refreshCategories();
+            return null;
+        };
+        YoModel.INSTANCE.getLocationManager().onChange.add(locationListener);
+        if (categoryStore.categories.value == null) {
+            categoryStore.load();
+        }
+        refreshSelection();
+    }
+
+    /** Closes the organizer with code (10 chosen, 11 cancelled...) and the chosen landscape. */
+    public final void finish(LandscapeSelection selection, int code) {
+        open = false;
+        LandscapeOrganizerResult result = new LandscapeOrganizerResult(code);
+        result.landscapeId = selection != null ? selection.landscapeId : null;
+        result.landscapeModified = edited;
+        if (onResult != null) {
+            onResult.invoke(result);
+        }
+    }
+
+    public final void reload(Object arg) {
+        categoryStore.load();
+        refreshSelection();
+    }
+
+    public final void refreshCategories() {
+        listChanged.dispatch(categoryStore.categories.value);
+    }
+
+    /** Selects the landscape the organizer was opened with, when it is in a category. */
+    public final void refreshSelection() {
+        String id = landscapeOrganizerParams != null ? landscapeOrganizerParams.landscapeId : null;
+        List<CategoryViewItem> categories = categoryStore.categories.value;
+        if (id == null || categories == null) {
+            return;
+        }
+        for (CategoryViewItem category : categories) {
+            for (Object item : category.items) {
+                if (id.equals(((LandscapeViewItem) item).landscapeId)) {
+                    select((LandscapeViewItem) item);
+                    return;
+                }
+            }
+        }
+    }
+
+    public final void selectLandscape(LandscapeViewItem item) {
+        select(item);
+        if (onLandscapeSelected != null) {
+            onLandscapeSelected.invoke(item);
+        }
+    }
+
+    private void select(LandscapeViewItem item) {
+        List<CategoryViewItem> categories = categoryStore.categories.value;
+        if (categories != null) {
+            for (CategoryViewItem category : categories) {
+                for (Object other : category.items) {
+                    ((LandscapeViewItem) other).isSelected = item.landscapeId.equals(((LandscapeViewItem) other).landscapeId);
+                }
+            }
+        }
+        ActionBarState actions = new ActionBarState();
+        actions.enabled = true;
+        selectedLandscape.setValue(new SelectedLandscape(item, actions));
+        hasSelection.setValue(true);
+    }
+
+    public final void unlockLandscape(LandscapeViewItem item) {
+        item.unlocked = true;
+        CategoryViewItem category = categoryStore.findCategory(item.category);
+        int index = category != null ? category.items.indexOf(item) : -1;
+        itemChanged.dispatch(new LandscapeItemUpdate(index, item, true, false));
+    }
+
+    public final ActionHandler requireCategoryUpdate() {
+        if (onCategoryUpdate == null) {
+            ErrorReporter.uninitialized("onCategoryUpdate");
+        }
+        return onCategoryUpdate;
+    }
+
+    public final void onActivityResult(ActivityResultEvent event) {
+        MpLoggerKt.p("LandscapeOrganizerViewModel", "onActivityResult: requestCode=" + event.requestCode + ", resultCode=" + event.resultCode);
+    }
+
+    /** The storage permission request of the organizer (code 123); its callback records the grant. */
+    public final PermissionRequest newRequest() {
+        PermissionRequest request = new PermissionRequest();
+        request.permissions = new Permission[]{Permission.STORAGE};
+        request.callback = new PermissionAdapter(permissionState, 1);
+        request.message = "A permission required to restore the landscapes";
+        request.requestCode = 123;
+        return request;
+    }
+
+    public final void cancelDisposeTimer() {
+        if (disposeTimer != null) {
+            disposeTimer.cancel();
+            disposeTimer = null;
+        }
+    }
 }

@@ -7,10 +7,14 @@ public class LandscapeScreen {
     public final Landscape landscape = new Landscape();
     /** The scene shown over the landscape, if any. */
     public Object scene;
+    /** Set while the screen is taken by something else (a dialog, a flow). */
+    public boolean busy;
 
     public void show(Object scene, ActionHandler onShown) {
         this.scene = scene;
-        onShown.invoke(scene);
+        if (onShown != null) {
+            onShown.invoke(scene);
+        }
     }
     public final Controller controller = new Controller();
     public boolean isDisposed;

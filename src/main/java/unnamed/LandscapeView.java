@@ -23,6 +23,8 @@ public class LandscapeView extends DisplayContainer {
     public final RootPart root;
     public final ScreenInfo screenInfo = new ScreenInfo();
     public Projector projector;
+    /** The actor the view follows (null: none). */
+    public final ObservableValue<Object> focusedActor = new ObservableValue<>(null);
     public final Camera camera = new Camera();
     public Projector transform;
     public float width;

@@ -31,6 +31,7 @@ public class LandscapeViewItem {
     public final String landscapeId;
     public String shortId;
     public boolean showComments;
+    public Object metadata;
 
     public LandscapeViewItem(String category, String landscapeId) {
         this.category = category;

@@ -11,6 +11,10 @@ public final class ListUtils {
     }
 
     /** mapOf(pairs), in the order of the pairs. */
+    public static Map mapOf(Pair... pairs) {
+        return toMap(pairs);
+    }
+
     public static Map toMap(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }

@@ -69,4 +69,14 @@ public final class Maths {
     private static long pack(int index, float value) {
         return ((long) index << 32) | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
     }
+
+    /** The stored comments-server token of the signed-in commenter, or null. */
+    public static String getToken() {
+        return yo.lib.mp.model.YoModel.settings.getString("commenterToken");
+    }
+
+    /** The comments of a server comment list as a tree: top-level comments with their replies. */
+    public static java.util.List<CommentData> flatten(CommentTree tree) {
+        return tree.toComments();
+    }
 }

@@ -23,6 +23,10 @@ public final class NavMesh {
         edges.add(new NavEdge(from, to));
     }
 
+    public Vector2 pointAt(int index) {
+        return getNode(index).position;
+    }
+
     public NavNode getNode(int index) {
         NavNode node = nodes.get(index);
         if (node == null) {

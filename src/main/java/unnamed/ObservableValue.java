@@ -31,4 +31,17 @@ public class ObservableValue<T> {
     public void removeObserver(Function1<? super T, ?> observer) {
         observers.remove(observer);
     }
+
+    public void removeAllObservers() {
+        observers.clear();
+    }
+
+    public void update(T value) {
+        setValue(value);
+    }
+
+    /** Drops the observers. */
+    public void dispose() {
+        observers.clear();
+    }
 }

@@ -81,4 +81,9 @@ public abstract class Preconditions {
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
+
+    /** Reads a comment list answer of the comments server. */
+    public static CommentTree parseTree(kotlinx.serialization.json.JsonObject json) {
+        return CommentTree.parse(json);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Repeating timer on a thread controller: while running it dispatches its tick signal (flag, also
  * named onTick and dispatcher) with itself every delay ms, maxRepeat times or without limit.
  */
-public final class RsTimer {
+public class RsTimer {
     public String name;
     public boolean dirty;
     public int count;

@@ -7,6 +7,11 @@ package unnamed;
  * landscapeContext pointing at itself.
  */
 public class ScreenState {
+    /** The load states of a screen (CommentsViewModel.loadingState), told apart by identity. */
+    public static final ScreenState DEFAULT = new ScreenState();
+    public static final ScreenState PROGRESS = new ScreenState();
+    public static final ScreenState ERROR = new ScreenState();
+
     /** Debug drawing of the landscape (markers, outlines). */
     public static final class Debug {
         public boolean enabled;

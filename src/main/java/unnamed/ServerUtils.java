@@ -8,4 +8,27 @@ public final class ServerUtils {
 
     private ServerUtils() {
     }
+
+    /** The root domain of the app's servers. */
+    public static String defaultDomain() {
+        return "weather.example";
+    }
+
+    public static final NetworkSignal signal = new NetworkSignal();
+    public static final yo.lib.mp.model.YoSettings prefs = yo.lib.mp.model.YoModel.settings;
+
+    /** The root domain server names are joined to when no other is given. */
+    public static String getDefaultSuffix() {
+        return defaultDomain();
+    }
+
+    /** Whether the mobile network the device is on is a Russian one. */
+    public static boolean isRussianNetwork() {
+        android.content.Context context = Registry.getInstance().context;
+        if (context == null) {
+            return false;
+        }
+        android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
+        return telephony != null && "ru".equalsIgnoreCase(telephony.getNetworkCountryIso());
+    }
 }

@@ -4,6 +4,11 @@ package unnamed;
  * Signal of the plain kind (constructed with a flag, always false); emit() dispatches a null event.
  */
 public class Signal extends EventDispatcher {
+    /** Tells the listeners that the lock this signal stands for is released. */
+    public final void release() {
+        dispatch(null);
+    }
+
     public Signal(boolean flag) {
         super(flag);
     }

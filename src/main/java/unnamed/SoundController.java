@@ -80,6 +80,12 @@ public final class SoundController extends SoundPlayer {
     public final Loop yardSound;
     public final ActionHandler contextListener;
 
+    /** A sound of the pool by asset name, loaded ahead of its first play. */
+    public Sound getSound(String name) {
+        pool.load(name);
+        return new Sound(name);
+    }
+
     public SoundController(LandscapeContext context, WindModel windModel) {
         super(new SoundPool(context, 8));
         this.context = context;

@@ -55,6 +55,11 @@ public final class TimeModel {
         return time != NOW ? time : System.currentTimeMillis() + DebugClock.offset;
     }
 
+    /** The shown moment in the location's local time (ms). */
+    public final long getLocalTime() {
+        return getTime() + (long) (timeZone * 3600000L);
+    }
+
     public final long now() {
         return getTime();
     }

@@ -95,4 +95,11 @@ public final class TimeUtils {
         calendar.setTimeInMillis(localTime);
         return calendar;
     }
+
+    /** The zone the servers write their times in. */
+    public static final TimeZone timeZone = TimeZone.getTimeZone("UTC");
+
+    public static Moment createCalendar() {
+        return new Moment();
+    }
 }

@@ -24,4 +24,8 @@ public final class ViewModelHelper {
     public ViewModel p(KClass kclass) {
         return provider.get(JvmClassMappingKt.getJavaClass(kclass));
     }
+
+    public ViewModel get(KClass kclass) {
+        return p(kclass);
+    }
 }

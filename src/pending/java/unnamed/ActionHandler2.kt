@@ -394,7 +394,7 @@ class ActionHandler2(val caseId: Int, val first: Any?, val second: Any?) : Actio
 
             25 -> {
                 val task = (first) as CommenterSignInTask
-                val session = (second) as CommenterSession
+                val session = (second) as CommentsRepository
                 if (task.isSuccess()) {
                     val commenter = task.commenter
                     val token = task.commenterToken

@@ -1,17 +1,11 @@
 package unnamed;
 
 /**
- * An actor script started by name from a parent actor script, at a node of the arena's nav mesh.
+ * A track entry of the arena's board (Scheduler.start): a name kept while a scene's activity
+ * runs ("fishing"), with the scene that started it; same shape as any ItemConfig message.
  */
-public class ActorScriptEntry extends ScriptArenaActor {
-    public final ScriptArenaActor owner;
-    public final int entryId;
-    public final int nodeIndex;
-
-    public ActorScriptEntry(String name, ScriptArenaActor parent, int id, int nodeIndex) {
-        super(name);
-        this.owner = parent;
-        this.entryId = id;
-        this.nodeIndex = nodeIndex;
+public class ActorScriptEntry extends ItemConfig {
+    public ActorScriptEntry(String name, ScriptArenaActor sender, int priority, int defaults) {
+        super(name, sender, priority, defaults);
     }
 }

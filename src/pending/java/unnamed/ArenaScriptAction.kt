@@ -18,7 +18,7 @@ class ArenaScriptAction(val index:Int, val context:MultiRoleHolder): ActionHandl
                 // any actor is touched.
                 val bowlObject = p1 as BowlObject
                 val witch = context.witch
-                val script = WitchScript()
+                val script = FlyScript(witch, 0.1f)
                 witch.runScript(script)
             }
 
@@ -52,7 +52,7 @@ class ArenaScriptAction(val index:Int, val context:MultiRoleHolder): ActionHandl
             4->{
                 val bowlObject = p1 as BowlObject
                 val merman = context.merman
-                val script = MermanScript()
+                val script = FlyScript(merman, 0f)
                 merman.runScript(script)
             }
 
@@ -68,7 +68,7 @@ class ArenaScriptAction(val index:Int, val context:MultiRoleHolder): ActionHandl
             6->{
                 val bowlObject = p1 as BowlObject
                 val santa = context.santa
-                val script = SantaScript()
+                val script = MorozScript()
                 script.enabled = true
                 script.flags = 1
                 santa.runScript(script)
@@ -306,7 +306,7 @@ class ArenaScriptAction(val index:Int, val context:MultiRoleHolder): ActionHandl
                 val group = ScriptGroup(pig1)
                 // The pig is cleared before the grouped callback starts, so only this script runs
                 // on it.
-                context.pig.runScript(ScriptCallback(this.context, group))
+                context.pig.runScript(group)
             }
         }
         // The handler always returns Unit, whatever the branch.

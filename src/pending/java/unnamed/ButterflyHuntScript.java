@@ -19,7 +19,7 @@ public final class ButterflyHuntScript extends CatActorScript {
         if (!((CatCharacter) getActor()).ready) {
             ((CatCharacter) getActor()).prepare();
         }
-        this.fly = new Insect(getLandscape(), InsectType.BUTTERFLY);
+        this.fly = new Insect(getLandscape(), InsectKind.BUTTERFLY);
         Script.enqueueScript(this, new AwaitScript(getFly().createEnterScript(new ButterflyHuntCallback(this, 1))));
     }
 

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
+
+import yo.host.ui.landscape.LandscapeOrganizerFragment;
 
 /**
  * One class serves several buttons. The kind, fixed at construction, picks the reaction.
@@ -14,6 +17,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         this.owner = fullVersionDialog;
     }
 
+    /** Kind 11: the organizer's plus button on its empty screen picks a photo from the gallery. */
+    public LandscapeOrganizerFragment fragment;
+
+    public ButtonClickListener(LandscapeOrganizerFragment fragment, int i) {
+        this((FullVersionDialog) null, i);
+        this.fragment = fragment;
+    }
+
     @Override
     public final void onClick(View view) {
         int i = this.kind;
@@ -25,6 +36,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Navigation.openScreen(fullVersionDialog.getActivity(), 1, 23);
+                return;
+            case 11:
+                this.fragment.viewModel.onOpenGallery.invoke(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
                 return;
             default:
                 fullVersionDialog.action.invoke();

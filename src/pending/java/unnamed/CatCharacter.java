@@ -22,44 +22,44 @@ public final class CatCharacter extends SpineCharacter {
         // The fish uses the same scale as the cat.
         FishSpineObject fishSpineObject = new FishSpineObject(landscape, 3);
         fishSpineObject.setName("fish");
-        fishSpineObject.g = "cat";
-        fishSpineObject.h_2 = "cat";
-        fishSpineObject.i = new String[]{"fish.skel"};
-        fishSpineObject.k = "run";
+        fishSpineObject.resourceDir = "cat";
+        fishSpineObject.atlasName = "cat";
+        fishSpineObject.skeletonFiles = new String[]{"fish.skel"};
+        fishSpineObject.defaultAnimation = "run";
         fishSpineObject.setScale(0.32812497f);
         this.fishObject = fishSpineObject;
         this.fishEnabled = true;
         this.setName("cat");
-        this.g = "cat";
-        this.h_2 = "cat";
-        this.i = new String[]{"cat.skel"};
-        this.k = "walk/default";
-        this.l = "orange";
-        I0(2);
+        this.skeletonFolder = "cat";
+        this.textureFolder = "cat";
+        this.skeletonFiles = new String[]{"cat.skel"};
+        this.defaultAnimation = "walk/default";
+        this.skinOverride = "orange";
+        setTrackCount(2);
         this.setScale(0.32812497f);
-        this.S = true;
-        this.M = 40.0f;
+        this.moveEnabled = true;
+        this.moveSpeed = 40.0f;
         Gait animationConfig = new Gait("run");
-        animationConfig.d = 6.7f;
+        animationConfig.jumpSpeed = 6.7f;
         // Start and run ranges have equal bounds here. onFirstStart replaces them and sets j.
-        Float startRange = Z() * 19.26f;
-        animationConfig.h = new FloatRange(startRange, startRange);
-        Float runRange = Z() * 203.7f;
-        animationConfig.i = new FloatRange(runRange, runRange);
-        animationConfig.j = false;
-        M0(animationConfig);
-        VertexAttribute vertexAttribute = new VertexAttribute("run", "walk");
-        TransitionTrack transitionTrack = new TransitionTrack("run/to_walk", Z() * 388.07f);
+        Float startRange = getScaleValue() * 19.26f;
+        animationConfig.jumpRange = new FloatRange(startRange, startRange);
+        Float runRange = getScaleValue() * 203.7f;
+        animationConfig.escapeRange = new FloatRange(runRange, runRange);
+        animationConfig.queueJump = false;
+        setRunGait(animationConfig);
+        kotlin.Pair vertexAttribute = new kotlin.Pair("run", "walk");
+        TransitionTrack transitionTrack = new TransitionTrack("run/to_walk", getScaleValue() * 388.07f);
         // There are two transitions: run to walk plays "run/to_walk", and walk to run plays
         // "run/from_walk".
-        this.Q = ListUtils.n0(new VertexAttribute(vertexAttribute, transitionTrack), new VertexAttribute(new VertexAttribute("walk", "run"), new TransitionTrack("run/from_walk", Z() * 106.3f)));
-        this.K = 400.0f;
+        this.transitions = kotlin.collections.MapsKt.mapOf(new kotlin.Pair(vertexAttribute, transitionTrack), new kotlin.Pair(new kotlin.Pair("walk", "run"), new TransitionTrack("run/from_walk", getScaleValue() * 106.3f)));
+        this.runSpeed = 400.0f;
     }
 
     @Override
     public final EventResult canHandleEvent(TouchEvent touchEvent) {
         // Only "dog_tail_play" is accepted, and every other event is rejected.
-        if (touchEvent.b.equals("dog_tail_play")) {
+        if (touchEvent.name.equals("dog_tail_play")) {
             return EventResult.ACCEPT;
         }
         return EventResult.REJECT;
@@ -67,7 +67,7 @@ public final class CatCharacter extends SpineCharacter {
 
     @Override
     public final float getStopDuration(String str) {
-        SpineObject spineObject = this.a;
+        SpineObject spineObject = this.spineObject;
         if (str.equals("walk/stop")) {
             if (!spineObject.getState().hasAnimation(str)) {
                 str = "walk/end_left";
@@ -75,8 +75,8 @@ public final class CatCharacter extends SpineCharacter {
             if (!spineObject.getState().hasAnimation(str)) {
                 str = "walk/end_right";
             }
-            float f = this.J;
-            return P1(str, (Q() * f), 0.75f);
+            float f = this.speed;
+            return getTrackLength(str, (speedScale * f), 0.75f);
         } else if (str.equals("run/stop")) {
             if (!spineObject.getState().hasAnimation(str)) {
                 str = "run/end_left";
@@ -84,7 +84,7 @@ public final class CatCharacter extends SpineCharacter {
             if (!spineObject.getState().hasAnimation(str)) {
                 str = "run/end_right";
             }
-            return P1(str, this.K, 0.3f);
+            return getTrackLength(str, this.runSpeed, 0.3f);
         } else {
             return 0.0f;
         }
@@ -101,22 +101,22 @@ public final class CatCharacter extends SpineCharacter {
         if (StringUtils.V(trackName, "walk/tracks", false)) {
             return 0.0f;
         }
-        float f = this.J;
-        float speed = (Q() * f);
+        float f = this.speed;
+        float speed = (speedScale * f);
         switch (trackName) {
             case "walk/start":
                 // "walk/start" ramps with the square root of progress, e.g. 0.25 gives 0.5.
-                return UrlBuilder.F(speed, 0.0f, (float) Math.pow(progress, 0.5d), 0.0f);
+                return MathUtils.mix(speed, 0.0f, (float) Math.pow(progress, 0.5d), 0.0f);
             case "run/to_walk": {
-                float runSpeed = this.K;
+                float runSpeed = this.runSpeed;
                 // (3 - 2p)p² is smoothstep, and its cube root is taken: p = 0.5 gives 0.5, then
                 // about 0.794.
-                return UrlBuilder.F(speed, runSpeed, (float) Math.pow((3.0f - progress * 2.0f) * (progress * progress), 0.3333333432674408d), runSpeed);
+                return MathUtils.mix(speed, runSpeed, (float) Math.pow((3.0f - progress * 2.0f) * (progress * progress), 0.3333333432674408d), runSpeed);
             }
             // Each stop or idle track moves at full speed only on one side of its cut-off, e.g.
             // "run/stop" keeps K until 30% of the way through.
             case "run/stop":
-                return progress < 0.3f ? this.K : 0.0f;
+                return progress < 0.3f ? this.runSpeed : 0.0f;
             case "idle/shakes_off":
                 return progress > 0.75f ? speed : 0.0f;
             case "idle/turn_back_and_back":
@@ -130,7 +130,7 @@ public final class CatCharacter extends SpineCharacter {
 
     @Override
     public final void onLandscapeReady() {
-        StringCallback stringCallback = this.getLandscape().getContext().d;
+        kotlin.jvm.functions.Function1 stringCallback = this.getLandscape().getContext().characterCallback;
         if (stringCallback != null) {
             stringCallback.invoke("cat");
         }
@@ -147,23 +147,23 @@ public final class CatCharacter extends SpineCharacter {
         // Throws NullPointerException for a null script. The finish work itself is deferred to the
         // thread controller.
         script.getClass();
-        this.getThreadController().c(new DeferredCall(this, 23));
+        this.getThreadController().post(new DeferredCall(this, 23));
     }
 
     @Override
     public final void onFirstStart() {
-        this.Q0("orange");
-        Gait runConfig = this.U();
-        runConfig.j = true;
-        runConfig.h = new FloatRange(this.Z() * 25.5f, this.Z() * 25.2f);
-        Float runRange = this.Z() * 37.4f;
-        runConfig.i = new FloatRange(runRange, runRange);
+        this.setSkinName("orange");
+        Gait runConfig = this.getGaitRun();
+        runConfig.queueJump = true;
+        runConfig.jumpRange = new FloatRange(this.getScaleValue() * 25.5f, this.getScaleValue() * 25.2f);
+        Float runRange = this.getScaleValue() * 37.4f;
+        runConfig.escapeRange = new FloatRange(runRange, runRange);
     }
 
     @Override
     public final boolean acceptsScriptCommand(String str) {
         Script script = this.getScript();
-        return script instanceof ScriptArenaActor && ((ScriptArenaActor) script).dispatchCommand(str) == EventResult.ACCEPT;
+        return script instanceof ScriptArenaActor && ((ScriptArenaActor) script).routeCommand(str) == EventResult.ACCEPT;
     }
 
     static {

@@ -191,7 +191,7 @@ class CommentsViewModel : ViewModel() {
             val error = result.error
             // The message is the error text and details on separate lines, or the localized
             // "Error" when no error is given.
-            errorMessage.setValue(if (error != null) error.text + "\n" + error.details else Strings.get("Error"))
+            errorMessage.setValue(if (error != null) error.text + "\n" + error.details else Strings.translate("Error"))
             return
         }
         errorMessage.setValue(null)
@@ -300,6 +300,23 @@ class CommentsViewModel : ViewModel() {
         error("Required value was null.")
     }
 
+    val session: CommentsRepository
+        get() = commentsRepository
+    val isSigningIn = ObservableValue<Boolean>(false)
+    val isBusy: ObservableValue<Boolean>
+        get() = isPosting
+
+    /** Asks the user for the commenter name (given the name known so far); the answer goes on with continueSignIn. */
+    var nameRequest: ((String) -> Unit)? = null
+
+    /** Ends a successful sign-in: the busy flags are cleared, isSignedIn is brought up to date and onSignIn is told. */
+    fun continueSignIn() {
+        isSigningIn.setValue(false)
+        isPosting.setValue(false)
+        isSignedIn.setValue(commentsRepository.isSignedIn())
+        onSignIn?.invoke()
+    }
+
     companion object {
         @JvmStatic
         fun formatErrorMessage(error: RsError?, throwable: Throwable?): String {
@@ -319,7 +336,7 @@ class CommentsViewModel : ViewModel() {
                 parts.add(message)
             }
             val joined = parts.distinct().joinToString("\n")
-            return if (joined.isBlank()) Strings.get("Error") else joined
+            return if (joined.isBlank()) Strings.translate("Error") else joined
         }
 
         // Items are counted depth-first, children right after their parent.

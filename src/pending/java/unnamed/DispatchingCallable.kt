@@ -40,12 +40,12 @@ class DispatchingCallable(@JvmField val target: Any?, @JvmField val switchId: In
             2 -> (target as WatcherOwner).host.model().locations().current.watcher as LocationWatcher
             3 -> {
                 val builder = target as SpriteSetBuilder
-                val list = ArrayList<Sprite>()
+                val list = ArrayList<TexturedSprite>()
                 // Builds exactly five frames, so FRAME_NAMES needs at least five entries.
                 for (i in 0 until 5) {
                     val frameName = SpriteSetBuilder.FRAME_NAMES[i]
                     val texture = builder.atlas.getTexture(frameName)
-                    val sprite = Sprite(texture, false)
+                    val sprite = TexturedSprite(texture, false)
                     // Centres the pivot, so a 64x32 sprite gets pivot (32, 16).
                     sprite.pivotX = sprite.width / 2.0f
                     sprite.pivotY = sprite.height / 2.0f

@@ -24,7 +24,7 @@ public final class DogChangePoseAction extends PoseAction {
 
     @Override
     public final void execute() {
-        PoseType dogPosture = ((DogPet) (BowlObject) ((ScriptArenaActor) getTarget()).getBowl()).mouthState;
+        PoseType dogPosture = ((DogPet) (BowlObject) ((ScriptArenaActor) getTarget()).getBowl()).pose;
         PoseType target = this.targetPose;
         if (dogPosture == target) {
             complete();

@@ -30,7 +30,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
     var boneLocation: BoneLocation? by PropertyDelegate<BoneLocation?>(null) { ufoBone.isVisible = boneLocation != null }
 
     val ufoBone = FishSpineObject(village(), 9).apply {
-        setName("ufo_bone")
+        name = "ufo_bone"
         group = "dog"
         skeletonGroup = "dog"
         skeletonFiles = arrayOf("ufo_bone.skel")
@@ -39,7 +39,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
     }
 
     val meat = FishSpineObject(village(), 4).apply {
-        setName("meat")
+        name = "meat"
         group = "dog"
         skeletonGroup = "dog"
         skeletonFiles = arrayOf("meat.skel")
@@ -52,7 +52,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
 
     init {
         defaultAnimation = "walk/default"
-        setName("dog")
+        name = "dog"
         group = "dog"
         skeletonGroup = "dog"
         skeletonFiles = arrayOf("dog.skel")
@@ -85,7 +85,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
         }
         else {
             // An unknown level is only logged, and boneLocation is left unchanged.
-            Check.severe("level not found for $levelName")
+            severe("level not found for $levelName")
         }
     }
 
@@ -147,7 +147,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
 
     override fun onAttach() {
         // The dig events are registered only when scriptFlag is false.
-        if (!scriptFlag) {
+        if (!(scriptFlag.value as Boolean)) {
             val data = spineObject.stateData
             data.addEvent("scene/digs/chest", 557, "chest_find")
             data.addEvent("scene/digs/chest", 900, "chest_key")
@@ -195,7 +195,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
         )
     }
 
-    override fun onTrackEvent(trackIndex: Int, action: PoseAction, trackEntry: SpineTrackEntry) {
+    override fun onTrackEvent(trackIndex: Int, action: SpineAnimationAction, trackEntry: SpineTrackEntry) {
         val mixDuration = action.mixDuration
         val currentScript = script
         val actor = if (currentScript is ScriptArenaActor) currentScript else null
@@ -234,11 +234,11 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
                 // the stick, nothing is added.
                 if (moveAnimations.contains(animations[0])) {
                     if (stickSlotAlpha > 0.5f) {
-                        actor.head().add(2, PoseAction(headTransition.first, headTransition.second, false, action.isReversed, 0.0f, action.mixDuration))
+                        actor.head().add(2, SpineAnimationAction(headTransition.first, headTransition.second, false, action.isReversed, 0.0f, action.mixDuration))
                         return
                     }
                 } else if (animations[0].startsWith("idle/") && !animations[0].startsWith("idle/new")) {
-                    actor.head().add(1, PoseAction(tailTransition.first, true, false, action.isReversed, 0.0f, action.mixDuration))
+                    actor.head().add(1, SpineAnimationAction(tailTransition.first, true, false, action.isReversed, 0.0f, action.mixDuration))
                     // A non-finite mixDuration falls back to a fixed fade time. Each branch uses
                     // its own default.
                     actor.head().fadeOut(if (mixDuration.isFinite()) mixDuration else 0.3f, 2)
@@ -247,7 +247,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
                 }
                 else if (animations[0] == "jump/default") {
                     actor.head().fadeOut(if (mixDuration.isFinite()) mixDuration else 0.2f, 1)
-                    actor.head().add(2, PoseAction("jump/default_head_stick", false, false))
+                    actor.head().add(2, SpineAnimationAction("jump/default_head_stick", false, false))
                 }
                 else if (animations[0].startsWith("walk/turn")) {
                     actor.head().fadeOut(if (mixDuration.isFinite()) mixDuration else 0.35f, 1)
@@ -267,7 +267,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
     override fun acceptsAction(name: String): Boolean {
         val currentScript = script
         // Scripts other than ScriptArenaActor never accept actions.
-        return currentScript is ScriptArenaActor && currentScript.checkAction(name) == EventResult.ACCEPT
+        return currentScript is ScriptArenaActor && currentScript.routeCommand(name) == EventResult.ACCEPT
     }
 
     override fun applyAnimationOverrides() {
@@ -310,7 +310,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
         )
     }
 
-    override fun createState(pathway: ScriptContext): ScriptAction {
+    override fun createState(pathway: ScriptContext): ControllerBase {
         return DogChangePoseAction(pathway)
     }
 
@@ -398,7 +398,7 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
     }
 
     fun playDigSound() {
-        val sounds = if (context.model.season.getId() == "winter") Landscape.winterSounds else Landscape.summerSounds
+        val sounds = if (context.model.season.getId() == "winter") digWinterSounds else digSounds
         // checkNotNull throws IllegalStateException if pickOne returns null.
         val name = checkNotNull(ArrayUtil.pick(*sounds)) as String
         AudioPlayer.play(soundPool, name, 0.0f, 6)

@@ -30,7 +30,7 @@ public final class DragonflyLandscape extends ActorScript {
       VillageArena arena = ((BowlObject)this.getActor()).arena;
       // Depth is drawn from [baseZ, baseZ + 400). For example, a far edge at 1000 gives depths
       // from 600 up to 1000.
-      float baseZ = arena.geometry.farEdge.depth - 400.0F;
+      float baseZ = arena.land.zRange.end - 400.0F;
       InsectActor actor = (InsectActor)this.getActor();
       GameGlobals random = GameGlobals.random;
       // Height falls in (-200, -100].

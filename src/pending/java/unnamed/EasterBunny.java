@@ -24,11 +24,11 @@ public final class EasterBunny extends SpineCharacter {
       Float lowWeight = 0.2F;
       // The weights are relative. Their total is 2.5, so if picks are proportional to weight, red
       // gets 1.0/2.5 = 40% and purple 4%.
-      VertexAttribute[] easterEntries = new VertexAttribute[]{new VertexAttribute(fullWeight, "easter/red"), new VertexAttribute(fullWeight, "easter/blue"), new VertexAttribute(lowWeight, "easter/yellow"), new VertexAttribute(lowWeight, "easter/green"), new VertexAttribute(0.1F, "easter/purple")};
+      kotlin.Pair[] easterEntries = new kotlin.Pair[]{new kotlin.Pair(fullWeight, "easter/red"), new kotlin.Pair(fullWeight, "easter/blue"), new kotlin.Pair(lowWeight, "easter/yellow"), new kotlin.Pair(lowWeight, "easter/green"), new kotlin.Pair(0.1F, "easter/purple")};
       EASTER_SKIN_COLORS = new WeightedPicker(easterEntries);
-      VertexAttribute[] colorEntries = new VertexAttribute[]{new VertexAttribute(fullWeight, "white"), new VertexAttribute(0.5F, "spotted"), new VertexAttribute(0.3F, "grey"), new VertexAttribute(0.1F, "black"), new VertexAttribute(0.05F, "red")};
+      kotlin.Pair[] colorEntries = new kotlin.Pair[]{new kotlin.Pair(fullWeight, "white"), new kotlin.Pair(0.5F, "spotted"), new kotlin.Pair(0.3F, "grey"), new kotlin.Pair(0.1F, "black"), new kotlin.Pair(0.05F, "red")};
       SKIN_COLORS = new WeightedPicker(colorEntries);
-      VertexAttribute[] altColorEntries = new VertexAttribute[]{new VertexAttribute(fullWeight, "white"), new VertexAttribute(fullWeight, "spotted"), new VertexAttribute(fullWeight, "grey"), new VertexAttribute(fullWeight, "black"), new VertexAttribute(0.4F, "red")};
+      kotlin.Pair[] altColorEntries = new kotlin.Pair[]{new kotlin.Pair(fullWeight, "white"), new kotlin.Pair(fullWeight, "spotted"), new kotlin.Pair(fullWeight, "grey"), new kotlin.Pair(fullWeight, "black"), new kotlin.Pair(0.4F, "red")};
       SKIN_COLORS_ALT = new WeightedPicker(altColorEntries);
    }
 
@@ -56,7 +56,7 @@ public final class EasterBunny extends SpineCharacter {
    }
 
    public final String getSkinColor() {
-      return (String)this.skinColorProperty.value;
+      return (String)this.skinColorProperty.primary;
    }
 
    @Override

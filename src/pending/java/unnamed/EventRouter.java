@@ -27,6 +27,11 @@ public final class EventRouter implements EventListener {
         this.target = target;
     }
 
+    /** A special event for the village arena (its weatherSwitcher): the arena handles none. */
+    public final boolean route(String prefix, String event) {
+        return false;
+    }
+
     /**
      * Tints only while control.state is 2 and otherwise leaves the layer as it is. The phase comes
      * from the wall clock, not from elapsed, so every pulse shares it.
@@ -284,7 +289,7 @@ public final class EventRouter implements EventListener {
                 if (change == null) {
                     return;
                 }
-                List data = (List) ((LiveValue) this$0.model.categoryList.liveData).value;
+                List data = this$0.viewModel.categoryStore.categories.value;
                 if (data == null) {
                     return;
                 }
@@ -304,7 +309,7 @@ public final class EventRouter implements EventListener {
                 if (change.scrollTo) {
                     this$0.layoutManager.scrollToPositionWithOffset(index, this$0.scrollOffset);
                 }
-                this$0.adapter.notifyItemChanged(index);
+                this$0.concatAdapter.notifyItemChanged(index);
                 return;
             }
             case 16: {

@@ -13,6 +13,34 @@ package unnamed;
 public final class FinishCallback implements EventListener {
     /** Kind of the creature form, which has no number of its own. */
     public static final int CREATURES = -1;
+    /** Kind of the thumbnail form (LandscapeThumbnailLoader, through ResetAction 21). */
+    public static final int THUMBNAIL = -2;
+    public LandscapeThumbnailLoader loader;
+    public String thumbnailUrl;
+    public ThumbnailTask thumbnailTask;
+    public int index;
+    public LandscapeViewItem item;
+
+    /** The thumbnail form: the loader's loading state follows the task, whose finish onThumbnailTaskFinish handles. */
+    public FinishCallback(LandscapeThumbnailLoader loader, String thumbnailUrl, ThumbnailTask task, int index, LandscapeViewItem item) {
+        this(null, THUMBNAIL, null, null);
+        this.loader = loader;
+        this.thumbnailUrl = thumbnailUrl;
+        this.thumbnailTask = task;
+        this.index = index;
+        this.item = item;
+        task.onStartSignal.add((EventListener) event -> loader.throttle.dispatch(null));
+    }
+
+    /** The thumbnail task is forgotten; a built thumbnail is read again and its URL told to the loader's listeners. */
+    public void onThumbnailTaskFinish() {
+        loader.loadingTasks.remove(thumbnailUrl);
+        if (thumbnailTask.isSuccess()) {
+            LandscapeThumbnailLoader.getPicasso().invalidate(thumbnailUrl);
+            loader.resetSignal.dispatch(thumbnailUrl);
+        }
+        loader.throttle.dispatch(null);
+    }
 
     public final int kind;
     public final Object request;

@@ -45,6 +45,28 @@ public class FlyScript extends Script {
         signal.dispatch(this);
     }
 
+    /**
+     * Moves the arena actor (the owner, the owner script's actor, or the script's context) speed
+     * world units a millisecond ahead, and finishes stopDistance short of the view edge it heads
+     * to, or once past it when stopDistance is NaN.
+     */
+    @Override
+    public void onUpdate(long dt) {
+        Object actor = owner instanceof ScriptActorBase ? ((ScriptActorBase) owner).getActor() : owner instanceof yo.lib.mp.gl.landscape.actor.LandscapeActor ? owner : context;
+        if (!(actor instanceof yo.lib.mp.gl.landscape.arena.BowlObject) || speed <= 0.0f) {
+            return;
+        }
+        yo.lib.mp.gl.landscape.arena.BowlObject bowl = (yo.lib.mp.gl.landscape.arena.BowlObject) actor;
+        int sign = Directions.sign(bowl.getDirection());
+        float exitX = yo.lib.mp.gl.landscape.arena.BowlObject.edgeX(bowl, Directions.opposite(bowl.getDirection()), 2);
+        float targetX = Float.isNaN(stopDistance) ? exitX + sign * 100.0f : exitX - sign * stopDistance;
+        float x = bowl.getWorldX() + sign * speed * dt;
+        bowl.setWorldX(x);
+        if (sign * (x - targetX) >= 0.0f) {
+            finish();
+        }
+    }
+
     /** Sets the flight speed from the current motion value. */
     public final void updateMotion(float value) {
         this.speed = value;

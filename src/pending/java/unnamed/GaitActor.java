@@ -536,6 +536,14 @@ public abstract class GaitActor extends yo.lib.mp.gl.landscape.arena.ArenaActor 
         this.skinState.setValue(PROPERTIES[4], str);
     }
 
+    public final String getSkin2() {
+        return getSkin();
+    }
+
+    public final void setSkin2(String str) {
+        setSkin(str);
+    }
+
     public final void setDiagonalViewSpeed(float f) {
         this.diagonalViewState.setValue(PROPERTIES[5], Float.valueOf(f));
     }

@@ -10,13 +10,13 @@ public final class GrandmaSwimmingScene extends ArenaCharacterScript {
     /**
      * Several event names map to the same sound.
      */
-    public static final Map SWIM_SOUNDS = ListUtils.mapOf(new VertexAttribute[]{
-            new VertexAttribute("splash", "village/splash_easy"),
-            new VertexAttribute("steel_step", "village/steel_step"),
-            new VertexAttribute("steel_jump", "village/steel_jump"),
-            new VertexAttribute("bubbles", "village/bubbles_short"),
-            new VertexAttribute("popp", "village/bubbles_short"),
-            new VertexAttribute("popp_full", "village/bubbles_short")
+    public static final Map SWIM_SOUNDS = ListUtils.mapOf(new kotlin.Pair[]{
+            new kotlin.Pair("splash", "village/splash_easy"),
+            new kotlin.Pair("steel_step", "village/steel_step"),
+            new kotlin.Pair("steel_jump", "village/steel_jump"),
+            new kotlin.Pair("bubbles", "village/bubbles_short"),
+            new kotlin.Pair("popp", "village/bubbles_short"),
+            new kotlin.Pair("popp_full", "village/bubbles_short")
     });
 
     public static final String[] TRICK_SOUNDS = new String[6];
@@ -103,7 +103,7 @@ public final class GrandmaSwimmingScene extends ArenaCharacterScript {
     public final void finishSwimming() {
         int clockMode = Clock.clockMode;
         float now = System.currentTimeMillis();
-        float startTime = startTimeMs;
+        float startTime = this.startTime;
         float limit = timeLimit;
         boolean debug = DebugFlags.enabled;
         // Past the limit, it plays the end animation, turns, queues the behavior and exit, then

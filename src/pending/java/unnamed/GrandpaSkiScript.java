@@ -48,10 +48,10 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
             // direction, so they share the same lane and heading. cleanup releases the claim.
             if (getArena().activeSkier == null) {
                 getArena().activeSkier = ((MovingActor) getActor());
-                WeightedPicker picker = new WeightedPicker(
-                        new ValuePair(0.5f, ArenaKind.ROAD),
-                        new ValuePair(0.5f, ArenaKind.BACKYARD)
-                );
+                WeightedPicker picker = new WeightedPicker(new kotlin.Pair[]{
+                        new kotlin.Pair(0.5f, ArenaKind.ROAD),
+                        new kotlin.Pair(0.5f, ArenaKind.BACKYARD)
+                });
                 Object obj = picker.pick();
                 if (obj == null) { Errors.fail("Required value was null."); return;}
                 location = (ArenaKind) obj;

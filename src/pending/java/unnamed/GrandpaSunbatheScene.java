@@ -127,7 +127,7 @@ public final class GrandpaSunbatheScene extends BaseSceneItem implements Message
         }
         if (contains) {
             // Weights 3:1 give "idle_stomach" 75% of the time and "rotation2" 25%.
-            if (((Number)new WeightedPicker(new VertexAttribute[] { new VertexAttribute(3.0f, 0), new VertexAttribute(1.0f, 1) }).pick()).intValue() == 0) {
+            if (((Number)new WeightedPicker(new kotlin.Pair[] { new kotlin.Pair(3.0f, 0), new kotlin.Pair(1.0f, 1) }).pick()).intValue() == 0) {
                 Script.enqueueScript(this, new SpineAnimationAction("sunbathe/idle_stomach"));
                 return;
             }
@@ -135,7 +135,7 @@ public final class GrandpaSunbatheScene extends BaseSceneItem implements Message
         }
         else {
             // Weights 2:2:1 give "idle" 40%, "idle2" 40% and "rotation" 20%.
-            final String s = (String)new WeightedPicker(new VertexAttribute[] { new VertexAttribute(2.0f, "sunbathe/idle"), new VertexAttribute(2.0f, "sunbathe/idle2"), new VertexAttribute(1.0f, "sunbathe/rotation") }).pick();
+            final String s = (String)new WeightedPicker(new kotlin.Pair[] { new kotlin.Pair(2.0f, "sunbathe/idle"), new kotlin.Pair(2.0f, "sunbathe/idle2"), new kotlin.Pair(1.0f, "sunbathe/rotation") }).pick();
             if (s != null) {
                 Script.enqueueScript(this, new SpineAnimationAction(s));
             }

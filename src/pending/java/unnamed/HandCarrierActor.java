@@ -31,6 +31,9 @@ public class HandCarrierActor extends BowlObject {
     /** Told of each step of the walk with the foot (2 right, 1 left, 0 not said). */
     public final EventDispatcher onStepSignal = new EventDispatcher();
 
+    /** The scene the actor plays in now (a PairScene); null: none. */
+    public Object scene;
+
     public HandCarrierActor(VillageArena arena) {
         super(arena);
     }

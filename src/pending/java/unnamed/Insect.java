@@ -14,6 +14,21 @@ public class Insect extends BowlObject {
         super(arena);
     }
 
+    /** An insect of the given kind in the arena of the actor it flies near. */
+    public Insect(yo.lib.mp.gl.landscape.actor.LandscapeActor near, InsectKind kind) {
+        this(((BowlObject) near).village);
+        this.kind = kind;
+    }
+
+    /** Flies the insect in; onEntered gets the script when it is there. Returns the running script. */
+    public final Script createEnterScript(ActionHandler onEntered) {
+        setup();
+        FlyScript flight = new FlyScript(this, 0.05f);
+        flight.setFinishCallback(onEntered);
+        runScript(flight);
+        return flight;
+    }
+
     public final InsectKind getKind() {
         return kind;
     }

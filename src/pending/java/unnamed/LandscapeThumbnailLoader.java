@@ -38,12 +38,16 @@ public abstract class LandscapeThumbnailLoader {
     public int placeholderResId;
     public final ChangeSignal throttle;
     public final DefaultTransformation defaultTransformation;
+    public boolean active = true;
+    /** The URLs this loader put into the shared cache (the pendingUrls list). */
+    public final ArrayList localCache;
 
     public LandscapeThumbnailLoader(Context context) {
         this.reloadRunnable = new IndexedRunnable(this, 21);
         this.resetSignal = new BooleanSignal(false);
         this.placeholderResId = 2131231180;
         this.pendingUrls = new ArrayList<>();
+        this.localCache = this.pendingUrls;
         this.loadingTasks = new ConcurrentHashMap<>();
         this.throttle = new ChangeSignal(false);
         this.pendingRequests = new HashSet<>();
@@ -71,6 +75,16 @@ public abstract class LandscapeThumbnailLoader {
 
     public static Picasso getPicasso() {
         return Picasso.get();
+    }
+
+    /** The memory cache all loaders share: Picasso's. */
+    public static Picasso sharedCache() {
+        return getPicasso();
+    }
+
+    /** While inactive (its screen's view is gone) the loader is kept for a while, then disposed. */
+    public final void setActive(boolean active) {
+        this.active = active;
     }
 
     /**

@@ -7,6 +7,7 @@ import java.util.List;
  */
 public final class LocalBinderElement implements RecordBuffer, BinderContext {
     public static final Marker KEY = new Marker(22);
+    public static final Marker Key = KEY;
     public final ComposerImpl composer;
 
     public LocalBinderElement(ComposerImpl composer) {

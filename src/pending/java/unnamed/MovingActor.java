@@ -16,6 +16,11 @@ public class MovingActor extends HandCarrierActor {
         super(arena);
     }
 
+    /** Starts him in the arena: his skeleton starts loading (once). */
+    public void launch() {
+        initialize();
+    }
+
     /** Loops the animation on track 0. */
     public SpineTrackEntry setAnimation(String name) {
         SpineTrackEntry entry = setAnimation(0, name, true, false);
@@ -49,6 +54,20 @@ public class MovingActor extends HandCarrierActor {
             }
         }
         spine.getSkeleton().setToSetupPose();
+    }
+
+    /** The pose he rests in between scenes; null stands for the setup pose. */
+    public String getRestPose() {
+        return null;
+    }
+
+    /** Loops the pose on track 0; null puts him back into the setup pose. */
+    public void setPose(String pose) {
+        if (pose == null) {
+            resetPose();
+        } else {
+            setAnimation(pose);
+        }
     }
 
     public void reset() {

@@ -7,6 +7,7 @@ package unnamed;
 public class PatrolScript extends ScriptActorBase {
     public float leftBound = Float.NaN;
     public float rightBound = Float.NaN;
+    public boolean verbose;
 
     public final yo.lib.mp.gl.landscape.actor.LandscapeActor getCharacter() {
         return getActor();

@@ -31,8 +31,8 @@ public final class PigWalkThroughCoffeeScript extends ScriptBase {
     @Override
     public final SpineTrackEntry createTrack() {
         BowlObject arena = (BowlObject) getArena();
-        GameState gameState = GameGlobals.current;
-        SpineTrackEntry playTrack = GaitActor.playTrack(arena, 2, (String) qr.w0(coffeeTrackNames), false, false, 0.0f, 0.0f, 248);
+        GameGlobals gameState = GameGlobals.current;
+        SpineTrackEntry playTrack = GaitActor.playAnimationOnTrack(arena, 2, (String) ArrayUtil.random(coffeeTrackNames), false, false, 0.0f, 0.0f, 248);
         EventDispatcher onEvent = playTrack.getOnEvent();
         // The event listener is attached before the track is returned to the caller.
         onEvent.addListener(new TrackListener(this, 20));

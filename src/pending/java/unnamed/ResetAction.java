@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Change listener of an owner, by kind: 16 the village door's light follows the house door light. */
+/** Change listener of an owner, by kind: 16 the village door's light follows the house door light; 21 a thumbnail task of LandscapeThumbnailLoader finished (FinishCallback). */
 public final class ResetAction implements EventListener {
     public final Object owner;
     public final int kind;
@@ -15,6 +15,9 @@ public final class ResetAction implements EventListener {
         switch (kind) {
             case 16:
                 ((VillageDoor) owner).updateLight();
+                return;
+            case 21:
+                ((FinishCallback) owner).onThumbnailTaskFinish();
                 return;
             default:
                 Errors.noWhenBranchMatched();

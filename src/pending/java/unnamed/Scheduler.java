@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
  * checked on every frame of the main loop. A track is a message started under its name: it is
  * delivered like the others and stays in byName until stopped, so scripts can ask whether it runs.
  */
-public class Scheduler {
+public class Scheduler implements Messenger {
     /** Running tracks: name to the message started under it. */
     public final LinkedHashMap byName = new LinkedHashMap();
     /** Messages waiting for their time, in the order they were added. */
@@ -87,6 +87,14 @@ public class Scheduler {
     /** Whether a message of this name is waiting (not cancelled) or is being delivered. */
     public final boolean contains(String name) {
         return containsName(active, name) || containsName(queued, name);
+    }
+
+    /** Drops the messages waiting and the running tracks (the cause is not used). */
+    public final void cancel(java.util.concurrent.CancellationException cause) {
+        active.clear();
+        queued.clear();
+        dueTimes.clear();
+        byName.clear();
     }
 
     /** Starts a track: the message is kept under its name until stopTrack, and is posted. */

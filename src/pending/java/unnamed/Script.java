@@ -659,6 +659,15 @@ public abstract class Script {
 
     }
 
+    public static void add(Script owner, ControllerBase action) {
+        enqueueScript(owner, action);
+    }
+
+    /** Queues a script to run as the owner's sub-script, in turn with its queued actions. */
+    public static void enqueueScript(Script owner, Script script) {
+        enqueueScript(owner, new EnqueueAction(script, null));
+    }
+
     /**
      * Lists ids from the root down to this script. Parent ids a then b give "a/ b" with separator
      * "/", and "a\n\tb" with "\n".

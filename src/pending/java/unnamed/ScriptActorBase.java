@@ -37,6 +37,11 @@ public abstract class ScriptActorBase extends Script {
         ScriptArenaActor.queueCommand(actor, name, mask);
     }
 
+    /** Queues a turn of the actor (DirectionFlags: direction, 16 = at once). */
+    public static void addDirectionChange(ScriptArenaActor actor, int flags) {
+        Script.enqueueScript(actor, new DirectionChange(new DirectionFlags(flags)));
+    }
+
     public static void addAnimation(ScriptArenaActor actor, String name, int mask) {
         ScriptArenaActor.queueCommand(actor, name, mask);
     }
@@ -46,7 +51,7 @@ public abstract class ScriptActorBase extends Script {
         return getActor();
     }
 
-    public final LandscapeActor getArena() {
+    public Object getArena() {
         return getActor();
     }
 

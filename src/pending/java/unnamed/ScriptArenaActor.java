@@ -90,6 +90,10 @@ public class ScriptArenaActor extends ScriptActorBase {
     /**
      * Teleports with a zero offset, so the actor lands exactly on the nav point.
      */
+    public static void snapTo(ScriptArenaActor actor, int pointIndex) {
+        teleportToNavPoint(actor, pointIndex);
+    }
+
     public static void teleportToNavPoint(ScriptArenaActor actor, int pointIndex) {
         actor.teleportTo(0.0f, 0.0f, pointIndex);
     }
@@ -251,6 +255,11 @@ public class ScriptArenaActor extends ScriptActorBase {
      * The active child gets the command first, and any result other than PASS ends routing there.
      * Otherwise this host handles it; the default handler rejects.
      */
+    /** The layers this script plays over its actor's body animation. */
+    public final HeadLayer head() {
+        return new HeadLayer(this);
+    }
+
     public final EventResult routeCommand(String command) {
         Script child = this.subScript;
         if (child instanceof ScriptArenaActor) {
@@ -514,7 +523,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     @Override
-    public final void onEnter() {
+    public void onEnter() {
         this.onBeforeAppear();
         // Schedules "appear" on the arena scheduler. If deferring is set, the script advances
         // immediately.

@@ -16,9 +16,22 @@ public class ScriptGroup extends Script {
     public ScriptGroup() {
     }
 
+    /** Options of one step of a character's chore (StepScript): how much, and which way (-1: turned round). */
+    public int amount;
+    public float direction = 1.0f;
+
+    /** The step options with their defaults (mask of the defaulted ones, marker). */
+    public ScriptGroup(int mask, int marker) {
+    }
+
+    /** A group for the scripts of one actor. */
+    public ScriptGroup(yo.lib.mp.gl.landscape.actor.LandscapeActor actor) {
+        this.context = actor;
+    }
+
     public ScriptGroup(Script[] scripts) {
         for (Script script : scripts) {
-            add(script, null);
+            add(script, (String) null);
         }
     }
 
@@ -49,7 +62,7 @@ public class ScriptGroup extends Script {
      */
     public final void addOrNot(Script script) {
         if (script != null) {
-            add(script, null);
+            add(script, (String) null);
         }
     }
 

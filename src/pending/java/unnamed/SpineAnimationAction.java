@@ -40,6 +40,25 @@ public class SpineAnimationAction extends TrackPlayback {
         this(CoroutineUtils.listOf(animation), queueAnimations, z);
     }
 
+    /** Played backwards; locked: nothing is layered over it. */
+    public boolean reversed;
+    public boolean locked;
+
+    public SpineAnimationAction(String animation, boolean loop, boolean queueAnimations, boolean reversed, float startTime, float mixDuration) {
+        this(CoroutineUtils.listOf(animation), queueAnimations, loop);
+        this.reversed = reversed;
+        this.startTime = startTime;
+        this.mixDuration = mixDuration;
+    }
+
+    public final boolean isReversed() {
+        return reversed;
+    }
+
+    public final boolean isLocked() {
+        return locked;
+    }
+
     public SpineAnimationAction(String animation) {
         this(CoroutineUtils.listOf(animation), false, false);
     }
@@ -124,6 +143,10 @@ public class SpineAnimationAction extends TrackPlayback {
         // resetOnEnd and trackOffset.
         SpineTrackEntry entry = trackQueue.applyRequest(trackIndex, new AnimationRequest(animations0, loop, queueAnimations, keepAlive, 0.0F, startTime, mixDuration, resetOnEnd, trackOffset, 16));
         this.currentEntry = entry;
+        Object target = ((ScriptArenaActor) this.getActor()).getTarget();
+        if (entry != null && target instanceof SpineCharacter) {
+            ((SpineCharacter) target).onTrackEvent(trackIndex, this, entry);
+        }
 
         // The entry may be null. Then onStart and the event handler are skipped, but the rest are
         // still queued and the action starts.

@@ -4,6 +4,9 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /** A plain actor of the village arena (the cow): a spine skeleton with no behaviour of its own. */
 public class Sprite extends BowlObject {
+    /** The cow's moos. */
+    public static final String[] sounds = {"village/cow_moo_1", "village/cow_moo_2", "village/cow_moo_3"};
+
     public Sprite(VillageArena arena) {
         super(arena);
     }

@@ -109,6 +109,18 @@ public final class VillageArena extends LandscapePart {
 
     /** The ground the village stands on; its z range bounds where actors are placed. */
     public Ground land;
+    /** The actor swimming in the pond; null: nobody. */
+    public yo.lib.mp.gl.landscape.arena.BowlObject swimmingActor;
+
+    /** Someone is in the pond already. */
+    public final boolean isBusy() {
+        return swimmingActor != null;
+    }
+
+    /** The world is built. */
+    public final boolean isReady() {
+        return worldBuilder.isComplete();
+    }
 
     /**
      * Parts are created here but added in onInitialize. The bench is built lazily on first use.
@@ -1258,6 +1270,7 @@ public final class VillageArena extends LandscapePart {
         }
     }
 
+    public final PostersScheduler postersScheduler = new PostersScheduler();
     public final ArenaSky sky = new ArenaSky(this);
     public final Playground playground = new Playground(this);
     public final Yard yard = new Yard();
@@ -1278,5 +1291,42 @@ public final class VillageArena extends LandscapePart {
             Checks.throwUninitialized("dragon");
             throw null;
         }
+    }
+
+    /** The levels of the arena (its zones). */
+    public final ZoneFinder getLevels() {
+        return zoneFinder;
+    }
+
+    public final ArenaSky getSkyGroup() {
+        return sky;
+    }
+
+    public final ActorGroup getPedestrians() {
+        return new ActorGroup(this, CharacterActor.class);
+    }
+
+    public final ActorGroup getCars() {
+        return new ActorGroup(this, TractorActor.class);
+    }
+
+    public final ActorGroup getSkiers() {
+        return new ActorGroup(this, MovingActor.class);
+    }
+
+    public final ActorGroup getSkaters() {
+        return new ActorGroup(this, GrandmaActor.class);
+    }
+
+    public final ActorGroup getSledges() {
+        return new ActorGroup(this, MovingActor.class);
+    }
+
+    public final ActorGroup getSnowmen() {
+        return new ActorGroup(this, MovingActor.class);
+    }
+
+    public final ActorGroup getTreeActor() {
+        return new ActorGroup(this, FishSpineObject.class);
     }
 }

@@ -35,7 +35,7 @@ public final class WoodcutterScript extends BaseSceneItem implements MessageList
         // The firewood prop starts hidden and is handed to FirewoodSetup once loaded.
         firewood.setVisible(false);
         firewood.setName("firewood");
-        firewood.assetsPath = "grandpa";
+        firewood.folder = "grandpa";
         firewood.atlasName = "grandpa";
         firewood.skeletonFiles = new String[]{"firewood.skel"};
         firewood.defaultAnimation = "animation";

@@ -19,6 +19,19 @@ public final class Zone {
         this.worldZ = worldZ;
     }
 
+    /** As a level of the arena: its info (itself, by id) and the kind of place it is. */
+    public final Zone getInfo() {
+        return this;
+    }
+
+    public final String getId() {
+        return id;
+    }
+
+    public final ArenaKind getKind() {
+        return ArenaKind.of(id);
+    }
+
     public final LandscapeHelper getOwner() {
         return owner;
     }

@@ -4,6 +4,10 @@ package unnamed;
 public final class ZoneFinder {
     public final Zone[] zones;
 
+    public final java.util.List<Zone> getList() {
+        return java.util.Arrays.asList(zones);
+    }
+
     public ZoneFinder(Zone[] zones) {
         this.zones = zones;
     }

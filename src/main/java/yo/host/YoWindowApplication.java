@@ -6,4 +6,9 @@ import android.app.Application;
  * The app's Application: the context that the app's classes get as their application.
  */
 public class YoWindowApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        unnamed.Registry.getInstance().context = this;
+    }
 }

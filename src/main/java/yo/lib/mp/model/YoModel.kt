@@ -8,4 +8,6 @@ object YoModel {
     val remoteConfig = RemoteConfig()
     @JvmField
     val settings = YoSettings()
+    @JvmField
+    val ad = yo.lib.mp.model.ad.AdModel()
 }

@@ -218,6 +218,10 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         }
     }
 
+    fun setSlotVisible(slotName: String, visible: Boolean) {
+        setSlotAlpha(slotName, if (visible) 1.0f else 0.0f)
+    }
+
     fun setSlotAlpha(slotName: String, alpha: Float) {
         // RGB is forced to 1, so any tint on the slot is replaced and only alpha is kept.
         val color = floatArrayOf(1.0f, 1.0f, 1.0f, alpha)

@@ -192,6 +192,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
     public TaskRunner scheduler;
     public ActivityResultDelegate activityResultDelegate;
     public boolean scrollPending;
+    public int scrollOffset;
     public Uri photoFileUri;
     public StatsLogger statsLogger;
     public PermissionController permissionController;
@@ -241,7 +242,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         }
 
         public YoGridLayoutManager(int spanCount, int orientation) {
-            super(spanCount, orientation);
+            super(null, spanCount, orientation, false);
         }
 
         @Override
@@ -319,7 +320,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         ActivityThumbnailLoader loader = new ActivityThumbnailLoader(Objects.requireNonNull(hostActivity));
         thumbnailLoader = loader;
         float loaderSize = screenWidth;
-        loader.size = new ThumbnailSize(loaderSize, loaderSize);
+        loader.thumbnailSize = new ThumbnailSize(loaderSize, loaderSize);
         SignalListener loadedListener = new SignalListener(this, 0);
         EventDispatcher loadedSignal = loader.onThumbnailLoaded;
         // Resetting before adding keeps exactly one listener on the loader's signal.
@@ -334,7 +335,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         recyclerView.addItemDecoration(new SpacingDecoration(paddingValue, 1));
 
         getActivity();
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(true);
@@ -596,7 +597,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
                                                 // An item from the "random" category is swapped for
                                                 // the first item currently in that category, so it
                                                 // must hold at least one item.
-                                                if ("random".equals(item.categoryId)) {
+                                                if ("random".equals(item.category)) {
                                                     CategoryViewItem category = lv.categoryStore.findCategory("random");
                                                     if (category == null) {
                                                         Errors.fail("Required value was null.");
@@ -615,7 +616,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
                                                 // metadata attached.
                                                 lv.selectLandscape(item);
                                                 String landscapeId = item.landscapeId;
-                                                String categoryId = item.categoryId;
+                                                String categoryId = item.category;
                                                 String title = item.title;
                                                 LandscapeSelection infoArgs = new LandscapeSelection(landscapeId, categoryId, title);
                                                 infoArgs.metadata = item.metadata;

@@ -18,6 +18,26 @@ public final class LandscapeInfo {
         this.id = id;
     }
 
+    /** The landscape's file on this device, for a local landscape; else null. */
+    public String localPath;
+
+    public final String getLocalPath() {
+        return localPath;
+    }
+
+    public static final Companion Companion = new Companion();
+
+    /** Kinds of landscape ids: local ones are files or content on this device, remote ones URLs. */
+    public static final class Companion {
+        public boolean isLocal(String id) {
+            return id != null && (id.startsWith("file://") || id.startsWith("content://"));
+        }
+
+        public boolean isRemote(String id) {
+            return id != null && (id.startsWith("http://") || id.startsWith("https://"));
+        }
+    }
+
     public LandscapeManifest manifest = new LandscapeManifest();
 
     public final unnamed.EventDispatcher getOnChange() {
@@ -30,6 +50,11 @@ public final class LandscapeInfo {
 
     public final String getId() {
         return id;
+    }
+
+    /** The custom JSON's value under key; null: none. */
+    public final kotlinx.serialization.json.JsonElement getJson(String key) {
+        return customJson == null ? null : customJson.get(key);
     }
 
     public final JsonObject getCustomJson() {

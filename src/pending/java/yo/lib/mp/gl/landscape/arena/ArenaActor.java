@@ -11,6 +11,20 @@ public class ArenaActor extends LandscapeActor {
         super(landscapeView, content);
     }
 
+    /** The entries and animation names of its spine tracks (none for a plain actor). */
+    public rs.lib.mp.spine.SpineTrackEntry[] getTrackEntries() {
+        return new rs.lib.mp.spine.SpineTrackEntry[0];
+    }
+
+    public String[] getTrackNames() {
+        return new String[0];
+    }
+
+    /** The folder of the animations of its pose ("idle", "sit"...). */
+    public String getPoseName() {
+        return "idle";
+    }
+
     private unnamed.SoundPlayer soundContext;
 
     /** The player of the actor's sounds, on the landscape's sound pool. */
@@ -19,6 +33,10 @@ public class ArenaActor extends LandscapeActor {
             soundContext = new unnamed.SoundPlayer(landscapeView.getHost().getSoundPool());
         }
         return soundContext;
+    }
+
+    public static float spawnWorldX(LandscapeActor actor, int side, int flags) {
+        return computeEntryX(actor, side, flags);
     }
 
     /** World x at the actor's depth where it is just out of view at the side (1 left, 2 right); flags are unused. */

@@ -111,7 +111,47 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         return zone;
     }
 
+    /** The asset folder and atlas, as the dog's things name them. */
+    @Override
+    public rs.lib.mp.spine.SpineTrackEntry[] getTrackEntries() {
+        return trackEntries;
+    }
+
+    @Override
+    public String[] getTrackNames() {
+        return trackNames;
+    }
+
+    public String getGroup() {
+        return resourceDir;
+    }
+
+    public void setGroup(String group) {
+        resourceDir = group;
+    }
+
+    public String getSkeletonGroup() {
+        return atlasName;
+    }
+
+    public void setSkeletonGroup(String group) {
+        atlasName = group;
+    }
+
+    public void setLocation(unnamed.ArenaLocation location) {
+        zone = location instanceof unnamed.ArenaKind ? ((unnamed.ArenaKind) location).id : unnamed.ZoneIds.NONE;
+    }
+
+    public unnamed.ArenaLocation getLocation() {
+        return unnamed.ZoneIds.NONE.equals(zone) ? null : unnamed.ArenaKind.of(zone);
+    }
+
     /** A task that starts loading the actor, then runs start (a Function0; null: none). */
+    /** Starts loading the actor; onLoaded (a Function0) runs once it is loaded. */
+    public void load(Object onLoaded) {
+        createTask(onLoaded).start();
+    }
+
     public unnamed.ImageLoadTask createTask(Object start) {
         BowlObject actor = this;
         return new unnamed.ImageLoadTask() {
@@ -128,6 +168,10 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
 
     public BowlObject(VillageArena arena) {
         this(arena, new SpineObject(arena.spineManager));
+    }
+
+    public BowlObject(unnamed.SceneArena arena) {
+        this(arena.arena);
     }
 
     private BowlObject(VillageArena arena, SpineObject spine) {
@@ -340,6 +384,17 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     }
 
     /** A queue holding the task that loads the actor. */
+    /** World x of the view edge that an actor heading to side (1 left, 2 right) comes in by, at its depth. */
+    public static float edgeX(BowlObject actor, int side, int mask) {
+        unnamed.Projector projector = actor.requireProjector();
+        float x = side == 2 ? 0.0f : actor.landscapeView.width / projector.camera.scale;
+        return projector.unprojectX(x, actor.getWorldZ());
+    }
+
+    public static float edgeWorldX(BowlObject actor, int side, int mask) {
+        return edgeX(actor, side, mask);
+    }
+
     public static unnamed.TaskQueue toTask(BowlObject actor) {
         unnamed.TaskQueue queue = new unnamed.TaskQueue();
         queue.add(actor.then(null));

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of two arguments. */
+public interface BiHandler {
+    Object invoke(Object a, Object b);
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The comments server's list of blocked or banned commenters. */
+class BlockedCommentersResult : OperationResult() {
+    var commenters: List<CommenterInfo> = emptyList()
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** CommentsRepository.isSignedIn(), called on a repository. */
+fun CommentsRepository.isSignedIn(): Boolean = CommentsRepository.isSignedIn()

@@ -1,0 +1,13 @@
+package unnamed;
+
+import rs.core.MpLoggerKt;
+
+/** Error reports of the app context's users. */
+public final class ContextLogger {
+    private ContextLogger() {
+    }
+
+    public static void error(String message) {
+        MpLoggerKt.severe(message);
+    }
+}

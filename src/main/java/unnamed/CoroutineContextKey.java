@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of a CoroutineContext element. */
+public interface CoroutineContextKey {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A context of elements found by key (the copy LocalBinderElement belongs to). */
+public interface ElementContext {
+    ElementContext minusKey(ElementKey key);
+
+    ElementContext plus(ElementContext context);
+
+    BinderContext get(ElementKey key);
+
+    Object fold(BiHandler operation, Object initial);
+}

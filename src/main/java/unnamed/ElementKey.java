@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key of an ElementContext element. */
+public interface ElementKey {
+}

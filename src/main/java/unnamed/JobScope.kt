@@ -1,0 +1,17 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+/** A coroutine scope with its own job (on the main thread unless another context is given); close() cancels it. */
+class JobScope(context: CoroutineContext?, job: Job?, mask: Int) : CoroutineScope, AutoCloseable {
+    override val coroutineContext: CoroutineContext = (job ?: SupervisorJob()) + (context ?: Dispatchers.Main)
+
+    override fun close() {
+        coroutineContext.cancel()
+    }
+}

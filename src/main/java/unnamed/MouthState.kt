@@ -1,0 +1,4 @@
+package unnamed
+
+/** What the dog holds in its mouth. */
+enum class MouthState { NONE, BONE, MEAT }

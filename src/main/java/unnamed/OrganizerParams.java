@@ -1,0 +1,7 @@
+package unnamed;
+
+/** What the organizer is opened with: the current landscape id, and discovery of the photo buttons. */
+public class OrganizerParams {
+    public String landscapeId;
+    public boolean discoveryMode;
+}

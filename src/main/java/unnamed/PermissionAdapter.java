@@ -1,0 +1,17 @@
+package unnamed;
+
+/** A permission callback that records the grant in a PermissionState. */
+public final class PermissionAdapter extends PermissionCallbackBase {
+    public final PermissionState state;
+    public final int kind;
+
+    public PermissionAdapter(PermissionState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onResult(int[] grantResults) {
+        state.storageGranted = grantResults.length != 0 && grantResults[0] == 0;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether the organizer was granted the storage permission. */
+public class PermissionState {
+    public boolean storageGranted;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Named places of the arena. */
+public class PositionUtils {
+    public static final ArenaKind home = ArenaKind.HOME;
+}

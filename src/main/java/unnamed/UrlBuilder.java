@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Joins the parts of a URL. */
+public final class UrlBuilder {
+    private UrlBuilder() {
+    }
+
+    public static String build(String scheme, String host, String separator, String domain) {
+        return StringFormat.concat(scheme, host, separator, domain);
+    }
+}

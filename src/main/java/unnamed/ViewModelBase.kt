@@ -1,0 +1,5 @@
+package unnamed
+
+typealias ViewModelBase = ViewModel
+typealias CommenterPreset = CommenterInfo
+typealias MessageResult = OperationResult

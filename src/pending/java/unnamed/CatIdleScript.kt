@@ -1,0 +1,4 @@
+package unnamed
+
+/** The cat sits and idles where it is. */
+open class CatIdleScript : ScriptArenaActor("cat_idle")

@@ -1,0 +1,55 @@
+package unnamed;
+
+import rs.lib.mp.spine.CppSpineCompositeSkin;
+import rs.lib.mp.spine.SpineSkin;
+
+/**
+ * Work posted for later, by kind: 22 puts the bunny's skin together from its colour, decoration
+ * and (when set) hanging ears.
+ */
+public final class DeferredCall implements Runnable, kotlin.jvm.functions.Function0<kotlin.Unit> {
+    public final Object target;
+    public final int kind;
+
+    public DeferredCall(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        invoke();
+    }
+
+    @Override
+    public kotlin.Unit invoke() {
+        switch (this.kind) {
+            case 23: {
+                CatCharacter cat = (CatCharacter) this.target;
+                if (!cat.isDisposed() && cat.getScript() == null) {
+                    cat.runScript(new ArenaCallback(cat, 13));
+                }
+                break;
+            }
+            case 22: {
+                EasterBunny bunny = (EasterBunny) this.target;
+                if (!bunny.spine.isLoaded()) {
+                    break;
+                }
+                CppSpineCompositeSkin skin = new CppSpineCompositeSkin(bunny.getName());
+                Object ears = Boolean.TRUE.equals(bunny.hangingEarsProperty.primary) ? "hanging_ears" : null;
+                for (Object name : new Object[]{bunny.getSkinColor(), bunny.skinDecorationProperty.primary, ears}) {
+                    SpineSkin part = name != null && !"".equals(name) ? bunny.spine.getSkeleton().findSkin((String) name) : null;
+                    if (part != null) {
+                        skin.addSkin(part);
+                    }
+                }
+                bunny.setCompositeSkin(skin);
+                break;
+            }
+            default:
+                throw new IllegalStateException("DeferredCall: no case for kind " + this.kind);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

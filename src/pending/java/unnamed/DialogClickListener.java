@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import yo.host.ui.landscape.LandscapeOrganizerFragment;
+
+/**
+ * Button listener of the organizer's dialogs, by kind: 4 opens the app's system settings (request
+ * code = the data, an Integer); 5 retries after an error (the data, an ErrorViewData): a permission
+ * error asks for the permission again, any other reloads the list.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final LandscapeOrganizerFragment fragment;
+    public final Object data;
+
+    public DialogClickListener(int kind, LandscapeOrganizerFragment fragment, Object data) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (kind) {
+            case 4: {
+                String packageName = fragment.requireActivity().getPackageName();
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null));
+                fragment.startActivityForResult(intent, (Integer) data);
+                return;
+            }
+            case 5: {
+                ErrorViewData error = (ErrorViewData) data;
+                if (error.permissions.length != 0) {
+                    fragment.showPermissionDialog(error);
+                } else {
+                    fragment.viewModel.reload(null);
+                }
+                return;
+            }
+            default:
+                Errors.noWhenBranchMatched();
+        }
+    }
+}

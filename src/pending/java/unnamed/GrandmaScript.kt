@@ -1,0 +1,4 @@
+package unnamed
+
+/** Grandma's everyday round. */
+open class GrandmaScript : ScriptArenaActor("grandma")

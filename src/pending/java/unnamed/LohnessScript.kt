@@ -1,0 +1,4 @@
+package unnamed
+
+/** The lake monster rises from the water and dives back. */
+open class LohnessScript : ScriptArenaActor("lohness")

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The pig walks away out of view. */
+open class PigLeaveScript : ScriptArenaActor("pig_leave")

@@ -1,0 +1,18 @@
+package unnamed
+
+/** Runs one step of a scene as this actor's script; locationId names the scene's place. */
+open class SceneScript(@JvmField val step: Script) : ScriptArenaActor("scene") {
+    @JvmField var locationId: String? = null
+
+    override fun onStart() {
+        super.onStart()
+        startSubScript(step, null)
+    }
+}
+
+class CatSceneScript(step: Script) : SceneScript(step)
+
+/** A scene's step for one of its actors (kind 1: the owner's part). */
+open class SceneStepAction(@JvmField val scene: PairScene, @JvmField val kind: Int) : Script()
+class GrandmaSceneStep(scene: PairScene) : SceneStepAction(scene, 0)
+class CatSceneStep(scene: PairScene) : SceneStepAction(scene, 1)

@@ -1,0 +1,18 @@
+package unnamed
+
+import yo.lib.mp.gl.landscape.actor.LandscapeActor
+
+/** Starts a script on an actor in place of the one it runs. */
+object ScriptLauncher {
+    @JvmStatic
+    fun launch(actor: LandscapeActor, script: Script): Script? {
+        actor.cancelScript()
+        return actor.runScript(script)
+    }
+}
+
+/** Swaps an actor's script for another. */
+object ScriptRunner {
+    @JvmStatic
+    fun replaceScript(actor: LandscapeActor, script: Script): Script? = ScriptLauncher.launch(actor, script)
+}

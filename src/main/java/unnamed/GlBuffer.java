@@ -30,6 +30,20 @@ public class GlBuffer {
         buffer.bind();
     }
 
+    /** GL primitive mode of draw(buffer, data, count) (6 = triangle fan). */
+    public int drawMode = 4;
+
+    /** Puts count vertices of packed data into the buffer and draws them (a stand-in: draws nothing). */
+    public static void draw(GlBuffer buffer, short[] data, int count) {
+        upload(buffer, data, count);
+        buffer.update();
+        buffer.bind();
+    }
+
+    public final void create() {
+        allocate();
+    }
+
     /** Makes the GL buffer (a stand-in: marks it bound). */
     public final void allocate() {
         bound = true;

@@ -93,6 +93,20 @@ public final class LandscapeModel {
         }
     }
 
+    /** Where the landscape's camera stands: position.value is its zoom level (0 at the default view, negative further out). */
+    public static final class Environment {
+        public static final class State {
+            public final EnvironmentState.Reading position = new EnvironmentState.Reading();
+        }
+
+        private final State state = new State();
+
+        public final State getState() {
+            return state;
+        }
+    }
+
+    public final Environment environment = new Environment();
     public final SeasonModel season = new SeasonModel();
     public final WeatherModel weather = new WeatherModel();
     public final LocaleModel locale = new LocaleModel();

@@ -27,6 +27,11 @@ public final class NavMesh {
         return getNode(index).position;
     }
 
+    /** The landscape's spots by index (GUESSED: the nav nodes). */
+    public java.util.Map<Integer, NavNode> getSpots() {
+        return nodes;
+    }
+
     public NavNode getNode(int index) {
         NavNode node = nodes.get(index);
         if (node == null) {

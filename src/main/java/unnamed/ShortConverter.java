@@ -5,6 +5,10 @@ public final class ShortConverter {
     private ShortConverter() {
     }
 
+    public static short toHalfFloat(float value) {
+        return toShort(value);
+    }
+
     public static short toShort(float value) {
         int bits = Float.floatToIntBits(value);
         int sign = (bits >>> 16) & 0x8000;

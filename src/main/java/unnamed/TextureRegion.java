@@ -12,6 +12,10 @@ public final class TextureRegion {
 		this.bounds = bounds;
 	}
 
+	public final Vector2 toUv(final Vector2 v) {
+		return transform(v);
+	}
+
 	/** Maps a point given relative to the region to normalized texture coordinates. */
 	public final Vector2 transform(final Vector2 v) {
 		// A texture with zero width or height gives infinite coordinates.

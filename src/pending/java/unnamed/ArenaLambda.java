@@ -72,7 +72,7 @@ public final class ArenaLambda implements ObjectSupplier {
                 return slotNames;
             }
             default:
-                return arena.getLandscape().getContext().contextValue;
+                return new VisibilityCheck(arena);
         }
     }
 }

@@ -31,6 +31,10 @@ public final class CommandQueue {
         process(true);
     }
 
+    public void play(List commands) {
+        setCommands(commands);
+    }
+
     /** Drops finished commands from the head of the queue. */
     public void compact() {
         while (!commands.isEmpty() && commands.get(0).isFinished) {

@@ -46,6 +46,10 @@ public class ControllerBase {
      * The arena actor's script this action moves: the actor set on it, else the owner script when
      * it is one, else null.
      */
+    public final ScriptArenaActor getTarget() {
+        return getArenaScript();
+    }
+
     public final ScriptArenaActor getArenaScript() {
         if (actor != null) {
             return actor;

@@ -145,7 +145,7 @@ public final class DogChangePoseAction extends PoseAction {
         }
         // This step runs after the last clip. The action completes as soon as the script is
         // queued, not when it finishes.
-        steps.add(new ActionStep(new ActionRunnable(this, 19)));
+        steps.add(new ActionStep(new DogPoseCallback(this, 19)));
         ((ScriptArenaActor) getTarget()).getAiScript().play(steps);
         complete();
     }

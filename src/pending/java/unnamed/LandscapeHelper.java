@@ -5,6 +5,7 @@ public final class LandscapeHelper {
     public final VillageArena arena;
     public final Zone[] zones;
     public final NavMesh navMesh = new NavMesh();
+    public final NavMesh spotIndex = navMesh;
 
     public LandscapeHelper(VillageArena arena) {
         this.arena = arena;

@@ -618,7 +618,7 @@ public final class MultiRoleHolder implements Transformation,
     }
 
     public LandscapeHost getHomeLoader() {
-        return ((VillageArena) primary).getHost();
+        return ((VillageArena) primary).getLandscape();
     }
 
     /**
@@ -1305,7 +1305,7 @@ public final class MultiRoleHolder implements Transformation,
 
                 case "dog": {
                     getDogLoader().reset();
-                    DogActor dog = getDogLoader();
+                    DogPet dog = getDogLoader();
                     dog.then(new DogAction(dog, 3));
                     return true;
                 }
@@ -1741,7 +1741,7 @@ public final class MultiRoleHolder implements Transformation,
                     MovingActor grandpa = arena.getGrandpa();
                     ScriptArenaActor workoutScene;
                     if (GameGlobals.sharedRandom.nextFloat() < 0.5F) {
-                        workoutScene = new GrandpaWorkoutScene();
+                        workoutScene = new GrandpaWorkoutScene(0);
                     } else {
                         workoutScene = new GrandpaExerciseScene(1);
                     }

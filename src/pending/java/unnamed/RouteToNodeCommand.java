@@ -51,7 +51,7 @@ public final class RouteToNodeCommand extends PoseAction {
             MpLoggerKt log = MpLoggerKt.INSTANCE;
             ErrorReporter.putExtra("actor.name", ((BowlObject) ((ScriptArenaActor) getActor()).getArenaObject()).getName());
             ErrorReporter.putExtra("dstNode", String.valueOf(nodeIndex));
-            ErrorReporter.putExtra("script.id", ((ScriptArenaActor) getActor()).scriptId);
+            ErrorReporter.putExtra("script.id", ((ScriptArenaActor) getActor()).id);
             ErrorReporter.report(new IllegalStateException("Actor is not spawned"));
             finish();
             return;

@@ -102,4 +102,12 @@ public abstract class ScriptActorBase extends Script {
         String name = this.actor != null ? this.actor.getName() : "?";
         MpLoggerKt.p("script state, actor=" + name + ", scripts=" + this.getLeafScript().dumpTree("/"));
     }
+
+    @Override
+    public void update(long dt) {
+        super.update(dt);
+        if (this instanceof ScriptArenaActor) {
+            ((ScriptArenaActor) this).getCmdQueue().tick(dt);
+        }
+    }
 }

@@ -500,6 +500,32 @@ public class ScriptArenaActor extends ScriptActorBase {
         }
     }
 
+    public final NavMesh getRoute() {
+        return getNavMesh();
+    }
+
+    public final CommandQueue getAiScript() {
+        return getCmdQueue();
+    }
+
+    /** The queue of movement commands (RouteToNodeCommand); ticked by ScriptActorBase.update. */
+    public final CommandQueue getCmdQueue() {
+        if (cmdQueue == null) {
+            cmdQueue = new CommandQueue(this);
+        }
+        return cmdQueue;
+    }
+
+    private CommandQueue cmdQueue;
+
+    public final void skipLog() {
+    }
+
+    /** World direction from one point to another. */
+    public final Vector2 getDirection(Vector2 from, Vector2 to) {
+        return to.sub(from);
+    }
+
     public final NavMesh getNavMesh() {
         NavMesh navMesh = this.navigation;
         if (navMesh == null) {

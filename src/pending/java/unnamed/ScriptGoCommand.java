@@ -87,7 +87,7 @@ public final class ScriptGoCommand extends ScriptArenaActor {
     BowlObject actor = (BowlObject) getActor();
     // An unspawned actor is reported with the script state and the script is cancelled, rather
     // than failed.
-    if (!actor.isSpawned) {
+    if (!actor.spawned) {
       IllegalStateException illegalStateException = new IllegalStateException("Actor " + actor.getName() + " is not spawned");
       Diagnostics.putBoolean("s.isFinishing", this.finishing);
       Diagnostics.putBoolean("s.isCancelled", this.cancelled);

@@ -51,6 +51,8 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
 
     public final VillageArena village;
     public final VillageArena arena;
+    /** The arena's landscape helper (nav mesh, spots). */
+    public final unnamed.LandscapeHelper landscape;
     public final SpineObject spineObject;
     /** The spine object, as the walking scripts name it. */
     public final SpineObject skeleton;
@@ -181,6 +183,7 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         this.spineObject = spine;
         this.skeleton = spine;
         this.soundController = arena.soundController;
+        this.landscape = arena.landscapeHelper;
     }
 
     public int getDirectionSign() {
@@ -214,6 +217,53 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
 
     public boolean isBlocked() {
         return scriptBlocked;
+    }
+
+    public boolean isMoving;
+    public boolean hasNumberedCycle;
+    public boolean hasStepAnimation;
+    public unnamed.PredicateHolder anglePredicate;
+    public unnamed.LevelId levelId = unnamed.LevelId.defaultLevel;
+    public final unnamed.WalkMotion walkMotion = new unnamed.WalkMotion();
+
+    public unnamed.LevelId getLevelId() {
+        return levelId;
+    }
+
+    public unnamed.WalkMotion getMotion() {
+        return walkMotion;
+    }
+
+    /** Flat ground at the actor's depth. */
+    public unnamed.GroundLevel getGround() {
+        return new unnamed.GroundLevel(getWorldZ());
+    }
+
+    /** Hook before a walk starts. */
+    public void prepareForMotion() {
+    }
+
+    public boolean hasLegs() {
+        return this instanceof unnamed.BipedActor || this instanceof unnamed.HandCarrierActor;
+    }
+
+    public boolean canTurn() {
+        return hasLegs();
+    }
+
+    /** The leading leg (1 or 2), else the given one. */
+    public int getLeg(int leg) {
+        return getLeadingLeg() != 0 ? getLeadingLeg() : leg;
+    }
+
+    /** Index of a leg (1, 2) in a per-leg range. */
+    public int resolveLeg(int leg) {
+        return leg == 2 ? 1 : 0;
+    }
+
+    /** World units walked per second of walk animation. */
+    public float getDefaultMetricScale() {
+        return getWalkSpeed();
     }
 
     /** The 8-way angle the actor looks in (0, 45, ... 315). */

@@ -25,10 +25,10 @@ public final class ColoredQuadRenderer extends ShaderSprite {
         this.mesh.drawMode = 6;
         // The attribute order (2, 2, 4, 4 components) must match the 12-value layout written in
         // updateVertices. The type constant depends on glVersion.
-        this.mesh.attributes.add(new ValuePair(2, StateFactory.glVersion >= 3 ? 5131 : 36193));
-        this.mesh.attributes.add(new ValuePair(2, StateFactory.glVersion >= 3 ? 5131 : 36193));
-        this.mesh.attributes.add(new ValuePair(4, StateFactory.glVersion >= 3 ? 5131 : 36193));
-        this.mesh.attributes.add(new ValuePair(4, StateFactory.glVersion >= 3 ? 5131 : 36193));
+        this.mesh.attributes.add(new VertexAttribute(2, StateFactory.glVersion >= 3 ? 5131 : 36193));
+        this.mesh.attributes.add(new VertexAttribute(2, StateFactory.glVersion >= 3 ? 5131 : 36193));
+        this.mesh.attributes.add(new VertexAttribute(4, StateFactory.glVersion >= 3 ? 5131 : 36193));
+        this.mesh.attributes.add(new VertexAttribute(4, StateFactory.glVersion >= 3 ? 5131 : 36193));
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ColoredQuadRenderer extends ShaderSprite {
         if (this.isGlInitialized()) {
             TextureRegion texture = this.texture;
             if (texture != null) {
-                RippleTexture rippleTexture = texture.source;
+                RippleTexture rippleTexture = texture.texture;
                 if (rippleTexture != null) {
                     rippleTexture.release();
                 }
@@ -68,7 +68,7 @@ public final class ColoredQuadRenderer extends ShaderSprite {
             GLES20.glBlendFunc(770, 771);
             TextureRegion texture = this.texture;
             if (texture != null) {
-                RippleTexture rippleTexture = texture.source;
+                RippleTexture rippleTexture = texture.texture;
                 if (rippleTexture != null) {
                     rippleTexture.bind(0);
                 }

@@ -10,4 +10,8 @@ public final class ContextLogger {
     public static void error(String message) {
         MpLoggerKt.severe(message);
     }
+
+    public static void logError(String message) {
+        MpLoggerKt.severe(message);
+    }
 }

@@ -87,6 +87,10 @@ public class LandscapeView extends DisplayContainer {
         initialized = true;
     }
 
+    public final SoundPool soundPool() {
+        return host.soundPool;
+    }
+
     public LandscapeView(LandscapeHost host) {
         this.host = host;
         setName("landscapeView");
@@ -103,6 +107,10 @@ public class LandscapeView extends DisplayContainer {
 
     public final RenderContext renderContext() {
         return getContext().renderContext;
+    }
+
+    public final LightModel lightModel() {
+        return getContext().light;
     }
 
     public final LandscapeContext getContext() {

@@ -10,6 +10,10 @@ public final class LightModel {
         this.context = context;
     }
 
+    public final boolean isDark() {
+        return context.isNight();
+    }
+
     public final int getColor() {
         return context.lightColor;
     }

@@ -116,6 +116,9 @@ public class RippleTexture {
     /** Pixel scale of the image (art made for a denser screen); height * scale is its view size. */
     public int scale = 1;
 
+    /** Image pixels per view unit; region bounds divided by it give the view size. */
+    public float resolution = 1f;
+
     /** Whether the rows are stored bottom-up, as GL reads them (v then runs up). */
     public boolean flipY;
 

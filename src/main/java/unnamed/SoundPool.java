@@ -69,6 +69,11 @@ public final class SoundPool {
      * Plays the named sound once at volume (0..1 and above, clipped to 1); returns the stream id,
      * 0 when nothing plays.
      */
+    public String find(String name) {
+        load(name);
+        return name;
+    }
+
     public int play(String name, float volume) {
         if (this.released || !this.playing) {
             return 0;

@@ -3,9 +3,27 @@ package unnamed;
 /** A scene the grandpa plays out (0: the snowman, 2: turns on the spot). */
 public final class AlienScript extends ScriptArenaActor {
     public final int variant;
+    public MovingActor alien;
+    public MovingActor fallingActor;
 
     public AlienScript(int variant) {
         super("alien");
         this.variant = variant;
+    }
+
+    public final MovingActor alien() {
+        return this.alien;
+    }
+
+    public final MovingActor fallingActor() {
+        return this.fallingActor;
+    }
+
+    public final void queueAction(String animation) {
+        Script.enqueueScript(this, new SpineAnimationAction(animation));
+    }
+
+    public final void complete() {
+        advance();
     }
 }

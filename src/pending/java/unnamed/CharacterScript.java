@@ -10,6 +10,21 @@ public class CharacterScript extends ActorScript {
         super(id);
     }
 
+    /** Puts the scene's actor at once on a nav node. */
+    public static void jumpTo(ScriptArenaActor scene, int node) {
+        ScriptArenaActor.snapTo(scene, node);
+    }
+
+    public static void playAnimation(Script owner, String name) {
+        Script.enqueueScript(owner, new SpineAnimationAction(name));
+    }
+
+    public static void playAnimationRepeated(Script owner, String name, int count) {
+        for (int i = 0; i < count; i++) {
+            playAnimation(owner, name);
+        }
+    }
+
     public EventResult resolveAccess(String command) {
         return super.handleCommand(command);
     }

@@ -352,7 +352,7 @@ public final class ChristmasLandscape extends LandscapeHost {
             }
             VillageArena villageArena = this.model;
             villageArena.getClass();
-            return "house_".concat(villageArena.getHouse().getHouseActor().getHouseId());
+            return "house_".concat(villageArena.getHouse().getHouseActor().getHouseSkin());
         }
         return null;
     }

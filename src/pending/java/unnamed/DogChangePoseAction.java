@@ -135,7 +135,7 @@ public final class DogChangePoseAction extends PoseAction {
             ((DogPet) (BowlObject) ((ScriptArenaActor) getTarget()).getBowl()).setPose(target);
             switch (target) {
                 case SIT:
-                    ((DogPet) (BowlObject) ((ScriptArenaActor) getTarget()).getBowl()).playAnimation(0, 0, "sit/default");
+                    ((DogPet) (BowlObject) ((ScriptArenaActor) getTarget()).getBowl()).setAnimationFrame(0, 0, "sit/default");
                     break;
                 default:
                     break;

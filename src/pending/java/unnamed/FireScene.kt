@@ -5,9 +5,9 @@ import yo.lib.mp.gl.landscape.arena.ScriptHostHolder
 class FireScene(landscape: Landscape): ScriptHostHolder(landscape) {
 
     var phase = 0
-    override fun onLoad() {
-        super.onLoad()
-        setSlots(litSlots)
+    override fun onSpineLoaded() {
+        super.onSpineLoaded()
+        setAlphaSlots(litSlots)
         // fire_1, glow and glow2 are also in litSlots. Setting the alpha after setSlots lets
         // darkness decide whether they show: 1 when dark, 0 otherwise.
         val c = context.light.isDark()

@@ -8,6 +8,14 @@ import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 public class FollowScript extends Script {
     public LandscapeActor leader;
 
+    public FollowScript() {
+    }
+
+    /** Follows the actor of the given scene. */
+    public FollowScript(ScriptArenaActor scene) {
+        leader = scene.getActor();
+    }
+
     public void bind(LandscapeActor actor) {
         this.context = actor;
     }

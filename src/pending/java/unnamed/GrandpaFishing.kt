@@ -57,7 +57,7 @@ class GrandpaFishing : BaseSceneItem("grandpa_fishing"), EventListener {
         // The transform is lit with the landscape light for the ground layer at the actor's
         // distance, then applied.
         val k = spineObject().requestColorTransform()
-        ColorTransforms.applyLight((requireLandscapeContext() as ArenaActor).landscapeView.lightModel(), k, requireLandscapeContext().getDistanceMeters(), "ground", 8)
+        ColorTransforms.applyLight((requireLandscapeContext() as ArenaActor).landscapeView.lightModel(), k, requireLandscapeContext().distanceMeters, "ground", 8)
         spineObject().applyColorTransform()
     }
 

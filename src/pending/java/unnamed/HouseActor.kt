@@ -21,7 +21,7 @@ class HouseActor : BowlObject {
      */
     var tvShowName: String? by MultiRoleHolder(12, "", FloatSetter(0, EventRouter(this, 28)))
     val tvShowPicker: BowlPicker
-    val doorLights: LightGroup
+    @JvmField val doorLights: LightGroup
 
     constructor(village: VillageArena) : super(village) {
         tvShowPicker = BowlPicker(this, lampNames)

@@ -12,6 +12,19 @@ public final class LandscapeHelper {
         this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f)};
     }
 
+    /** The landscape's context, renderer and info, as the actors read them through their {@code landscape}. */
+    public final LandscapeContext getContext() {
+        return arena.getLandscape().getContext();
+    }
+
+    public final Renderer getRenderer() {
+        return arena.getLandscape().getRenderer();
+    }
+
+    public final yo.lib.mp.model.landscape.LandscapeInfo getInfo() {
+        return arena.getLandscape().getInfo();
+    }
+
     public final NavMesh getNavMesh() {
         return navMesh;
     }

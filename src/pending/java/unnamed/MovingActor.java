@@ -16,6 +16,12 @@ public class MovingActor extends HandCarrierActor {
         super(arena);
     }
 
+    public WalkSettings walkSettings;
+
+    public void setWalkSettings(WalkSettings settings) {
+        walkSettings = settings;
+    }
+
     /** Starts him in the arena: his skeleton starts loading (once). */
     public void launch() {
         initialize();

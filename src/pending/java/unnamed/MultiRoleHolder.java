@@ -1644,7 +1644,7 @@ public final class MultiRoleHolder implements Transformation,
                 case "bunny_easter": {
                     BunnyLayer layer = arena.bunnyLayer;
                     EasterBunny easterBunny = new EasterBunny(layer);
-                    easterBunny.forced = true;
+                    easterBunny.isEaster = true;
                     easterBunny.then(new ScriptAction2(15, this));
                     return true;
                 }
@@ -1683,7 +1683,7 @@ public final class MultiRoleHolder implements Transformation,
                     MovingActor grandpa = arena.getGrandpa();
                     GrandpaFishing fishingScene = new GrandpaFishing();
                     fishingScene.flags = 1;
-                    fishingScene.withMermaid = true;
+                    fishingScene.setGoldenFishEnabled(true);
                     HandCarrierActor.attachScript(grandpa, fishingScene);
                     return true;
                 }

@@ -119,6 +119,16 @@ public class PoseAction extends ControllerBase {
         markDone();
     }
 
+    /**
+     * Finishes the action once the end test says the played track is over.
+     */
+    public final void updateTrack(rs.lib.mp.spine.SpineTrackEntry entry, float timeProgressMs,
+            kotlin.jvm.functions.Function1<rs.lib.mp.spine.SpineTrackEntry, Boolean> isOver) {
+        if (isOver.invoke(entry)) {
+            finish();
+        }
+    }
+
     public void reset() {
         markDone();
     }

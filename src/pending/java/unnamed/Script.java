@@ -668,6 +668,10 @@ public abstract class Script {
         enqueueScript(owner, new EnqueueAction(script, null));
     }
 
+    public static void enqueue(Script owner, Script script) {
+        enqueueScript(owner, script);
+    }
+
     /**
      * Lists ids from the root down to this script. Parent ids a then b give "a/ b" with separator
      * "/", and "a\n\tb" with "\n".

@@ -63,6 +63,18 @@ public abstract class ScriptActorBase extends Script {
         return getActor();
     }
 
+    public final LandscapeActor actor() {
+        return getActor();
+    }
+
+    public final LandscapeView landscape() {
+        return getActor().landscapeView;
+    }
+
+    public final SoundPool sounds() {
+        return landscape().soundPool();
+    }
+
     public final LandscapeActor getLandscape() {
         return getActor();
     }

@@ -752,4 +752,8 @@ public class ScriptArenaActor extends ScriptActorBase {
     public final String toString() {
         return "ScriptArenaActor, id=" + this.id;
     }
+
+    public static void queueSound(Script script, String name, int mask) {
+        Script.enqueueScript(script, new PlaySoundAction(name));
+    }
 }

@@ -98,7 +98,7 @@ class SpineTrackListener : SpineTrackBase {
             10 -> {
                 val track = this.payload as FlyThroughAction
                 val fireScene = track.actor() as FireScene
-                GaitActor.playTrackAnimation(fireScene, 1, "track", true, false, 0f, 0f, 248)
+                GaitActor.playAnimationOnTrack(fireScene, 1, "track", true, false, 0f, 0f, 248)
             }
         }
     }
@@ -172,7 +172,7 @@ class SpineTrackListener : SpineTrackBase {
                 }
                 val actor = this.payload as GrandmaSwimmingScene
                 // Event names with no mapped sound are ignored.
-                val name = GrandmaSwimmingScene.eventSounds[dispose] as String? ?: run {
+                val name = GrandmaSwimmingScene.SWIM_SOUNDS[dispose] as String? ?: run {
                     return
                 }
                 val isSteelJump = name == "village/steel_jump"
@@ -193,7 +193,7 @@ class SpineTrackListener : SpineTrackBase {
                     alienScript.alien().worldZ = (alienScript.actor() as MovingActor).worldZ + 1.0f
                     alienScript.alien().runScript(GoScript("alien"))
                     val alienActor = alienScript.actor() as MovingActor
-                    alienActor.setVisible(true)
+                    alienActor.isVisible = true
                     val turnedActor = alienScript.actor() as MovingActor
                     turnedActor.direction = 1
                     // Actions and sounds are queued in this order. complete() runs only after the
@@ -207,11 +207,11 @@ class SpineTrackListener : SpineTrackBase {
                     ScriptArenaActor.queueSound(alienScript, "alien/final", 6)
                     ScriptArenaActor.queueSound(alienScript, "alien/abduction", 6)
                     ScriptArenaActor.queueSound(alienScript, "alien/final2", 6)
-                    val goScript = alienScript.alien().getScript() as GoScript
+                    val goScript = alienScript.alien().script as GoScript
                     // The GoScript that receives the child and the callback must be the one set by
                     // runScript above.
                     goScript.addChildScript(AbductionScript("abduction").apply(){ this.sceneName = "final"; this.trackName = "abduction"; this.isLooping = false; this.offset = -500f }, null)
-                    val callbackScript = alienScript.alien().getScript() as GoScript
+                    val callbackScript = alienScript.alien().script as GoScript
                     callbackScript.enqueueCallback(AlienCallback(alienScript, 3))
                     alienScript.complete()
                 }
@@ -288,7 +288,7 @@ class SpineTrackListener : SpineTrackBase {
                 if (dispose == "hidden") {
                     val squirrel = this.payload as HidingActor
                     // Interaction is switched off only on the "hidden" event.
-                    squirrel.actor().setInteractive(false)
+                    squirrel.actor().isInteractive = false
                 }
             } }
             else -> { super.onEvent(track, dispose) }

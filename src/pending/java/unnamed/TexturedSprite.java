@@ -119,7 +119,7 @@ public class TexturedSprite extends DisplayContainer implements Sized {
         } else {
             TextureRegion texture = getTexture();
             if (texture != null) {
-                Bounds bounds = texture.bounds;
+                Rectangle bounds = texture.bounds;
                 if (bounds != null) {
                     float y_factor = getScaleY() * bounds.getHeight();
                     // abs keeps the size positive when the scale is negative. A 64-high region at
@@ -141,7 +141,7 @@ public class TexturedSprite extends DisplayContainer implements Sized {
         } else {
             TextureRegion texture_region = this.getTexture();
             if (texture_region != null) {
-                Bounds bounds = texture_region.bounds;
+                Rectangle bounds = texture_region.bounds;
                 if (bounds != null) {
                     float own_scale = super.getScale();
                     float x_factor = own_scale * bounds.getWidth();
@@ -198,7 +198,7 @@ public class TexturedSprite extends DisplayContainer implements Sized {
         // No-op when the state is unchanged. Otherwise a texture is required.
         if (this.flipped == value) return;
 
-        Bounds bounds = this.requireTexture().bounds;
+        Rectangle bounds = this.requireTexture().bounds;
 
         this.colorScale = value ? -1.0f : 1.0f;
         // A negative scaleX mirrors the sprite. Moving the pivot to the texture width keeps the

@@ -160,6 +160,15 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         return state.setAnimation(trackIndex, name, loop)
     }
 
+    fun setAnimation(trackIndex: Int, options: unnamed.AnimationOptions): SpineTrackEntry {
+        val entry = if (options.queue) state.addAnimation(trackIndex, options.name, options.loop, options.delay)
+        else state.setAnimation(trackIndex, options.name, options.loop)
+        entry.setMixDuration(options.mix)
+        entry.setReverse(options.reverse)
+        if (options.start != 0.0f) entry.trackTime = options.start
+        return entry
+    }
+
     private fun dropSlotColorTransform(slotName: String) {
         val color = floatArrayOf(0.0f, 0.0f, 0.0f, -1.0f)
         val light = floatArrayOf(1.0f, 1.0f, 1.0f, 1.0f)

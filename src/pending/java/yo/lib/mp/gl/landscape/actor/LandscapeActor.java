@@ -53,6 +53,10 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
     /** Dispatched with the new play state (a Boolean) after it changed. */
     public final EventDispatcher onPlayChange = new EventDispatcher();
 
+    public void halt() {
+        cancelScript();
+    }
+
     public LandscapeActor(LandscapeView landscapeView, DisplayObject content) {
         this.landscapeView = landscapeView;
         this.content = content;

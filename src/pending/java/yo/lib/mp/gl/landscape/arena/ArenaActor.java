@@ -11,6 +11,10 @@ public class ArenaActor extends LandscapeActor {
         super(landscapeView, content);
     }
 
+    public unnamed.SoundEffectPool getHost() {
+        return new unnamed.SoundEffectPool(landscapeView.getHost());
+    }
+
     /** The entries and animation names of its spine tracks (none for a plain actor). */
     public rs.lib.mp.spine.SpineTrackEntry[] getTrackEntries() {
         return new rs.lib.mp.spine.SpineTrackEntry[0];

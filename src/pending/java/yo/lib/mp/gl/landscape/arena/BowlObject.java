@@ -417,9 +417,23 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
             callback.invoke(this);
         }
         readyCallbacks.clear();
+        isAttached = true;
+        doAttach();
+        updateLight();
     }
 
     public void onSpineLoaded() {
+    }
+
+    /** True once the skeleton is loaded in the landscape; doAttach ran then. */
+    public boolean isAttached;
+
+    public void doAttach() {
+    }
+
+    /** Applies the landscape's light to the skeleton's colour. */
+    public void updateLight() {
+        applyColorTransform();
     }
 
     /** Runs the callback with this actor once it is ready (at once when it is). */

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Plays a catch animation: a name, or 1 = keep sleeping, 2 = finish. */
+public class GrandpaCatchScript extends Script {
+    public final BaseSceneItem scene;
+    public final String animation;
+
+    public GrandpaCatchScript(BaseSceneItem scene, int kind) {
+        this(scene, kind == 1 ? "fishing/summer/sleep/idle" : "fishing/summer/finish");
+    }
+
+    public GrandpaCatchScript(BaseSceneItem scene, String animation) {
+        this.scene = scene;
+        this.animation = animation;
+    }
+
+    @Override
+    public void onStart() {
+        Script.enqueueScript(this, new SpineAnimationAction(animation));
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+typealias DelayedScript = DogHowlScript
+typealias ClapActor = GrandmaGardenScript

@@ -14,30 +14,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import yo.lib.mp.model.landscape.LandscapeInfo;
 
-/** A landscape built the way LandscapeHost.init builds one, with first-commit parts on it. */
+/** Landscapes started the way MainActivity starts one, with first-commit parts on them. */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeTest {
 
-    /** A landscape that holds the given part, as a landscape's doInit adds its parts. */
-    static final class PartLandscape extends LandscapeHost {
-        final LandscapePart part;
-
-        PartLandscape(LandscapePart part) {
-            this.part = part;
-        }
-
-        @Override
-        public void doInit() {
-            LandscapeView view = new LandscapeView(this);
-            setView(view);
-            view.root.add(part);
-        }
-    }
-
-    static PartLandscape start(LandscapePart part) {
+    static PartsLandscape start(LandscapePart part) {
         Stage stage = new Stage();
         stage.setSize(800, 600);
-        PartLandscape landscape = new PartLandscape(part);
+        PartsLandscape landscape = new PartsLandscape(part);
         landscape.init(new LandscapeContext(), new LandscapeInfo("test"), stage);
         run(100);
         return landscape;
@@ -52,7 +36,7 @@ public class LandscapeTest {
     @Test
     public void trainsComeOutOfTheTunnelOneAtATime() {
         TunnelFrontScene scene = new TunnelFrontScene();
-        PartLandscape landscape = start(scene);
+        PartsLandscape landscape = start(scene);
         assertTrue(landscape.ready);
         assertNotNull(scene.trainFactory);
         // The first train comes at once, or is scheduled within 20 s of attaching.

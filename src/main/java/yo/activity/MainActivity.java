@@ -4,20 +4,55 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import unnamed.LandscapeContext;
+import unnamed.LandscapeHost;
+import unnamed.PartsLandscape;
+import unnamed.PlanesLayer;
+import unnamed.Stage;
+import unnamed.TunnelFrontScene;
 import yo.app.R;
+import yo.lib.mp.model.landscape.LandscapeInfo;
 
 /**
- * The launcher activity: hosts the app's main screen in its fragment container.
+ * The launcher activity: hosts the app's main screen in its fragment container, and the landscape
+ * that the intent's "landscapeId" extra names (as the organizer's result carries it) on a stage.
  */
 public class MainActivity extends FragmentActivity {
     public static int requestCode;
     public int fragmentContainerId = R.id.fragment_container;
     public unnamed.LocationOnboardingFragment onboardingFragment;
     public unnamed.LocationOnboardingController locationOnboardingController;
+    public Stage stage;
+    public LandscapeHost landscape;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
+        String landscapeId = getIntent().getStringExtra("landscapeId");
+        landscape = createLandscape(landscapeId);
+        if (landscape != null) {
+            stage = new Stage();
+            stage.setSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+            landscape.init(new LandscapeContext(), new LandscapeInfo(landscapeId), stage);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (landscape != null) {
+            landscape.dispose();
+        }
+        super.onDestroy();
+    }
+
+    static LandscapeHost createLandscape(String landscapeId) {
+        if ("com.yowindow.airport".equals(landscapeId)) {
+            return new PartsLandscape(new PlanesLayer());
+        }
+        if ("com.yowindow.town".equals(landscapeId)) {
+            return new PartsLandscape(new TunnelFrontScene());
+        }
+        return null;
     }
 }

@@ -45,6 +45,10 @@ public class AppStart {
         StringBuilder out = new StringBuilder("== " + activity.getClass().getName() + " after "
             + Duration.ofMillis(frames * FRAME_MS) + "\n== views\n");
         printView(root, 0, out);
+        if (activity.stage != null) {
+            out.append("== stage of ").append(activity.landscape.getClass().getSimpleName()).append('\n')
+                .append(activity.stage.describeTree());
+        }
         System.out.println(out);
         writeScreenshot(root, new File("target/screenshot.png"));
     }

@@ -2,6 +2,9 @@ package yo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -22,5 +25,13 @@ public class AppStartsTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertEquals(Lifecycle.State.RESUMED, activity.getLifecycle().getCurrentState());
         assertNotNull(activity.findViewById(activity.fragmentContainerId));
+    }
+
+    @Test
+    public void theLandscapeThatTheIntentNamesComesUpOnTheStage() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("landscapeId", "com.yowindow.airport");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(activity.landscape.ready);
+        assertTrue(activity.stage.describeTree().contains("taxi_mc"));
     }
 }

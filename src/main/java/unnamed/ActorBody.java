@@ -4,4 +4,6 @@ package unnamed;
 public class ActorBody {
     public String[] primarySounds;
     public String[] secondarySounds;
+    /** What the body's sounds play on. */
+    public SoundPlayer player;
 }

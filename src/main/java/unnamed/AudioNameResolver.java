@@ -5,11 +5,19 @@ package unnamed;
  * Kotlin's unused default slot (callers pass NaN).
  */
 public final class AudioNameResolver {
+    /** The initial value of StateHolder.current. */
+    public static final Object DEFAULT = new Object();
+
     private AudioNameResolver() {
     }
 
     /** Called by the thumbnail loader on entry to its methods; there is no state to reset. */
     public static void reset() {
+    }
+
+    /** An observable value (MultiRoleHolder role 12) that calls onChange on each change. */
+    public static MultiRoleHolder createHolder(Object initial, Object onChange) {
+        return new MultiRoleHolder(12, initial, new FloatSetter(0, onChange));
     }
 
     /**

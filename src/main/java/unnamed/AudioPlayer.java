@@ -15,4 +15,30 @@ public final class AudioPlayer extends SoundPlayer {
         }
         player.play(name, volume);
     }
+
+    /** A sound of the player's pool; the float is Kotlin's defaulted volume slot. */
+    public static SoundEffect createSound(SoundPlayer player, String name, float volume, int mask) {
+        return new SoundEffect(player.pool, name);
+    }
+
+    public void play(SoundEffect sound, float volume) {
+        play(sound.name, volume);
+    }
+
+    /** Plays name at volume (GUESS: the first argument); loop is not kept by the pool. */
+    public void playSound(float volume, String name, boolean loop) {
+        play(name, volume);
+    }
+
+    public static void playSound(SoundPlayer player, String name, float volume, int mask) {
+        play(player, name, volume, mask);
+    }
+
+    public static void playEffect(SoundPlayer player, String name, float volume, int mask) {
+        play(player, name, volume, mask);
+    }
+
+    public static void play(SoundPlayer player, SoundEffect sound, float volume, int mask) {
+        play(player, sound.name, volume, mask);
+    }
 }

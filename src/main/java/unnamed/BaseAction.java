@@ -1,14 +1,28 @@
 package unnamed;
 
 import rs.core.MpLoggerKt;
+import rs.lib.mp.spine.SpineTrackEntry;
 
-/** Shared helpers: logging by tag. */
-public final class BaseAction {
+/** Shared helpers: logging by tag; and the base of an animator's track handler (AnimationEventHandler). */
+public class BaseAction {
     public static void log(String tag, String message) {
         MpLoggerKt.log(tag, message);
     }
 
     public static void logDebug(String tag, String message) {
         MpLoggerKt.d(tag, message);
+    }
+
+    /** The status text of a download result. */
+    public static String toMessage(Object result) {
+        return String.valueOf(result);
+    }
+
+    /** Called when the animator stops. */
+    public void onStop() {
+    }
+
+    /** Called when the animator creates a spine track. */
+    public void onTrackCreated(Animator animator, SpineTrackEntry trackEntry) {
     }
 }

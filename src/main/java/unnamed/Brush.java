@@ -4,4 +4,9 @@ package unnamed;
 public class Brush {
     public void process(byte[] data) {
     }
+
+    /** How much a light of this colour leaves dark: 1 - its brightness (0..1). */
+    public static float toFactor(int color) {
+        return 1.0f - Math.max((color >> 16) & 0xFF, Math.max((color >> 8) & 0xFF, color & 0xFF)) / 255.0f;
+    }
 }

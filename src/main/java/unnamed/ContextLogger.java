@@ -14,4 +14,10 @@ public final class ContextLogger {
     public static void logError(String message) {
         MpLoggerKt.severe(message);
     }
+
+    /** Reports a broken expectation and throws. */
+    public static void fail(String message) {
+        MpLoggerKt.severe(message);
+        throw new IllegalStateException(message);
+    }
 }

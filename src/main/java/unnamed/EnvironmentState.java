@@ -46,6 +46,36 @@ public final class EnvironmentState {
         return accelerated;
     }
 
+    /** Weather fit for outdoor chores (GUESS: no precipitation); disabled/active = it rains or snows. */
+    public final boolean isSuitable() {
+        return !isPrecipitating();
+    }
+
+    public final boolean isDisabled() {
+        return isPrecipitating();
+    }
+
+    public final boolean isActive() {
+        return isPrecipitating();
+    }
+
+    public final boolean isBlocked() {
+        return isPrecipitating();
+    }
+
+    /** The landscape has started (GUESS for the swimming scene's "world ready"). */
+    public final boolean isReady() {
+        return context.started;
+    }
+
+    public final boolean isDaylight() {
+        return !context.isNight();
+    }
+
+    /** The weather conditions (GrandpaShamanActor: state.conditions.isActive()) are this state. */
+    public final EnvironmentState state = this;
+    public final EnvironmentState conditions = this;
+
     public final boolean isPrecipitating() {
         return !"no".equals(context.model.weather.current.precipitation.mode);
     }

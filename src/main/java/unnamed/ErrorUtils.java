@@ -8,4 +8,12 @@ public final class ErrorUtils {
     public static void error(String message) {
         Errors.error(message);
     }
+
+    public static String stackTraceToString(Throwable e) {
+        return kotlin.ExceptionsKt.stackTraceToString(e);
+    }
+
+    public static void addSuppressed(Throwable cause, Throwable error) {
+        cause.addSuppressed(error);
+    }
 }

@@ -14,6 +14,11 @@ public final class FloatRange {
         this.end = end;
     }
 
+    /** The far end of a depth range (end). */
+    public final float getFar() {
+        return end;
+    }
+
     /** {@code start} for index 0, {@code end} for index 1. */
     public final Float get(int index) {
         if (index == 0) {

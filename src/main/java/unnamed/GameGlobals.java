@@ -21,6 +21,14 @@ public abstract class GameGlobals {
     public static final GameGlobals fishingRandom = random;
 
     public static final GameGlobals current = random;
+    public static final GameGlobals instance = random;
+    /** Scenes shorten their waits while set. */
+    public boolean fastMode;
+
+    public final boolean isFastMode() {
+        return fastMode;
+    }
+    public static final RandomHolder holder = RandomHolder.INSTANCE;
     /** The shared default source. */
     public static final Object companion = random;
 

@@ -63,6 +63,12 @@ public class LandscapeContext extends ScreenState {
         }
     }
 
+    /** What the landscape's controls show: the action being played (a (category, action) id pair), null for none. */
+    public static final class Ui {
+        public final ObservableValue<Object> currentAction = new ObservableValue<>(null);
+    }
+
+    public final Ui ui = new Ui();
     public final Screen screen = new Screen();
     public final EggHunt eggHunt = new EggHunt();
 
@@ -81,7 +87,19 @@ public class LandscapeContext extends ScreenState {
     public kotlin.jvm.functions.Function1<String, kotlin.Unit> characterCallback;
     /** Extra details of the characters are drawn (Boolean). */
     public final ObservableValue<Boolean> extraDetails = new ObservableValue<>(Boolean.FALSE);
+    /** Whether the landscape's extra scenes (the pull-up bar) are on (GUESS: on by default). */
+    public final ObservableValue<Boolean> enabledProperty = new ObservableValue<>(Boolean.TRUE);
     public final LightModel light = new LightModel(this);
+    /** The scenes' sounds, on the pool of the arena's SoundController. */
+    public final SoundManager soundManager = new SoundManager();
+
+    public final SoundManager getSoundManager() {
+        return soundManager;
+    }
+
+    public final SoundManager getSoundPool() {
+        return soundManager;
+    }
     public final FadingSite site = new FadingSite(this);
     public boolean started;
     /** The season shown: the model's current season. */

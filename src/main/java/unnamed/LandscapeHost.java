@@ -124,6 +124,11 @@ public class LandscapeHost {
         return getInfo();
     }
 
+    /** The view the landscape's time controls show over. */
+    public final LandscapeView getTimelineTool() {
+        return view;
+    }
+
     public final LandscapeView getView() {
         return view;
     }
@@ -167,6 +172,7 @@ public class LandscapeHost {
             context.renderer = displayStage.renderer;
             context.renderContext = new RenderContext(displayStage.renderer);
         }
+        displayStage.soundManager = context.soundManager;
         if (context.assets == null) {
             context.assets = displayStage.renderer;
         }

@@ -15,6 +15,14 @@ public final class LandscapeModel {
             return current.getId();
         }
 
+        public final String getValue() {
+            return getId();
+        }
+
+        public final void setValue(String id) {
+            setCurrent(Season.fromId(id));
+        }
+
         /** Between summer and winter (spring, autumn, naked). */
         public final boolean isTransitional() {
             return current != Season.SUMMER && current != Season.WINTER;
@@ -108,6 +116,7 @@ public final class LandscapeModel {
 
     public final Environment environment = new Environment();
     public final SeasonModel season = new SeasonModel();
+    public final SeasonModel state = season;
     public final WeatherModel weather = new WeatherModel();
     public final LocaleModel locale = new LocaleModel();
     public final Flags flags = new Flags();

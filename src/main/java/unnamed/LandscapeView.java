@@ -209,4 +209,22 @@ public class LandscapeView extends DisplayContainer {
             }
         }
     }
+
+    public Renderer renderer;
+    public LandscapeContent loadedContent;
+    public ContentLoadTask contentLoadTask;
+
+    public final void createRenderer() {
+        renderer = getRenderer();
+    }
+
+    /** Shows content: it replaces the content shown before. */
+    public void applyContent(LandscapeContent content) {
+        for (int i = children.size() - 1; i >= 0; i--) {
+            if (children.get(i) instanceof LandscapeContent && children.get(i) != content) {
+                removeChild(children.get(i));
+            }
+        }
+        addChild(content);
+    }
 }

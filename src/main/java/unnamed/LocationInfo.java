@@ -6,12 +6,35 @@ public class LocationInfo {
     public Signal changed = new Signal(false);
     public final ServerInfo serverInfo = new ServerInfo();
 
+    public LocationInfo cityInfo;
+
     public static class ServerInfo {
         public String linkedId;
+        public String cityId;
+
+        public boolean hasCityId() {
+            return cityId != null;
+        }
     }
 
     public LocationInfo(String id) {
         this.id = id;
+    }
+
+    /** A location read from its JSON (readJson). */
+    public LocationInfo() {
+        this(null);
+    }
+
+    /** Reads the server info: the "server" object's cityId and linkedId. */
+    public void readJson(kotlinx.serialization.json.JsonObject json) {
+        kotlinx.serialization.json.JsonElement server = json.get("server");
+        serverInfo.cityId = JsonUtils.getString(server, "cityId");
+        serverInfo.linkedId = JsonUtils.getString(server, "linkedId");
+    }
+
+    public void setCityInfo(LocationInfo cityInfo) {
+        this.cityInfo = cityInfo;
     }
 
     public ServerInfo getServerInfo() {

@@ -6,4 +6,6 @@ import rs.core.RsError;
 public class LocationLoadTask {
     public Object locationId;
     public RsError error;
+    public LocationInfo info;
+    public LocationInfo cityInfo;
 }

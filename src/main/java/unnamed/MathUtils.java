@@ -85,4 +85,9 @@ public final class MathUtils {
     public static float toRadians(float degrees) {
         return degrees * ((float) Math.PI / 180.0f);
     }
+
+    /** value in dp as whole pixels of scope's density. */
+    public static int roundToPx(PlacementContext scope, float value) {
+        return Math.round(value * scope.density);
+    }
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
  * RsTimer.tick() is called directly; any other method is found on the owner class by its name and
  * JVM signature and called on the receiver (arity 0 without the argument).
  */
-public final class MethodRef implements EventListener, Runnable {
+public class MethodRef implements EventListener, Runnable {
     public final int arity;
     public final Object receiver;
     public final Class owner;

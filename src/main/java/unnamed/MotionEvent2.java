@@ -19,6 +19,8 @@ public class MotionEvent2 {
     public int pointerId;
     public long time;
     public boolean consumed;
+    /** A listener's answer about the event (whether a control takes it). */
+    public boolean result;
     /** True until the event has been taken from the stage's queue and dispatched. */
     public boolean pending;
     /** The display object the event is being delivered to. */

@@ -32,6 +32,38 @@ public final class NavMesh {
         return nodes;
     }
 
+    public NavNode find(int index) {
+        return getNode(index);
+    }
+
+    public NavNode getPoint(int index) {
+        return getNode(index);
+    }
+
+    public NavNode getSpot(int index) {
+        return getNode(index);
+    }
+
+    public List<Integer> pathBetween(int start, int destination) {
+        return findPath(start, destination);
+    }
+
+    /** The index of the node nearest the position; Integer.MAX_VALUE when there is none. */
+    public static int indexOfClosestNode(NavMesh mesh, Vector2 position) {
+        int best = Integer.MAX_VALUE;
+        float bestDistance = Float.MAX_VALUE;
+        for (NavNode node : mesh.nodes.values()) {
+            float dx = node.position.values[0] - position.values[0];
+            float dy = node.position.values[1] - position.values[1];
+            float distance = dx * dx + dy * dy;
+            if (distance < bestDistance) {
+                bestDistance = distance;
+                best = node.index;
+            }
+        }
+        return best;
+    }
+
     public NavNode getNode(int index) {
         NavNode node = nodes.get(index);
         if (node == null) {

@@ -6,10 +6,13 @@ package unnamed;
 public final class NavNode {
     public final int index;
     public final Vector2 position;
+    /** The position under the name GrandpaSwimmingScene reads. */
+    public final Vector2 vector;
 
     public NavNode(int index, Vector2 position) {
         this.index = index;
         this.position = position;
+        this.vector = position;
     }
 
     @Override

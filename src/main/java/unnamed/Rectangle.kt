@@ -22,6 +22,8 @@ open class Rectangle(var x: Float, var y: Float, var width: Float, var height: F
     /** A new rectangle with every value divided by [fromScale], undoing an earlier [scaledBy]. */
     fun copy(fromScale: Float): Rectangle = Rectangle(x / fromScale, y / fromScale, width / fromScale, height / fromScale)
 
+    fun set(other: Rectangle) = assign(other)
+
     /** Takes the position and size of [other]. */
     fun assign(other: Rectangle) {
         val same = x == other.x && y == other.y && width == other.width && height == other.height

@@ -5,7 +5,7 @@ package unnamed;
  * tree and its sprites read (size, the extra transform, shaders, textures, the task queue of the
  * render thread) and counts the render requests, but draws nothing.
  */
-public class Renderer {
+public class Renderer extends rs.lib.mp.pixi.MpTextureManager {
     public String name;
     public Stage stage;
     public int width;
@@ -16,6 +16,8 @@ public class Renderer {
     /** Dispatched when the GL surface is dropped and GL objects must be made again. */
     public final EventDispatcher surfaceEvents = new EventDispatcher(false);
     public final ShaderCache shaderCache = new ShaderCache();
+    /** The main colours of the wallpaper image, when extracted. */
+    public WallpaperPalette wallpaperColors;
     /** The same cache as shaderCache. */
     public final ShaderCache shaders = shaderCache;
     /** The same cache as shaderCache. */

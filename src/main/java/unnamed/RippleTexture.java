@@ -13,8 +13,8 @@ public class RippleTexture {
     private static int nextHandle = 1;
 
     public String name;
-    /** The texture manager or GL context it belongs to. */
-    public Object manager;
+    /** The texture manager or GL context it belongs to, which lists it while it lives. */
+    public rs.lib.mp.pixi.MpTextureManager manager;
     public int width;
     public int height;
     /** Bytes a pixel (1, 2 or 4). */
@@ -39,7 +39,7 @@ public class RippleTexture {
     /** An empty texture of the given size, made at once. */
     public RippleTexture(String name, Object manager, int width, int height, int channels, int flags, int kind) {
         this.name = name;
-        this.manager = manager;
+        setManager(manager);
         this.width = width;
         this.height = height;
         this.channels = channels;
@@ -50,7 +50,7 @@ public class RippleTexture {
 
     /** A texture made from raw pixel data (an empty array gives a 1x1 dummy). */
     public RippleTexture(Object manager, byte[] data) {
-        this.manager = manager;
+        setManager(manager);
         this.width = 1;
         this.height = 1;
         this.hasData = true;
@@ -59,8 +59,15 @@ public class RippleTexture {
 
     /** A texture its manager loads later (loadTexture). */
     public RippleTexture(Object manager, int textureId) {
-        this.manager = manager;
+        setManager(manager);
         this.textureId = textureId;
+    }
+
+    private void setManager(Object manager) {
+        this.manager = (rs.lib.mp.pixi.MpTextureManager) manager;
+        if (manager != null) {
+            this.manager.textures.add(this);
+        }
     }
 
     private void create() {
@@ -140,6 +147,9 @@ public class RippleTexture {
         glName = -1;
         bitmap = null;
         pendingBytes = null;
+        if (manager != null) {
+            manager.textures.remove(this);
+        }
     }
 
     @Override

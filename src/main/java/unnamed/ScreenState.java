@@ -77,6 +77,10 @@ public class ScreenState {
         transform[2] = (color & 0xFF) / 255.0F;
     }
 
+    public static void applyLight(ScreenState state, float[] transform, float distance, String layer, int mask) {
+        applyTransform(state, transform, distance, layer, mask);
+    }
+
     public static void applyTint(ScreenState state, float[] transform, float distance, String layer, int mask) {
         applyTransform(state, transform, distance, layer, mask);
     }

@@ -10,6 +10,20 @@ import java.util.ArrayList;
 public final class ShaderCache {
     private final ArrayList<Shader2> shaders = new ArrayList<>();
 
+    /** The names added (a name list built in order, as GrandpaBenchScene builds its sound list). */
+    public final java.util.ArrayList<String> entries = new java.util.ArrayList<>();
+
+    public ShaderCache(int capacity) {
+    }
+
+    public final void add(String name) {
+        entries.add(name);
+    }
+
+    public final void addAll(String[] names) {
+        java.util.Collections.addAll(entries, names);
+    }
+
     public ShaderCache() {
     }
 

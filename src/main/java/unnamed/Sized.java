@@ -10,6 +10,11 @@ public interface Sized {
 
     void setHeight(float height);
 
+    /** Asks for an explicit size; by default the same as setSize. */
+    default void setRequestedSize(float width, float height) {
+        setSize(width, height);
+    }
+
     default void setSize(float width, float height) {
         setWidth(width);
         setHeight(height);

@@ -89,6 +89,7 @@ public final class SoundController extends SoundPlayer {
     public SoundController(LandscapeContext context, WindModel windModel) {
         super(new SoundPool(context, 8));
         this.context = context;
+        context.soundManager.pool = this.pool;
         this.windModel = windModel;
         this.villageSound = new Loop(this.pool, "village/ambient_village");
         this.windSound = new Loop(this.pool, "village/ambient_wind");

@@ -21,6 +21,10 @@ public final class SoundHelper {
         pool.play(name, volume);
     }
 
+    public static void play(SoundPlayer player, String name, float volume, int mask) {
+        AudioPlayer.play(player, name, volume, mask);
+    }
+
     public static void playByName(SoundPlayer player, String name, float volume, int mask) {
         AudioPlayer.play(player, name, volume, mask);
     }

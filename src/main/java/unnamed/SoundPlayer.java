@@ -10,6 +10,15 @@ public class SoundPlayer {
         this.pool = pool;
     }
 
+    /** Keeps a playing stream at the volume (called each frame while it plays). */
+    public void updateSound(SoundStream sound, float volume) {
+        sound.setVolume(Math.min(volume, 1.0f));
+    }
+
+    public void updateTrack(SoundStream sound, float volume) {
+        updateSound(sound, volume);
+    }
+
     public void play(String name, float volume) {
         SoundPool pool = this.pool;
         if (pool != null) {

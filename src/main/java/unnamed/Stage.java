@@ -15,12 +15,16 @@ public class Stage extends DisplayContainer {
     public static final HashMap<String, Object> registry = new HashMap<>();
 
     public Renderer renderer;
+    /** The landscape's sounds (its context's SoundManager), set when the landscape is put on this stage. */
+    public SoundManager soundManager;
     public StageHost host;
     /** Scratch color transform, refilled by whoever uses it. */
     public final float[] colorTransform = new float[]{1f, 0f, 1f, 0f, 1f, 0f, 1f, 0f};
     /** Dispatched with the frame time (Long) before each frame update of the tree. */
     public final EventDispatcher onUpdate = new EventDispatcher(false);
     public final EventDispatcher keyEvents = new EventDispatcher(false);
+    /** UI state of the stage's controls (focus, theme, pending validation). */
+    public final StageState state = new StageState();
     /** Dispatched after the stage size changed. */
     public final EventDispatcher resizeSignal = new EventDispatcher(false);
     /** Dispatched with every motion event before it goes to the tree. */
@@ -43,6 +47,14 @@ public class Stage extends DisplayContainer {
     /** The video view among the stage's children (named "video"), or null. */
     public final DisplayObject findVideoView() {
         return getChildByNameOrNull("video");
+    }
+
+    public final StageState getState() {
+        return state;
+    }
+
+    public final SoundManager getSoundManager() {
+        return soundManager;
     }
 
     public final Renderer getRenderer() {

@@ -24,6 +24,9 @@ public abstract class Strings {
     /** Active language tag, e.g. "en-US". */
     public static String language = "en-US";
 
+    /** The locale last chosen for the strings. */
+    public static String locale;
+
     public static String systemLanguage = "en-US";
 
     /** Loaded translation maps per language. */

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The texture side of a landscape's asset loader: makes the loaders of its texture files. */
-public final class TextureManager {
+public final class TextureManager extends rs.lib.mp.pixi.MpTextureManager {
     public final TextureManager getRippleFactory() {
         return this;
     }

@@ -35,4 +35,9 @@ public interface ThreadController {
 
     /** Same as checkThread. */
     void assertCurrent();
+
+    /** Queues task to run before the next update (same as post). */
+    default void updatePreChange(Object task) {
+        post(task);
+    }
 }

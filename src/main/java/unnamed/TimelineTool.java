@@ -11,6 +11,11 @@ public final class TimelineTool {
     /**
      * A number from from (included) to until (excluded).
      */
+    /** A number from 0 (included) to 1 (excluded). */
+    public float getProgress() {
+        return GameGlobals.random.nextFloat();
+    }
+
     public int nextInt(int from, int until) {
         return GameGlobals.random.nextInt(from, until);
     }

@@ -8,4 +8,9 @@ public final class UrlBuilder {
     public static String build(String scheme, String host, String separator, String domain) {
         return StringFormat.concat(scheme, host, separator, domain);
     }
+
+    /** value in dp as whole pixels of the measure scope's density. */
+    public static int roundToPx(MeasureContext scope, float value) {
+        return Math.round(value * scope.density);
+    }
 }

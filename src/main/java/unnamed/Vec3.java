@@ -25,6 +25,10 @@ public final class Vec3 {
         this(0.0f, 0.0f, 0.0f);
     }
 
+    public Vec3 copy() {
+        return new Vec3(this);
+    }
+
     public Vec3(Vec3 other) {
         this(other.values[0], other.values[1], other.values[2]);
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import unnamed.ChristmasLandscape;
 import unnamed.LandscapeContext;
 import unnamed.LandscapeHost;
 import unnamed.PartsLandscape;
@@ -52,6 +53,9 @@ public class MainActivity extends FragmentActivity {
         }
         if ("com.yowindow.town".equals(landscapeId)) {
             return new PartsLandscape(new TunnelFrontScene());
+        }
+        if ("com.yowindow.village".equals(landscapeId)) {
+            return new ChristmasLandscape();
         }
         return null;
     }

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** An actor's request that the dog join its activity; script is the dog's script that takes it. */
+public final class ActivityRequest {
+    public final GaitActor actor;
+    public final String activity;
+    public Script script;
+
+    public ActivityRequest(GaitActor actor, String activity) {
+        this.actor = actor;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's database. */
+public interface AppDatabase {
+}

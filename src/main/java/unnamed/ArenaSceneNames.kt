@@ -1,0 +1,108 @@
+package unnamed
+
+import yo.lib.mp.gl.landscape.arena.BowlObject
+
+/** The village arena and its actors under the names the scene switchboards call them by. */
+typealias Arena = VillageArena
+typealias Landscape = VillageArena
+typealias Pet = Sprite
+typealias LandscapeLane = ArenaKind
+typealias WeightedEntry = Pair<Float, Any>
+typealias ItemClickHandler2 = BowlObject
+
+object RandomProvider {
+    @JvmField val shared: GameGlobals = GameGlobals.random
+}
+
+object RandomHolder {
+    @JvmField val random: GameGlobals = GameGlobals.random
+}
+
+object ActionResult
+
+val VillageArena.passerby: HandCarrierActor get() = carrier1
+val VillageArena.stroller: HandCarrierActor get() = carrier2
+val VillageArena.visitor: HandCarrierActor get() = carrier3
+val VillageArena.dogOwner: MovingActor get() = grandpa
+val VillageArena.neighbor: GrandmaActor get() = grandma
+val VillageArena.crowd: ChickenFlock get() = chickenFlock
+val VillageArena.areas: ArenaAreas get() = ArenaAreas(this)
+val VillageArena.visitors: ArenaAreas.Visitors get() = ArenaAreas.Visitors(this)
+val VillageArena.group: ActorTrio get() = ActorTrio(this)
+fun VillageArena.man(): MovingActor = grandpa
+fun VillageArena.grandpa(): MovingActor = grandpa
+fun VillageArena.neighbor(): GrandmaActor = grandma
+fun VillageArena.dog(): DogPet = dog
+fun VillageArena.cat(): CatCharacter = cat
+fun VillageArena.pig(): Joint = pig
+fun VillageArena.horse(): CowActor = horse
+fun VillageArena.rider(): CowActor = horse
+fun VillageArena.content(): DisplayContainer = container
+
+/** The arena actor that runs a script now, if any. */
+fun List<DisplayObject>.findActive(): BowlObject? = firstOrNull { it is BowlObject && it.script != null } as BowlObject?
+
+val LandscapeView.roadLayout: RoadLayout get() = RoadLayout
+
+val ZoneFinder.roadZone: Zone get() = find(ZoneIds.ROAD)
+val ZoneFinder.grassZone: Zone get() = find(ZoneIds.GRASS)
+val Zone.kind: ArenaKind get() = ArenaKind.of(id)
+/** The actor standing in this zone and running a script, if any. */
+val Zone.bowl: BowlObject? get() = ArenaAreas(owner.arena).Area(kind).occupant
+/** The actor busy on the grass, if any. */
+val GroundLayer.bowl: BowlObject? get() = (parent as? VillageArena)?.zoneFinder?.grassZone?.bowl
+val LandscapeHelper.pathPoints: List<Vector2> get() = navMesh.nodes.values.map { it.position }
+
+val Vector2.x: Float get() = values[0]
+
+fun GrandmaActor.setMood(mood: Int) = setState(if (mood < 0) "sad" else if (mood > 0) "happy" else "calm")
+
+fun ChickenFlock.start(direction: Int) {
+    walking = direction != 0
+}
+
+fun BowlObject.clearScripts() = cancelScript()
+fun BowlObject.addListener(callback: ActionHandler) { then(callback) }
+fun BowlObject.whenIdle(callback: ActionHandler) { then(callback) }
+fun BowlObject.post(callback: ActionHandler) { then(callback) }
+fun BowlObject.runScript(script: Script, onFinish: ActionHandler?) = attach(script, onFinish)
+fun BowlObject.queueScript(script: Script, onFinish: ActionHandler?) = attach(script, onFinish)
+fun BowlObject.setKind(kind: Any) { zone = (kind as ArenaKind).id }
+fun BowlObject.setLane(lane: Any) = setKind(lane)
+fun BowlObject.setSkinSafe(kind: Any) = setKind(kind)
+fun BowlObject.setMirrored(mirrored: Boolean) = setFlipX(mirrored)
+fun BowlObject.setOffset(x: Float) = setWorldX(x)
+fun BowlObject.setElevation(y: Float) = setWorldY(y)
+fun BowlObject.setWorldPositionXZ(x: Float) = setWorldX(x)
+fun BowlObject.spawn() = restart()
+fun BowlObject.setActive(active: Boolean) = setSpawned(active)
+var BowlObject.isActive: Boolean
+    get() = spawned
+    @JvmName("setActiveFlag") set(value) = setSpawned(value)
+fun BowlObject.setPose(pose: DogPose) = setStateName(pose.id)
+fun BowlObject.playAnimation(name: String) { GaitActor.playAnimation(this, name) }
+fun BowlObject.getEntryWorldX(y: Float, side: Int): Float = yo.lib.mp.gl.landscape.arena.ArenaActor.computeEntryX(this, side, 0)
+fun BowlObject.boundaryX(y: Float, side: Int): Float = getEntryWorldX(y, side)
+fun BowlObject.findPoint(y: Float): Rectangle = bounds
+fun BowlObject.dispatchCommand(command: String) { (script as? ScriptArenaActor)?.handleCommand(command) }
+fun HandCarrierActor.enterScene(name: String) = setActivity(name)
+fun HandCarrierActor.exitScene() {
+    setActivity(null)
+    scene = null
+}
+fun BowlObject.enterScene(name: String) = setActivity(name)
+
+fun Rectangle.offsetBy(dx: Float) {
+    x += dx
+}
+fun Rectangle.centerX(): Float = x + width / 2
+
+var ScriptArenaActor.mode: Int
+    get() = flags
+    set(value) { flags = value }
+var ScriptArenaActor.runMode: Int
+    get() = flags
+    set(value) { flags = value }
+fun ScriptActorBase.setTarget(target: BowlObject) { actor = target }
+fun ScriptActorBase.setOwner(target: BowlObject) { actor = target }
+fun ScriptActorBase.bind(target: BowlObject) { actor = target }

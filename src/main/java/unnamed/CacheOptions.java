@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options of a CachingProvider. */
+public interface CacheOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a CachingProvider's values come from. */
+public interface CacheSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Who a character script plays. */
+public enum CharacterType {
+    GRANDPA,
+    GRANDMA
+}

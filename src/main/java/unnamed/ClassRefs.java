@@ -1,0 +1,8 @@
+package unnamed;
+
+/** ClassRef of a class. */
+public final class ClassRefs {
+    public static ClassRef of(Class<?> type) {
+        return new ClassRef(type);
+    }
+}

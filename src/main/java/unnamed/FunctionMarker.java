@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a function object (kotlin.Function's role). */
+public interface FunctionMarker {
+}

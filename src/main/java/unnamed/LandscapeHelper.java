@@ -1,0 +1,50 @@
+package unnamed;
+
+/** The arena's zones (road and grass) and its walking graph; the zones are refreshed when the landscape changes. */
+public final class LandscapeHelper {
+    public final VillageArena arena;
+    public final Zone[] zones;
+    public final NavMesh navMesh = new NavMesh();
+    public final NavMesh spotIndex = navMesh;
+    /** The scene's numbered locations (the nav mesh), read when asked. */
+    public final java.util.function.Supplier<NavMesh> locations = () -> navMesh;
+
+    public LandscapeHelper(VillageArena arena) {
+        this.arena = arena;
+        this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f)};
+    }
+
+    /** The landscape's context, renderer and info, as the actors read them through their {@code landscape}. */
+    public final LandscapeContext getContext() {
+        return arena.getLandscape().getContext();
+    }
+
+    public final Renderer getRenderer() {
+        return arena.getLandscape().getRenderer();
+    }
+
+    public final yo.lib.mp.model.landscape.LandscapeInfo getInfo() {
+        return arena.getLandscape().getInfo();
+    }
+
+    public final ArenaSpace space = new ArenaSpace();
+
+    public final ArenaSpace getSpace() {
+        return space;
+    }
+
+    public final NavMesh getNavMesh() {
+        return navMesh;
+    }
+
+    public final Zone[] getZoneSpecs() {
+        return zones;
+    }
+
+    /** The occupied ranges are dropped; actors take them again as they are placed. */
+    public final void update() {
+        for (Zone zone : zones) {
+            zone.occupiedRanges.clear();
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+/** An arena actor's script of the landscape: actor() is its actor, onEnd() runs once it has finished. */
+open class LandscapeScript(id: String) : ScriptArenaActor(id) {
+    constructor() : this("landscape")
+
+    open fun onEnd() {
+    }
+
+    /** At start: the scene the script plays. */
+    open fun runScene() {
+    }
+
+    override fun onBegin() {
+        runScene()
+    }
+
+    /** Each time the queue runs empty: what the actor does next. */
+    open fun chooseNextPose() {
+    }
+
+    override fun onSetup() {
+        chooseNextPose()
+    }
+
+    open fun doTap(e: MotionEvent2) {
+    }
+
+    override fun onPointerEvent(event: MotionEvent2) {
+        doTap(event)
+    }
+
+    open fun onTick(frameDurationMs: Long) {
+    }
+
+    override fun updateTimer(dt: Long) {
+        onTick(dt)
+    }
+
+    /** Asked to let the actor get up (after a sit idle): by default the script ends. */
+    open fun tryStandUp() {
+        advance()
+    }
+
+    open fun getPhaseValue(phase: String, phaseId: String): Float = 0f
+
+    override fun onFinish() {
+        super.onFinish()
+        onEnd()
+    }
+
+    /** Hides the actor if the script's end calls for it; true when it did (nothing calls it yet). */
+    open fun finishHide(): Boolean = false
+
+    /** When the script leaves its actor: undo what it gave the actor. */
+    open fun onActivityReset() {
+    }
+
+    override fun onDispose() {
+        super.onDispose()
+        onActivityReset()
+    }
+
+    fun startChild(child: Script, onFinish: ActionHandler?) {
+        startSubScript(child, onFinish)
+    }
+
+    /** The arena the script's actor lives in. */
+    fun getScene(): VillageArena = (actor as yo.lib.mp.gl.landscape.arena.BowlObject).arena
+
+    /** Queues a sub-script step; onFinish (may be null) runs when it ends. */
+    fun addScript(script: Script, onFinish: ActionHandler?) {
+        Script.enqueueScript(this, EnqueueAction(script, onFinish))
+    }
+
+    fun addDelay(millis: Long) {
+        Script.enqueueScript(this, DelayAction(millis))
+    }
+
+    /** Runs the queued steps now. */
+    fun runQueue() {
+        getRuntime().process()
+    }
+
+    /** The actor goes on with the given script instead. */
+    fun switchTo(script: Script) {
+        actor.runScript(script)
+    }
+}

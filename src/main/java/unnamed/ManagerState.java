@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Lifecycle of a CacheManager. */
+public enum ManagerState {
+    Running,
+    ShutDown
+}

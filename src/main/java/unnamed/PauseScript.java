@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pause between two moves (the same step as PauseTask).
+ */
+public class PauseScript extends PauseTask {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A poke at an actor. */
+public class PokeEvent {
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+/**
+ * A village scene (IceSkatingScene's name for BaseSceneItem). The two-actor form (MilkCowScene,
+ * CatFightScene) plays out in turns: each side's actor runs a SceneSideScript that asks the scene for
+ * its next steps; the scene finishes when its sides have.
+ */
+public abstract class SceneBase extends BaseSceneItem {
+    public yo.lib.mp.gl.landscape.actor.LandscapeActor first;
+    public yo.lib.mp.gl.landscape.actor.LandscapeActor second;
+    public UpdateMode updateMode;
+    public int step;
+    public int sidesRunning;
+
+    public SceneBase(String id) {
+        super(id);
+    }
+
+    public SceneBase(yo.lib.mp.gl.landscape.actor.LandscapeActor first, yo.lib.mp.gl.landscape.actor.LandscapeActor second, UpdateMode mode) {
+        super("scene");
+        this.first = first;
+        this.second = second;
+        this.updateMode = mode;
+        this.actor = first;
+        setSource(MainLoop.getInstance());
+    }
+
+    public void setStep(int step) {
+        this.step = step;
+    }
+
+    public void updateStart(ScriptArenaActor actor) {
+    }
+
+    public void updateEnd(ScriptArenaActor actor) {
+    }
+
+    public void advanceState() {
+    }
+
+    public ScriptArenaActor createSideScript(boolean start) {
+        return new SceneSideScript(this, start);
+    }
+
+    @Override
+    public void startScene() {
+        if (updateMode == null) {
+            return;
+        }
+        if (updateMode != UpdateMode.END) {
+            sidesRunning++;
+            first.runScript(createSideScript(true));
+        }
+        if (updateMode != UpdateMode.START) {
+            sidesRunning++;
+            second.runScript(createSideScript(false));
+        }
+    }
+
+    public void onSideFinished() {
+        if (--sidesRunning == 0 && running) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * One side of a two-actor scene, run on that side's actor: whenever its queue runs empty it asks the
+ * scene for the next steps (updateStart for the first actor, updateEnd for the second).
+ */
+public class SceneSideScript extends BaseSceneItem {
+    public final SceneBase scene;
+    public final boolean start;
+
+    public SceneSideScript(SceneBase scene, boolean start) {
+        super(scene.id + (start ? "/start" : "/end"));
+        this.scene = scene;
+        this.start = start;
+    }
+
+    @Override
+    public void updateScene() {
+        if (start || scene.updateMode == UpdateMode.END) {
+            scene.advanceState();
+        }
+        if (start) {
+            scene.updateStart(this);
+        } else {
+            scene.updateEnd(this);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        scene.onSideFinished();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The landscape's sounds as the scenes make them: streams of the arena's sound pool. */
+public final class SoundManager {
+    public SoundPool pool;
+
+    public SoundClip load(String name) {
+        return new SoundClip(pool, name);
+    }
+
+    public Sound loadSound(String name) {
+        Sound sound = new Sound(name);
+        sound.pool = pool;
+        return sound;
+    }
+
+    public SoundStream createSound(String name) {
+        return new SoundStream(pool, name);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class StateHolder {
+   /**
+    * Process-wide value starting at AudioNameResolver.DEFAULT; the type is raw, so readers must
+    * cast.
+    */
+   public static final AtomicReference current = new AtomicReference<>(AudioNameResolver.DEFAULT);
+
+   public Object value;
+
+   /** Sets the value to newValue when it is expected (a null expected matches any value). */
+   public synchronized boolean updateState(Object expected, Object newValue) {
+      if (expected != null && expected != this.value) {
+         return false;
+      }
+      this.value = newValue;
+      return true;
+   }
+}

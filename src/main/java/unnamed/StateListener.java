@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a boolean state changes. */
+public interface StateListener {
+    void onStateChanged(boolean value);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Swimming scene steps by kind: 0 the run to the pond starts (the splashes hide), 1 he is at the
+ * pond's edge (he stops), 2 he is out of the water (the splashes hide).
+ */
+public final class SwimmingCallback implements ActionHandler {
+    public final GrandpaSwimmingScene scene;
+    public final int kind;
+
+    public SwimmingCallback(GrandpaSwimmingScene scene, int kind) {
+        this.scene = scene;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        if (kind == 1) {
+            ((MovingActor) scene.getActor()).stopMoving();
+        } else {
+            scene.getSplash().setVisible(false);
+            scene.getSplashLoop().setVisible(false);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope leaving observation. */
+public interface TargetNode extends Target {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The app's usage event tracker; null while none is set. */
+public final class Tracking {
+    public static EventTracker tracker;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a database transaction body runs in. */
+public interface TransactionScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A scene of a landscape that plays music. */
+public interface WorldScene {
+    Object getLandscape();
+}

@@ -1,0 +1,4 @@
+package yo.lib.mp.gl.landscape.arena
+
+/** The arena a BowlObject stands in. */
+typealias BowlArena = unnamed.VillageArena

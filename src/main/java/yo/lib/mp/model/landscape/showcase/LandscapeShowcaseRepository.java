@@ -1,0 +1,6 @@
+package yo.lib.mp.model.landscape.showcase;
+
+/** Where the landscape showcase (the server's landscape groups) comes from. */
+public interface LandscapeShowcaseRepository {
+    void requestLoadShowcaseTask();
+}

@@ -1,0 +1,11 @@
+package yo.tv;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/** A fragment of the TV screens, with its own back stack. */
+public abstract class TvFragment extends Fragment {
+    public abstract FragmentManager getBackStackController();
+
+    public abstract boolean isBackBlocked();
+}

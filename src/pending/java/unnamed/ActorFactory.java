@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Supplies a new actor each time create() is called.
- */
-public interface ActorFactory {
-
-    public abstract ActorBase create();
-}

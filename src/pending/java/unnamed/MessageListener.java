@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Listener of an arena's messages (Scheduler.addListener): gets each message of the names it
- * listens to.
- */
-public interface MessageListener {
-    void onMessage(ItemConfig message);
-}

@@ -31,7 +31,7 @@ public final class Foreground extends LandscapePart {
 
     public final void setShown(boolean shown) {
         this.shown = shown;
-        DisplayObject sprite = getSprite();
+        DisplayObject sprite = this.sprite;
         if (sprite != null) {
             sprite.setVisible(shown);
         }
@@ -39,7 +39,7 @@ public final class Foreground extends LandscapePart {
 
     @Override
     public void onAttach() {
-        DisplayObject sprite = getSprite();
+        DisplayObject sprite = this.sprite;
         if (sprite != null) {
             sprite.setAlpha(alpha);
             sprite.setVisible(shown);

@@ -15,6 +15,8 @@ public final class Ground extends Prop {
         this.farDistance = farDistance;
         this.zRange = new FloatRange(distance, farDistance);
         this.groundDepth = farDistance - distance;
+        // The ground draws behind what stands on it: at its far end.
+        setDepth(farDistance);
     }
 
     @Override

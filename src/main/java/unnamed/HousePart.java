@@ -39,7 +39,14 @@ public final class HousePart extends LandscapePart {
         HouseActor actor = getHouseActor();
         actor.setX(offsetX);
         actor.setY(offsetY);
-        getContainer().addChild(actor);
+        actor.setDrawZ(((Number) zProperty.value).floatValue());
+        // The house stands among the arena's children by its z, as VillageArena's reordering expects.
+        DisplayContainer root = ((VillageArena) parent).getChildRoot();
+        int i = 0;
+        while (i < root.getChildren().size() && !(root.getChildren().get(i).getDrawZ() < actor.getDrawZ())) {
+            i++;
+        }
+        root.addChildAt(actor, i);
     }
 
     public final void setOffsetX(float x) {

@@ -15,8 +15,9 @@ import yo.app.R;
 import yo.lib.mp.model.landscape.LandscapeInfo;
 
 /**
- * The launcher activity: hosts the app's main screen in its fragment container, and the landscape
- * that the intent's "landscapeId" extra names (as the organizer's result carries it) on a stage.
+ * The launcher activity: hosts the app's main screen in its fragment container, and on a stage the
+ * landscape that the intent's "landscapeId" extra names (as the organizer's result carries it), the
+ * village when none is named.
  */
 public class MainActivity extends FragmentActivity {
     public static int requestCode;
@@ -31,19 +32,18 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
         String landscapeId = getIntent().getStringExtra("landscapeId");
-        landscape = createLandscape(landscapeId);
-        if (landscape != null) {
-            stage = new Stage();
-            stage.setSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-            landscape.init(new LandscapeContext(), new LandscapeInfo(landscapeId), stage);
+        if (landscapeId == null) {
+            landscapeId = "com.yowindow.village";
         }
+        landscape = createLandscape(landscapeId);
+        stage = new Stage();
+        stage.setSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
+        landscape.init(new LandscapeContext(), new LandscapeInfo(landscapeId), stage);
     }
 
     @Override
     protected void onDestroy() {
-        if (landscape != null) {
-            landscape.dispose();
-        }
+        landscape.dispose();
         super.onDestroy();
     }
 
@@ -54,9 +54,6 @@ public class MainActivity extends FragmentActivity {
         if ("com.yowindow.town".equals(landscapeId)) {
             return new PartsLandscape(new TunnelFrontScene());
         }
-        if ("com.yowindow.village".equals(landscapeId)) {
-            return new ChristmasLandscape();
-        }
-        return null;
+        return new ChristmasLandscape();
     }
 }

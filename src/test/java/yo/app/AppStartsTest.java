@@ -34,4 +34,16 @@ public class AppStartsTest {
         assertTrue(activity.landscape.ready);
         assertTrue(activity.stage.describeTree().contains("taxi_mc"));
     }
+
+    @Test
+    public void theVillageIsTheLandscapeWhenNoneIsNamed() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        assertTrue(activity.landscape instanceof unnamed.ChristmasLandscape);
+        assertTrue(activity.landscape.ready);
+        String tree = activity.stage.describeTree();
+        for (String line : new String[] {"arena ArenaContainer", "house HouseActor", "door BowlObject", "grandma GrandmaActor",
+                "dog DogPet", "pig Joint", "tractor TractorActor", "pond_water ", "garland_mc ", "hills "}) {
+            assertTrue(line, tree.contains(line));
+        }
+    }
 }

@@ -195,7 +195,9 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
             @Override
             public void doStart() {
                 actor.doInit();
-                if (start != null) {
+                if (start instanceof unnamed.ActionHandler) {
+                    ((unnamed.ActionHandler) start).invoke(actor);
+                } else if (start != null) {
                     ((kotlin.jvm.functions.Function0) start).invoke();
                 }
                 done();

@@ -566,7 +566,12 @@ public final class EventRouter implements EventListener {
                 $this$onDoorwayScriptFinish.nextStep();
                 return;
             }
-            // Every kind not listed above, including any above 28, is handled as a DoorwayScript.
+            case 29: {
+                // The house's tv show changed: the tv slot glows only while a show is on.
+                ((HouseActor) target).updateLight();
+                return;
+            }
+            // Every kind not listed above, including any above 29, is handled as a DoorwayScript.
             default: {
                 Script it = (Script) event;
                 it.getClass();

@@ -178,7 +178,7 @@ public class HandCarrierActor extends yo.lib.mp.gl.landscape.arena.GrandpaPose {
             return;
         }
         String cloth = ignoreWeatherClothSkin != null ? ignoreWeatherClothSkin : clothSkin;
-        CppSpineCompositeSkin skin = new CppSpineCompositeSkin(getName());
+        CppSpineCompositeSkin skin = new CppSpineCompositeSkin(getName() != null ? getName() : "composite");
         for (String name : new String[]{skinName, cloth, extraSkin}) {
             SpineSkin part = name != null ? getSkeleton().findSkin(name) : null;
             if (part != null) {

@@ -19,7 +19,7 @@ class HouseActor : BowlObject {
     /**
      * A null show means the tv slot gets no color transform.
      */
-    var tvShowName: String? by MultiRoleHolder(12, "", FloatSetter(0, EventRouter(this, 28)))
+    var tvShowName: String? by MultiRoleHolder(12, "", FloatSetter(0, EventRouter(this, 29)))
     val tvShowPicker: BowlPicker
     @JvmField val doorLights: LightGroup
 

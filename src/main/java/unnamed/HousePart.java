@@ -37,6 +37,8 @@ public final class HousePart extends LandscapePart {
     @Override
     public void onAttach() {
         HouseActor actor = getHouseActor();
+        // The house stands where the part puts it, not where a world position projects.
+        actor.projected = false;
         actor.setX(offsetX);
         actor.setY(offsetY);
         actor.setDrawZ(((Number) zProperty.value).floatValue());

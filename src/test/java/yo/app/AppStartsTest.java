@@ -13,6 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import yo.activity.MainActivity;
 import yo.host.YoWindowApplication;
@@ -45,5 +48,18 @@ public class AppStartsTest {
                 "dog DogPet", "pig Joint", "tractor TractorActor", "pond_water ", "garland_mc ", "hills "}) {
             assertTrue(line, tree.contains(line));
         }
+    }
+
+    @Test
+    public void theVillageActorsLoadAndPlayTheirAnimationsAsFramesRun() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        unnamed.VillageArena arena = ((unnamed.ChristmasLandscape) activity.landscape).model;
+        for (int i = 0; i < 60; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+        assertTrue(arena.getDog().isSpineLoaded);
+        assertEquals("walk/default", arena.getHorse().spineObject.getCurrentAnimationName());
+        assertEquals("idle/stand", arena.getPig().spineObject.getCurrentAnimationName());
+        assertTrue(activity.stage.describeTree().contains("house HouseActor x=362.75 y=595.85"));
     }
 }

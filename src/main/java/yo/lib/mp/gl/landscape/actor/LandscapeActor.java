@@ -61,7 +61,12 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
         this.landscapeView = landscapeView;
         this.content = content;
         addChild(content);
+        // On the stage, the actor advances with each frame of the main loop.
+        getOnAddedToStage().add((unnamed.EventListener) event -> unnamed.MainLoop.getInstance().onTick.add(frameListener));
+        getOnRemovedFromStage().add((unnamed.EventListener) event -> unnamed.MainLoop.getInstance().onTick.remove(frameListener));
     }
+
+    private final unnamed.EventListener frameListener = event -> tick(((unnamed.MainLoop) event).deltaMs);
 
     /** What advances with the actor's frames: a motion toward a target, see {@code ActorMotion}. */
     public interface ActorMotionHolder {

@@ -223,6 +223,8 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         this.armature = spine;
         this.soundController = arena.soundController;
         this.landscape = arena.landscapeHelper;
+        // An actor put on the stage loads its skeleton; once loaded it plays its initial animation.
+        getOnAddedToStage().add((unnamed.EventListener) event -> initialize());
     }
 
     public int getDirectionSign() {

@@ -17,4 +17,11 @@ public final class Snow extends LandscapePart {
             sprite.setVisible(season == null || season == getContext().model.season.current);
         }
     }
+
+    @Override
+    public void onContextChanged(ContextDelta delta) {
+        if (delta.all || delta.season) {
+            onAttach();
+        }
+    }
 }

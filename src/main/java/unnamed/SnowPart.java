@@ -15,4 +15,11 @@ public final class SnowPart extends LandscapePart {
             sprite.setVisible(Checks.areEqual(getContext().model.season.getId(), "winter"));
         }
     }
+
+    @Override
+    public void onContextChanged(ContextDelta delta) {
+        if (delta.all || delta.season) {
+            onAttach();
+        }
+    }
 }

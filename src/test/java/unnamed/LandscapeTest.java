@@ -92,4 +92,21 @@ public class LandscapeTest {
         assertEquals(2, layer.taxiState.children.size());
         assertTrue(!layer.doKey("x"));
     }
+
+    @Test
+    public void theVillageFollowsTheSeasonOfItsContext() {
+        Stage stage = new Stage();
+        stage.setSize(800, 600);
+        LandscapeContext context = new LandscapeContext();
+        ChristmasLandscape village = new ChristmasLandscape();
+        village.init(context, new LandscapeInfo("com.yowindow.village"), stage);
+        run(500);
+        DisplayObject snow = village.model.snowLayer.sprite;
+        assertTrue(!snow.isVisible());
+        context.setSeason(Season.WINTER);
+        run(100);
+        assertTrue(snow.isVisible());
+        context.setSeason(Season.SUMMER);
+        assertTrue(!snow.isVisible());
+    }
 }

@@ -7,6 +7,10 @@ public interface ActorFactory {
 
     public abstract ActorBase create();
 
+    static StreetActor create(Street loader, String name) {
+        return loader.create(name);
+    }
+
     /**
      * A prop of a scene: the skeleton name.skel of grandpa's folder (GUESS), looping animation at
      * the given scale, added to the arena and loading.

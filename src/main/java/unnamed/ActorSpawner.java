@@ -17,6 +17,13 @@ public class ActorSpawner extends LandscapePart {
         this.part = part;
     }
 
+    /** Puts the width and height of the skeleton (a spine object; none measures 0) into size. */
+    public static void measureBounds(Object skeleton, Vector2 size) {
+        Rectangle bounds = skeleton instanceof rs.lib.mp.spine.SpineObject ? ((rs.lib.mp.spine.SpineObject) skeleton).getBounds(0) : new Rectangle(0f, 0f, 0f, 0f);
+        size.coords[0] = bounds.getWidth();
+        size.coords[1] = bounds.getHeight();
+    }
+
     public boolean isSpawnAllowed() {
         return true;
     }

@@ -9,7 +9,6 @@ import yo.lib.mp.gl.landscape.arena.BowlObject
  */
 open class AnimalScript(id: String) : ScriptArenaActor(id) {
     var isInterruptible = true
-    var isSuccess = false
 
     /** The landscape's event flags (LandscapeModel.flags). */
     val eventFlags: Lazy<LandscapeModel.Flags>

@@ -12,6 +12,18 @@ public class AppContext {
     /** The app-wide context (RsSystemContext): its mainHandler posts to the main thread. */
     public static AppContext instance;
     public Object mainHandler;
+    public Object component = new GameComponent();
+    public Object weather;
+    public final java.util.HashMap<String, Icon> icons = new java.util.HashMap<>();
+
+    public static AppContext getInstance() {
+        return instance;
+    }
+
+    /** The app's icons by name. */
+    public final java.util.HashMap<String, Icon> getIcons() {
+        return icons;
+    }
 
     /** The application context. */
     public static android.content.Context get() {

@@ -4,22 +4,63 @@ package unnamed;
  * The scene side of a landscape screen: its renderer and thread controller, the forecast panel's
  * view on the stage, and the screen's environment (its density).
  */
-public class AppContext2 {
+public class AppContext2 extends Screen {
     public Renderer renderer;
     public ThreadController threadController;
     public DisplayObject panelView;
+    public final SceneRoot scene = new SceneRoot();
     public final SceneEnvironment environment = new SceneEnvironment();
+    public final AppWindow app = new AppWindow();
+    public final AppHostContext context = new AppHostContext();
+    public final UiSchemes themes = new UiSchemes();
+    public Object frame = new SceneHolder();
+    public ScreenBase screen;
+
+    public AppHostContext getContext() {
+        return context;
+    }
+
+    public UiSchemes getThemes() {
+        return themes;
+    }
+
+    public Object getFrame() {
+        return frame;
+    }
+
+    public ScreenBase getScreen() {
+        return screen;
+    }
+    public SceneApp getCore() {
+        return app;
+    }
 
     public Renderer getRenderer() {
         return renderer;
     }
 
-    public ThreadController getThreadController() {
-        return threadController;
+    public SceneRoot getScene() {
+        return scene;
+    }
+
+    public ThreadController getThread() {
+        return renderer.getThreadController();
     }
 
     public SceneEnvironment getEnvironment() {
         return environment;
+    }
+
+    /** The state the screen's landscape is drawn from. */
+    public ScreenState state = new ScreenState();
+
+    public Object get() {
+        return state;
+    }
+
+    /** Loads the screen's content again, then redraws it. */
+    public void reload() {
+        refresh();
     }
 
     /** Redraws the screen after its content changed. */

@@ -7,4 +7,8 @@ public class BooleanSignal extends EventDispatcher {
     public BooleanSignal(boolean flag) {
         super(flag);
     }
+
+    public final void setListener(Object listener) {
+        add(listener);
+    }
 }

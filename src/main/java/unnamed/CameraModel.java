@@ -17,5 +17,6 @@ public final class CameraModel {
             new MutablePropertyReference1Impl(CameraModel.class, "tilt", "getTilt()F", 0),
             new MutablePropertyReference1Impl(CameraModel.class, "config", "getConfig()Ljava/lang/Object;", 0)};
     public final CameraConfig config = new CameraConfig();
+    public final Tween height = new Tween(null, null);
     public final ObservableProperty target = new ObservableProperty(Float.NaN, null);
 }

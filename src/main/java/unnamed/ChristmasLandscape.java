@@ -10,6 +10,7 @@ import yo.lib.mp.model.landscape.LandscapeInfoDelta;
 public final class ChristmasLandscape extends LandscapeHost {
     public static final int TYPE;
     public final VillageArena model;
+    public LandscapeResources resources;
     public final SeasonActionsManager seasonActionsManager;
     public Foreground foreground;
     public SoundController soundController;

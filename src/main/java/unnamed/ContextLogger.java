@@ -20,4 +20,8 @@ public final class ContextLogger {
         MpLoggerKt.severe(message);
         throw new IllegalStateException(message);
     }
+
+    public static void warn(String message) {
+        MpLoggerKt.warn(message);
+    }
 }

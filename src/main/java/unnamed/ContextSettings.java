@@ -16,6 +16,13 @@ public final class ContextSettings {
     }
 
     public final SeasonSettings seasonSettings;
+    public final BooleanSetting treeVisible = new BooleanSetting(true);
+
+    public boolean available = true;
+
+    public boolean isAvailable() {
+        return available;
+    }
 
     public ContextSettings(ScreenState context) {
         this.seasonSettings = new SeasonSettings(context);

@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.View;
 
 import yo.host.ui.landscape.LandscapeOrganizerFragment;
 
@@ -12,7 +14,7 @@ import yo.host.ui.landscape.LandscapeOrganizerFragment;
  * code = the data, an Integer); 5 retries after an error (the data, an ErrorViewData): a permission
  * error asks for the permission again, any other reloads the list.
  */
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class DialogClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int kind;
     public final LandscapeOrganizerFragment fragment;
     public final Object data;
@@ -21,6 +23,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.kind = kind;
         this.fragment = fragment;
         this.data = data;
+    }
+
+    /** A view of a feature dialog (kind 0 its button, 1 its image): a click closes the dialog. */
+    public DialogClickListener(NewFeatureDialog feature, Dialog dialog, int kind) {
+        this(kind, null, dialog);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ((Dialog) data).dismiss();
     }
 
     @Override

@@ -26,6 +26,10 @@ public final class EnvironmentState {
         public final String getName() {
             return context.season.getName();
         }
+
+        public final String getId() {
+            return context.season.getId();
+        }
     }
 
     public final LandscapeContext context;

@@ -72,6 +72,14 @@ public class EventDispatcher {
         removeEntry(listener);
     }
 
+    public final void addCallback(Object listener) {
+        addEntry(listener, false);
+    }
+
+    public final void removeCallback(Object listener) {
+        removeEntry(listener);
+    }
+
     public final void removeListener(Object listener) {
         removeEntry(listener);
     }

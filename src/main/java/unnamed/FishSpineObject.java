@@ -18,6 +18,9 @@ public class FishSpineObject extends BowlObject {
     }
 
     /** The entry playing on the track, or null. */
+    public final void setLandscapeView(LandscapeView view) {
+    }
+
     public final SpineTrackEntry getTrackEntry(int track) {
         return trackEntries[track];
     }

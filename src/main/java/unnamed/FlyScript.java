@@ -15,6 +15,18 @@ public class FlyScript extends Script {
     public boolean finishing;
     public boolean pending;
     public final Signal signal = new Signal(false);
+    public int priority;
+    public float targetY;
+    public ActionHandler callback;
+
+    public FlyScript getStateMachine() {
+        return this;
+    }
+
+    /** True while paused. */
+    public boolean isIdle() {
+        return canResume;
+    }
 
     public FlyScript(Object owner, float speed) {
         this.owner = owner;
@@ -43,6 +55,9 @@ public class FlyScript extends Script {
         active = false;
         finishing = false;
         signal.dispatch(this);
+        if (callback != null) {
+            callback.invoke(this);
+        }
     }
 
     /**

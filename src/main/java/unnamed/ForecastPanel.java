@@ -6,6 +6,8 @@ package unnamed;
 public class ForecastPanel {
     public ForecastModel forecast;
     public final ForecastListener forecastListener;
+    public final ForecastListData adapterData = new ForecastListData();
+    public androidx.recyclerview.widget.RecyclerView.Adapter<?> listAdapter;
 
     public ForecastPanel(ForecastModel forecast, ForecastListener forecastListener) {
         this.forecast = forecast;

@@ -9,4 +9,18 @@ public class ForecastPanelController {
     public AppContext2 context;
     public boolean shown;
     public final BooleanSignal onChange = new BooleanSignal(false);
+    public Object callback;
+
+    public DisplayObject getView() {
+        return context.panelView;
+    }
+
+    public void setHandler(Object handler) {
+        callback = handler;
+    }
+
+    public void update() {
+        context.panelView.setVisible(shown);
+        context.refresh();
+    }
 }

@@ -248,6 +248,8 @@ class HouseActor : BowlObject {
     }
 
     companion object {
+        @JvmField val dayTimeHolder: Any = this
+        @JvmField val cultureSkins = arrayOf("western", "russian")
         /**
          * The weights sum to 2.2, and news has twice the weight of any other show.
          */

@@ -59,6 +59,10 @@ public final class HousePart extends LandscapePart {
         this.offsetY = y;
     }
 
+    public final LandscapeConfig getConfig() {
+        return new LandscapeConfig(houseActor != null ? houseActor.getCurrentSkin() : null);
+    }
+
     public final HouseActor getHouseActor() {
         HouseActor actor = this.houseActor;
         if (actor == null) {

@@ -4,4 +4,5 @@ package unnamed;
 public class ImageHolder {
     public PlatformBitmap image;
     public Object loadedResult;
+    public ImageLoadTask imageTask;
 }

@@ -19,7 +19,9 @@ public final class IndexedListener implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object event) {
-        if (index == 15) {
+        if (index == 10) {
+            ((CursorActor) target).updateColors();
+        } else if (index == 15) {
             LandscapeOrganizerFragment fragment = (LandscapeOrganizerFragment) target;
             fragment.toolbar.invalidateMenu();
             fragment.recyclerView.getAdapter().notifyDataSetChanged();

@@ -12,11 +12,13 @@ import yo.lib.mp.model.landscape.LandscapeInfoDelta;
  * onLandscapeInfoChange and propagateDelta.
  * Subclasses fill the do* hooks. width and height are the view's size in pixels.
  */
-public class LandscapeHost {
+public class LandscapeHost implements AnimationPlayer {
     public LandscapeInfo info;
     public LandscapeContext context;
     public LandscapeStage stage;
     public LandscapeView view;
+    /** Dispatched with the controls' alpha when it changes. */
+    public final EventDispatcher valueSignal = new EventDispatcher(false);
     public RootPart root;
     public ImageLoadTask loadTask;
     public float width;
@@ -157,6 +159,7 @@ public class LandscapeHost {
      * stage's StageHost and the parts' onRender on each MainLoop tick.
      */
     public final void init(LandscapeContext context, LandscapeInfo info, Stage displayStage) {
+        pendingLoads++;
         this.context = context;
         this.info = info;
         context.landscapeInfo = info;
@@ -225,10 +228,29 @@ public class LandscapeHost {
 
     private void attachRoot() {
         root.attached = true;
+        if (--pendingLoads == 0) {
+            idleSignal.dispatch();
+        }
         root.attachChildren();
         ready = true;
         MainLoop.getInstance().onTick.add(frameListener);
         getContext().start();
+    }
+
+    /** Loads started and not yet attached; idleSignal is dispatched when none is left. */
+    public int pendingLoads;
+    public final EventDispatcher idleSignal = new EventDispatcher(false);
+
+    public final void stopLoading() {
+        if (loadTask != null && loadTask.isRunning()) {
+            loadTask.cancel();
+        }
+    }
+
+    /** Marks the view's debug shot state with the preset key, then runs callback. */
+    public final void showPreset(String key, Object callback) {
+        getView().getDebugContext().shotState = key;
+        ListenerCalls.run(callback);
     }
 
     public final void setPlay(boolean play) {

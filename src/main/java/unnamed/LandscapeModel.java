@@ -6,6 +6,9 @@ package unnamed;
  * onChange when a value changes.
  */
 public final class LandscapeModel {
+    /** The value a state shows of this model (the egg hunt's progress). */
+    public Object value;
+
     /** The season shown; its id is what landscape files and skins use ("winter", ...). */
     public static final class SeasonModel {
         public final EventDispatcher onChange = new EventDispatcher();
@@ -142,5 +145,20 @@ public final class LandscapeModel {
 
     public final String getName() {
         return name;
+    }
+
+    public yo.lib.mp.model.landscape.LandscapeTransform defaultTransform;
+    public yo.lib.mp.model.landscape.LandscapeTransform transform;
+    public float width = 1.0f;
+    public float height = 1.0f;
+    public final EventDispatcher onTransformChange = new EventDispatcher();
+
+    /** Sets the model's transform, tells its listeners, then runs callback. */
+    public static void animateTransform(LandscapeModel model, yo.lib.mp.model.landscape.LandscapeTransform transform, Runnable callback, int flags) {
+        model.transform = transform;
+        model.onTransformChange.dispatch(transform);
+        if (callback != null) {
+            callback.run();
+        }
     }
 }

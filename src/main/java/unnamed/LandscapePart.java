@@ -109,6 +109,43 @@ public class LandscapePart {
     }
 
     /** The container the children's sprites go in. */
+    public Street street;
+
+    public final Street getStreet() {
+        if (street == null) {
+            street = new Street(this);
+        }
+        return street;
+    }
+
+    public final Street getActorLoader() {
+        return getStreet();
+    }
+
+    public final Street getSymbolLibrary() {
+        return getStreet();
+    }
+
+    public final ArrayList<Street.Lane> getLanes() {
+        return getStreet().lanes;
+    }
+
+    public final int[] getLaneIndices() {
+        int[] indices = new int[getLanes().size()];
+        for (int i = 0; i < indices.length; i++) {
+            indices[i] = i;
+        }
+        return indices;
+    }
+
+    public final LandscapeView getLandscapeView() {
+        return getLandscape().getView();
+    }
+
+    public final void addActor(yo.lib.mp.gl.landscape.actor.LandscapeActor actor) {
+        getContainer().addChild(actor);
+    }
+
     public final DisplayContainer getChildRoot() {
         return getContainer();
     }
@@ -1326,6 +1363,10 @@ public class LandscapePart {
 
     public final void addPart(LandscapePart part) {
         addChild(part);
+    }
+
+    public final Renderer getScreen() {
+        return getLandscape().getRenderer();
     }
 
     public final RenderContext getStageContext() {

@@ -34,6 +34,10 @@ public class LandscapeView extends DisplayContainer {
     public float pixelRatio = 1.0f;
     /** Parts scale their art by this: the pixel ratio once the camera is updated. */
     public float scale = 1.0f;
+
+    public final float getVectorScale() {
+        return scale;
+    }
     public float fieldOfView = Float.NaN;
     public float altitude;
     public float viewDistance = Float.NaN;
@@ -210,6 +214,23 @@ public class LandscapeView extends DisplayContainer {
         }
     }
 
+    public DisplayObject lightSprite;
+    public LandscapeModel model;
+
+    public final LandscapeModel getModel() {
+        return model;
+    }
+
+    public final yo.lib.mp.model.landscape.LandscapeViewInfo getInfo() {
+        return info;
+    }
+    public float baseY;
+    public float scaleFactor = 1.0f;
+
+    public final DisplayContainer getRootSprite() {
+        return this;
+    }
+
     public Renderer renderer;
     public LandscapeContent loadedContent;
     public ContentLoadTask contentLoadTask;
@@ -226,5 +247,16 @@ public class LandscapeView extends DisplayContainer {
             }
         }
         addChild(content);
+    }
+
+    /** Debug marks of the view: the preset key of the shot shown, or null. */
+    public static final class DebugContext {
+        public String shotState;
+    }
+
+    public final DebugContext debugContext = new DebugContext();
+
+    public final DebugContext getDebugContext() {
+        return debugContext;
     }
 }

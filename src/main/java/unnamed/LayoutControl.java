@@ -405,6 +405,10 @@ public class LayoutControl extends DisplayContainer implements Sized {
       this.invalidateLayout();
    }
 
+   public final void setFocused(boolean focused) {
+      this.setActive(focused);
+   }
+
    public void setActive(boolean active) {
       if(this.active == active) {
          return;

@@ -5,6 +5,7 @@ package unnamed;
  */
 public class LocationRepository {
     public String currentId;
+    public final GeoLocation homeLocation = new GeoLocation();
 
     public String getCurrentId() {
         return currentId;

@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Looper;
 
 /** The thread controller of the main looper. */
-public class MainThreadController extends ThreadControllerImpl {
+public class MainThreadController extends LooperThreadController {
     public MainThreadController(Looper looper) {
         super(looper);
     }

@@ -90,4 +90,13 @@ public final class MathUtils {
     public static int roundToPx(PlacementContext scope, float value) {
         return Math.round(value * scope.density);
     }
+
+    /** kotlinx's buildSerialDescriptor, with the builder given as an ActionHandler. */
+    public static kotlinx.serialization.descriptors.SerialDescriptor buildSerialDescriptor(String name, kotlinx.serialization.descriptors.SerialKind kind, Object[] typeParameters, ActionHandler builder) {
+        return kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(name, kind,
+                java.util.Arrays.copyOf(typeParameters, typeParameters.length, kotlinx.serialization.descriptors.SerialDescriptor[].class), b -> {
+                    builder.invoke(b);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
 }

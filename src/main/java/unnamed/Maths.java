@@ -6,6 +6,11 @@ public final class Maths {
     private Maths() {
     }
 
+    /** Stereo pan of screen x across width: x / width * scale - offset. */
+    public static float pan(float x, float width, float scale, float offset) {
+        return x / width * scale - offset;
+    }
+
     /** A builder holding {@code a + b + c + d + e}, for the caller to append more. */
     /** Fog density (per metre) that leaves 2% contrast at the visibility range (Koschmieder). */
     public static float fogDensity(float visibility) {

@@ -674,6 +674,10 @@ public final class MultiRoleHolder implements Transformation,
      * Returns true while a cached token is still valid. Otherwise it requests a new one with the
      * radar login from YoModel and returns whether parsing produced data.
      */
+    public ForecaApi getApi() {
+        return ((ForecaWebClient) primary).api;
+    }
+
     public boolean authenticate() throws IOException {
         AuthenticationData authenticationData = (AuthenticationData) secondary;
         if (authenticationData != null) {

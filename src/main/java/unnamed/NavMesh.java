@@ -23,6 +23,10 @@ public final class NavMesh {
         edges.add(new NavEdge(from, to));
     }
 
+    public NavMesh getGraph() {
+        return this;
+    }
+
     public Vector2 pointAt(int index) {
         return getNode(index).position;
     }

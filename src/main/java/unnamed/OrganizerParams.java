@@ -4,4 +4,5 @@ package unnamed;
 public class OrganizerParams {
     public String landscapeId;
     public boolean discoveryMode;
+    public String selectedLocationId;
 }

@@ -37,6 +37,9 @@ public class Renderer extends rs.lib.mp.pixi.MpTextureManager {
         }
     };
     private int renderRequestCount;
+    /** The listener hooked onto the repeating timer's tick. */
+    public Object callback;
+    public final kotlin.Lazy<RsTimer> timerLazy = kotlin.LazyKt.lazy(() -> new RsTimer(1000, 0));
 
     public Renderer(String name) {
         this.name = name;

@@ -10,6 +10,18 @@ public class SceneNode extends LandscapePart {
         super(landscape, path, anchor);
     }
 
+    public SceneNode() {
+        super(null, null, null);
+    }
+
+    public final ContextSettings getSettings() {
+        return getLandscape().getContext().settings;
+    }
+
+    public final StageSettings getTicker() {
+        return getStageSettings();
+    }
+
     public SceneNode(String path, int defaultsMask) {
         super(path, defaultsMask);
     }

@@ -25,6 +25,19 @@ public class ScreenState {
     /** The context of the screen the state belongs to (where its zoom state is kept). */
     public Object context;
     public LandscapeModel model = new LandscapeModel();
+    public final ColorSettings colorSettings = new ColorSettings();
+    public final Layer background = new Layer();
+    public final Layer foreground = new Layer();
+
+    /** A layer of the screen; invalidate() tells listeners to redraw it. */
+    public static final class Layer {
+        public final Signal onChange = new Signal(false);
+
+        public void invalidate() {
+            onChange.dispatch(this);
+        }
+    }
+
     public RenderContext renderContext;
     public Renderer renderer;
     /** The renderer the screen's art (sprite trees, armatures) is loaded for. */
@@ -37,6 +50,15 @@ public class ScreenState {
     public final SkyPanel panel = new SkyPanel();
     /** The shown moment's clock (the context's time model). */
     public TimeModel clock;
+
+    public final TimeModel getTime() {
+        return clock;
+    }
+
+    /** Ready once the landscape context it is drawn from is there. */
+    public final boolean isReady() {
+        return landscapeContext != null;
+    }
     /** The culture the buildings show (HouseActor, VillageDoor). */
     public final CultureController cultureController = new CultureController();
     public final CultureController culture = cultureController;

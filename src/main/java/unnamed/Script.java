@@ -92,6 +92,17 @@ public abstract class Script {
         return this.source;
     }
 
+    private Boolean success;
+
+    /** As the script set it; otherwise, finished without being cancelled. */
+    public boolean isSuccess() {
+        return success != null ? success : !this.cancelled;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
     public final boolean isRunnable() {
         return this.started && !this.cancelled;
     }

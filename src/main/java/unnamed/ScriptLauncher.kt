@@ -10,9 +10,3 @@ object ScriptLauncher {
         return actor.runScript(script)
     }
 }
-
-/** Swaps an actor's script for another. */
-object ScriptRunner {
-    @JvmStatic
-    fun replaceScript(actor: LandscapeActor, script: Script): Script? = ScriptLauncher.launch(actor, script)
-}

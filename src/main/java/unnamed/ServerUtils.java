@@ -9,9 +9,19 @@ public final class ServerUtils {
     private ServerUtils() {
     }
 
+    /** No ad network is linked in. */
+    public static boolean isAdsAvailable() {
+        return false;
+    }
+
     /** The root domain of the app's servers. */
     public static String defaultDomain() {
         return "weather.example";
+    }
+
+    /** The root domain of the landscape server; the setting "server.domain" points it elsewhere (this machine). */
+    public static String getDomain() {
+        return System.getProperty("server.domain", defaultDomain());
     }
 
     public static final NetworkSignal signal = new NetworkSignal();

@@ -12,4 +12,8 @@ public abstract class SharedListHolder {
     public static ArrayList getList() {
 	return (ArrayList)lazyList.getValue();
     }
+
+    public static ArrayList getConfigs() {
+        return getList();
+    }
 }

@@ -17,4 +17,8 @@ public final class SoundManager {
     public SoundStream createSound(String name) {
         return new SoundStream(pool, name);
     }
+
+    public int play(String name, float volume, float pan, int loop) {
+        return pool == null ? 0 : pool.play(name, volume);
+    }
 }

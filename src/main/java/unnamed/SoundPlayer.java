@@ -19,6 +19,10 @@ public class SoundPlayer {
         updateSound(sound, volume);
     }
 
+    public void play(String name) {
+        play(name, 1.0f);
+    }
+
     public void play(String name, float volume) {
         SoundPool pool = this.pool;
         if (pool != null) {

@@ -25,13 +25,25 @@ public class Stage extends DisplayContainer {
     public final EventDispatcher keyEvents = new EventDispatcher(false);
     /** UI state of the stage's controls (focus, theme, pending validation). */
     public final StageState state = new StageState();
+    public final UiTheme theme = new UiTheme();
+
+    public final UiTheme getTheme() {
+        return theme;
+    }
     /** Dispatched after the stage size changed. */
     public final EventDispatcher resizeSignal = new EventDispatcher(false);
     /** Dispatched with every motion event before it goes to the tree. */
     public final EventDispatcher onMotionEvent = new EventDispatcher(false);
     public float width;
     public float height;
+    /** The stage itself, as read for its size. */
+    public final Stage stageConfig = this;
     public boolean portrait;
+    public final StageMetrics metrics = new StageMetrics();
+
+    public final StageMetrics getMetrics() {
+        return metrics;
+    }
 
     private final ArrayList<MotionEvent2> motionQueue = new ArrayList<>();
     /** The objects that took the current gesture's down event; they also get its moves and up. */

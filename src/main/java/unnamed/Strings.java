@@ -20,6 +20,7 @@ public abstract class Strings {
 
     /** Notified when the language changes. */
     public static final Signal changed = new Signal(false);
+    public static final EventDispatcher localeChanged = new EventDispatcher();
 
     /** Active language tag, e.g. "en-US". */
     public static String language = "en-US";

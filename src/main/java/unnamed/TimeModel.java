@@ -65,6 +65,10 @@ public final class TimeModel {
     }
 
     /** Local hour of the day, 0 to 24, at the shown moment. */
+    public final float getHours() {
+        return getLocalHour();
+    }
+
     public final float getLocalHour() {
         double hours = getTime() / 3600000.0 + timeZone;
         double hour = hours % 24.0;

@@ -15,6 +15,11 @@ public final class TimeUtils {
     private TimeUtils() {
     }
 
+    /** time shifted by the zone's offset at that time. */
+    public static long alignTime(long time, TimeZone zone) {
+        return time == 0L ? 0L : time + zone.getOffset(time);
+    }
+
     /** The current time. */
     public static long now() {
         return System.currentTimeMillis();

@@ -28,6 +28,10 @@ public class Tween {
         listeners.add(listener);
     }
 
+    public void setFrom(float from) {
+        this.from = from;
+    }
+
     public void setDuration(long duration) {
         this.duration = duration;
     }
@@ -42,11 +46,11 @@ public class Tween {
 
     public void start() {
         stop();
-        from = target.getAlpha();
+        from = isX() ? target.getX() : target.getAlpha();
         startTime = -1L;
         stage = target.getStage();
         if (stage == null || duration <= 0L) {
-            target.setAlpha(to);
+            apply(to);
             finished();
             return;
         }
@@ -65,16 +69,32 @@ public class Tween {
         stop();
     }
 
+    public void dispose() {
+        stop();
+    }
+
     private void onFrame(long frameTime) {
         if (startTime < 0L) {
             startTime = frameTime;
         }
         float t = Math.min(1.0f, (frameTime - startTime) / (float) duration);
         float k = easing != null ? easing.apply(t) : t;
-        target.setAlpha(from + (to - from) * k);
+        apply(from + (to - from) * k);
         if (t >= 1.0f) {
             stop();
             finished();
+        }
+    }
+
+    private boolean isX() {
+        return path != null && "x".equals(path.name);
+    }
+
+    private void apply(float value) {
+        if (isX()) {
+            target.setX(value);
+        } else {
+            target.setAlpha(value);
         }
     }
 

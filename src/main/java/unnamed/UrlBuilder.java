@@ -13,4 +13,8 @@ public final class UrlBuilder {
     public static int roundToPx(MeasureContext scope, float value) {
         return Math.round(value * scope.density);
     }
+
+    public static String build(String prefix, String name) {
+        return prefix.concat(name);
+    }
 }

@@ -43,6 +43,10 @@ public final class VillageArena extends LandscapePart {
     public final CallbackWrapper sceneLazy;
 
     public final LandscapeHelper landscapeHelper;
+
+    public final NavMesh getNavigation() {
+        return landscapeHelper.getNavMesh();
+    }
     public final ZoneFinder zoneFinder;
     public final ArenaTask ticker;
     public final WorldBuilder worldBuilder;
@@ -818,6 +822,16 @@ public final class VillageArena extends LandscapePart {
             tooltip.setAlpha(1.0F);
         }
         event.consumed = true;
+    }
+
+    public final void showCoordinatesTooltip(MotionEvent2 event) {
+        onContainerMotion(event);
+    }
+
+    public final void updateRunningActors(MainLoop loop) {
+        ContextDelta delta = new ContextDelta();
+        delta.all = true;
+        onLandscapeContextChange(new DeltaEvent(delta));
     }
 
     public final void onLandscapeContextChange(DeltaEvent event) {

@@ -1769,6 +1769,16 @@ public final class WaterLayer extends ShaderSprite {
         getParams()[2] = this.intensity;
     }
 
+    public StateListener stateListener;
+
+    public final void refresh() {
+        updateEnvironment();
+    }
+
+    public final boolean currentState() {
+        return isLiquidReflective();
+    }
+
     public final void onSkyChange(rs.core.event.DeltaEvent event) {
         updateEnvironment();
     }

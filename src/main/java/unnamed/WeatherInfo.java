@@ -32,6 +32,12 @@ public final class WeatherInfo {
         }
     }
 
+    /** The day's schedule of the weather data. */
+    public static final class Data {
+        public final ScheduleData schedule = new ScheduleData();
+    }
+
+    public final Data data = new Data();
     public final LandscapeContext context;
     public final Weather weather;
     private final WeatherState state = new WeatherState();

@@ -47,7 +47,7 @@ public class MainActivity extends FragmentActivity {
         super.onDestroy();
     }
 
-    static LandscapeHost createLandscape(String landscapeId) {
+    public static LandscapeHost createLandscape(String landscapeId) {
         if ("com.yowindow.airport".equals(landscapeId)) {
             return new PartsLandscape(new PlanesLayer());
         }

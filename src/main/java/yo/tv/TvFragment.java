@@ -8,4 +8,7 @@ public abstract class TvFragment extends Fragment {
     public abstract FragmentManager getBackStackController();
 
     public abstract boolean isBackBlocked();
+
+    public void refresh() {
+    }
 }

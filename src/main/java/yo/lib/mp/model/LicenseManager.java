@@ -7,6 +7,15 @@ import unnamed.Signal;
 public class LicenseManager {
     public final Signal onChange = new Signal(false);
     public boolean paid;
+    public long trialStart;
+
+    public boolean isFree() {
+        return !paid;
+    }
+
+    public void resetTrialStart() {
+        trialStart = System.currentTimeMillis();
+    }
 
     public static Unit update(LicenseManager manager) {
         if (manager.paid) {

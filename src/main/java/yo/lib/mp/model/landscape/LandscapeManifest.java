@@ -21,6 +21,11 @@ public final class LandscapeManifest {
 
     public String name;
     public final RequireActions requireActions = new RequireActions();
+    public final LandscapeViewInfo.Manifest defaultView = new LandscapeViewInfo.Manifest();
+
+    public final LandscapeViewInfo.Manifest getDefaultView() {
+        return defaultView;
+    }
 
     public final RequireActions getRequireActions() {
         return requireActions;

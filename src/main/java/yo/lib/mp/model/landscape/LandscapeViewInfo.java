@@ -12,6 +12,12 @@ public final class LandscapeViewInfo {
         public WaterConfig water;
         public float horizonLevel;
         public int entranceMode;
+        /** Manifest level at which the landscape meets the hud; -1 none. */
+        public int hudConflictLevel = -1;
+
+        public int getHudConflictLevel() {
+            return hudConflictLevel;
+        }
 
         public WaterConfig getWater() {
             return water;
@@ -48,5 +54,16 @@ public final class LandscapeViewInfo {
 
     public boolean isNight() {
         return ID_NIGHT.equals(id);
+    }
+
+    /** A view orientation's stored transform (1 portrait, 2 landscape). */
+    public static final class OrientationInfo {
+        public LandscapeTransform transform;
+    }
+
+    public final OrientationInfo[] orientations = {new OrientationInfo(), new OrientationInfo(), new OrientationInfo()};
+
+    public final OrientationInfo getOrientationInfo(int orientation) {
+        return orientations[orientation];
     }
 }

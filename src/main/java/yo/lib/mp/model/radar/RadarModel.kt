@@ -5,4 +5,10 @@ class RadarModel {
     var serverLogin: String = ""
     var serverPassword: String = ""
     var authenticationData: AuthenticationData? = null
+
+    /** Whether the stored token is still within its lifetime. */
+    fun isAuthenticationDatValid(): Boolean {
+        val data = authenticationData ?: return false
+        return (System.currentTimeMillis() - data.timestamp) / 1000L < data.expiresIn
+    }
 }

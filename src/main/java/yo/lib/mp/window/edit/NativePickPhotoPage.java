@@ -16,4 +16,14 @@ public class NativePickPhotoPage {
         page.photoLoaded = task.isSuccess();
         return Unit.INSTANCE;
     }
+
+    /** Drops a running load and the loaded photo, so the page picks again. */
+    public static Object refresh(NativePickPhotoPage page) {
+        if (page.loadTask != null) {
+            page.loadTask.cancel();
+            page.loadTask = null;
+        }
+        page.photoLoaded = false;
+        return Unit.INSTANCE;
+    }
 }

@@ -236,6 +236,10 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         clearTrack(this, track);
     }
 
+    public void finishTrack() {
+        clearTrack(0);
+    }
+
     public SpineTrackEntry getTrackEntry(int track) {
         return trackEntries[track];
     }
@@ -636,6 +640,14 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     }
 
     /** Loops the animation on track 0. */
+    public SpineTrackEntry setAnimation(String name, boolean loop) {
+        return setAnimation(0, name, loop, false);
+    }
+
+    public void clearAnimation() {
+        spineObject.getState().clearTracks();
+    }
+
     public SpineTrackEntry setAnimation(String name) {
         SpineTrackEntry entry = setAnimation(0, name, true, false);
         entry.setLoop(true);

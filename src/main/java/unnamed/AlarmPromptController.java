@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Prompt that offers to set an alarm. */
+public class AlarmPromptController {
+}

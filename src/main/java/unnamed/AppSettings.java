@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings of the app the screen reads. */
+public class AppSettings {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Skin view of a button. */
+public class ButtonView extends DisplayContainer {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plays the cuckoo chime on tap. */
+public class ChimePlayer {
+    public SoundPlayer soundPlayer;
+}

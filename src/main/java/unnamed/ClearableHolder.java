@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a current value that can be cleared. */
+public class ClearableHolder {
+    public Object current;
+}

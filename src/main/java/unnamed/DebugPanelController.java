@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Debug panel of the screen; key 68 toggles it. */
+public class DebugPanelController {
+    public AlarmPromptAnimation animation;
+    public boolean visible;
+}

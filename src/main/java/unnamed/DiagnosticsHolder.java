@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Diagnostics of the platform. */
+public class DiagnosticsHolder {
+}

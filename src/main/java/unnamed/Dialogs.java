@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Makes the app's dialogs on the app's context. */
+public class Dialogs {
+    public NewFeatureDialog createFeatureDialog() {
+        return new NewFeatureDialog(AppContext.get());
+    }
+
+    public AlertBuilder createAlert() {
+        return new AlertBuilder(AppContext.get());
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Screen switches. */
+public final class Flags {
+    public static boolean hideFloating;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** One forecast row of a location; localTime is that location's local time in ms, if known. */
+public class ForecastItem {
+    public String locationId;
+    public Long localTime;
+}

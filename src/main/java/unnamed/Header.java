@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The screen header (location and time). */
+public class Header extends LayoutControl {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The egg hunt's layer of a scene. */
+public class HuntLayer {
+    public final HuntState state = new HuntState();
+}

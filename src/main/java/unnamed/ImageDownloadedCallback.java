@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when an image download is done. */
+public interface ImageDownloadedCallback extends ActionHandler {
+}

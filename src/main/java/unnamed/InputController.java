@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Pan and zoom state of the landscape view's input; panStateChanged fires when it changes. */
+public class InputController {
+    public final EventDispatcher panStateChanged = new EventDispatcher();
+    public boolean panned;
+    public boolean zoomed;
+
+    public void setState(boolean panned, boolean zoomed) {
+        if (this.panned != panned || this.zoomed != zoomed) {
+            this.panned = panned;
+            this.zoomed = zoomed;
+            panStateChanged.dispatch(this);
+        }
+    }
+
+    public void reset() {
+        setState(false, false);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/** A light switch whose lever turns when tapped. */
+public class LightSwitchController {
+    public LandscapeView landscapeView;
+    public AppContext2 context;
+    public DisplayObject switchSprite;
+    public DisplayObject sprite;
+    public boolean toggled;
+    public boolean reported;
+    public float targetRotation;
+    public final LightListener listener = new LightListener(this);
+
+    public LandscapeView getLandscapeView() {
+        return landscapeView;
+    }
+
+    public DisplayObject getSwitchSprite() {
+        return switchSprite;
+    }
+
+    public AppContext2 getContext() {
+        return context;
+    }
+}

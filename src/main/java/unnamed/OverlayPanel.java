@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Panel shown over the landscape. */
+public class OverlayPanel extends LayoutControl {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen shown over the landscape screen. */
+public class OverlayScreen extends Screen {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The forecast panel's handler set by the scene switch tap: refreshes the scene context. */
+public final class PanelCallback implements Runnable {
+    public final AppContext2 context;
+
+    public PanelCallback(AppContext2 context) {
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        context.refresh();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The result a suspended call hands back when it resumes. */
+public class PendingResult {
+    public Object value;
+}

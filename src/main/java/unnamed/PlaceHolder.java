@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Refresh indicator that follows frames. */
+public class PlaceHolder {
+}

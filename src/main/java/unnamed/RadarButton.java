@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Button that opens the radar. */
+public class RadarButton extends LayoutControl {
+}

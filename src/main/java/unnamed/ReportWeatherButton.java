@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Button that opens the weather report. */
+public class ReportWeatherButton extends LayoutControl {
+}

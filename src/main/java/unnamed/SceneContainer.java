@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Container of the screen scene. */
+public class SceneContainer extends LayoutControl {
+}

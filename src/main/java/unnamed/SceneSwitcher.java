@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The tap that opens the forecast panel's scene. */
+public class SceneSwitcher {
+    public AppContext2 context;
+    public long lastTime = -1L;
+    public DelayTimer timer;
+}

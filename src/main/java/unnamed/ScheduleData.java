@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The weather data's schedule: its current entry. */
+public class ScheduleData {
+    public ScheduleEntry current;
+}

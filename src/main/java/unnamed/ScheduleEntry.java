@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One schedule entry: the time it takes effect. */
+public class ScheduleEntry {
+    public long time;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something whose current state can be read. */
+public interface StateReadable {
+    Object getState();
+}

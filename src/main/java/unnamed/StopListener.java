@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a timed toggle stops. */
+public interface StopListener {
+    void onStopped();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a radar tile shows: its layer. */
+public class TileParams {
+    public String layer;
+}

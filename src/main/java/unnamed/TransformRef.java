@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A mutable holder of a transform. */
+public final class TransformRef {
+    public Object value;
+}

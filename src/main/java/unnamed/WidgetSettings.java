@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Settings a dialog is shown with. */
+public class WidgetSettings {
+}

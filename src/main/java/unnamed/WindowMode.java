@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Window mode of the app. */
+public enum WindowMode {
+    REGULAR, MULTI, PIP
+}

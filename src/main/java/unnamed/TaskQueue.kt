@@ -31,12 +31,16 @@ open class TaskQueue : ImageLoadTask() {
         if (name != null) {
             groupNames[task] = name
         }
-        if (isRunning && runningChildren.isEmpty()) {
+        if (isRunning && childrenStarted && runningChildren.isEmpty()) {
             runNext(this)
         }
     }
 
+    /** Children run from doStart on; those added in doInit wait for it. */
+    private var childrenStarted = false
+
     override fun doStart() {
+        childrenStarted = true
         runNext(this)
     }
 

@@ -10,6 +10,8 @@ import unnamed.LandscapeHost;
 import unnamed.PartsLandscape;
 import unnamed.PlanesLayer;
 import unnamed.Stage;
+import unnamed.TaskQueue;
+import unnamed.TownAssetsLoadTask;
 import unnamed.TunnelFrontScene;
 import yo.app.R;
 import yo.lib.mp.model.landscape.LandscapeInfo;
@@ -52,7 +54,13 @@ public class MainActivity extends FragmentActivity {
             return new PartsLandscape(new PlanesLayer());
         }
         if ("com.yowindow.town".equals(landscapeId)) {
-            return new PartsLandscape(new TunnelFrontScene());
+            return new PartsLandscape(new TunnelFrontScene()) {
+                @Override
+                public void addLoadTasks(TaskQueue queue) {
+                    // The town's actors: their sprite tree and armatures load before the landscape builds.
+                    queue.add(new TownAssetsLoadTask(getContext(), 1.0f));
+                }
+            };
         }
         return new ChristmasLandscape();
     }

@@ -46,7 +46,7 @@ public class AppStart {
             + Duration.ofMillis(frames * FRAME_MS) + "\n== views\n");
         printView(root, 0, out);
         if (activity.stage != null) {
-            out.append("== stage of ").append(activity.landscape.getClass().getSimpleName()).append('\n')
+            out.append("== stage of ").append(activity.landscape.getInfo().getId()).append('\n')
                 .append(activity.stage.describeTree());
         }
         System.out.println(out);

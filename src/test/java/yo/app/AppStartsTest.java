@@ -36,6 +36,12 @@ public class AppStartsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         assertTrue(activity.landscape.ready);
         assertTrue(activity.stage.describeTree().contains("taxi_mc"));
+
+        // The town builds once its actors' sprite tree and armatures have loaded.
+        intent.putExtra("landscapeId", "com.yowindow.town");
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(activity.landscape.ready);
+        assertTrue(activity.stage.describeTree().contains("track "));
     }
 
     @Test

@@ -8,14 +8,12 @@ public final class TimelineTool {
         return GameGlobals.random.nextBoolean();
     }
 
-    /**
-     * A number from from (included) to until (excluded).
-     */
     /** A number from 0 (included) to 1 (excluded). */
     public float getProgress() {
         return GameGlobals.random.nextFloat();
     }
 
+    /** A number from from (included) to until (excluded). */
     public int nextInt(int from, int until) {
         return GameGlobals.random.nextInt(from, until);
     }

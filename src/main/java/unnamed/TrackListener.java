@@ -5,10 +5,12 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /**
  * Listener of a Spine track entry's events; the kind picks what it does with the TrackEvent.
+ * Kind 1 (a cow): the "snd" event plays a moo from CowActor.MOO_SOUNDS while the cow's track 0
+ * shows "idle/moo_1", and CowActor.SOUND otherwise.
  * Kind 20 (the pig's coffee walk): a named event with a sound in
  * PigWalkThroughCoffeeScript.soundPaths plays that sound.
  */
-public final class TrackListener implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
+public class TrackListener implements kotlin.jvm.functions.Function1<Object, kotlin.Unit> {
     public final Object target;
     public final int kind;
 
@@ -21,6 +23,20 @@ public final class TrackListener implements kotlin.jvm.functions.Function1<Objec
     public kotlin.Unit invoke(Object arg) {
         TrackEvent event = (TrackEvent) arg;
         switch (kind) {
+            case 1: {
+                CowActor cow = (CowActor) target;
+                if (event.getType() == TrackEvent.EVENT && "snd".equals(event.getName())) {
+                    String sound;
+                    if ("idle/moo_1".equals(cow.trackAnims[0])) {
+                        String[] moos = CowActor.MOO_SOUNDS;
+                        sound = moos[GameGlobals.random.nextInt(moos.length)];
+                    } else {
+                        sound = CowActor.SOUND;
+                    }
+                    AudioPlayer.play(cow.soundController, sound, 2.0F, 2);
+                }
+                break;
+            }
             case 20: {
                 PigWalkThroughCoffeeScript script = (PigWalkThroughCoffeeScript) target;
                 if (event.getType() == TrackEvent.EVENT) {

@@ -66,6 +66,12 @@ public class Animator extends ScriptAction {
     @Override
     public void execute() {
         target = getTargetPosition();
+        // The actor walks in its gait's move cycle (as ScriptGoCommand names it).
+        BowlObject actor = (BowlObject) getArenaScript().getActor();
+        String cycle = actor.getAnimationName(actor.hasNumberedCycle ? "0" : "default");
+        if (actor.isSpineLoaded && !cycle.equals(actor.getAnimationName())) {
+            actor.setAnimation(cycle);
+        }
         markStarted();
     }
 

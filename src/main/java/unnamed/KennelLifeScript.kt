@@ -39,9 +39,9 @@ class KennelLifeScript: LandscapeScript("ScriptKennelLife") {
 
     override fun onActivate() {
         // A finished script must not put the dog back into STAND or start IdleScript.
-        if (isFinished) return
+        if (finishing) return
         (actor() as Dog).setPoseSafe(Pose.STAND)
-        (actor() as Dog).runScript(IdleScript())
+        startSubScript(IdleScript(), null)
     }
 
     override fun onEnter() {

@@ -133,8 +133,9 @@ public class LandscapeView extends DisplayContainer {
         return new LandscapeScene(this);
     }
 
+    /** The projector of world positions, as the arena reads it. */
     public final Projector getTransform() {
-        return transform;
+        return transform != null ? transform : projector;
     }
 
     public final Camera getCamera() {

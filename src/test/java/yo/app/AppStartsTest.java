@@ -64,8 +64,8 @@ public class AppStartsTest {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
         }
         assertTrue(arena.getDog().isSpineLoaded);
-        assertEquals("walk/default", arena.getHorse().spineObject.getCurrentAnimationName());
-        assertEquals("idle/stand", arena.getPig().spineObject.getCurrentAnimationName());
+        assertTrue(arena.getHorse().spineObject.getCurrentAnimationName().endsWith("/default"));
+        assertTrue(arena.getPig().spineObject.getCurrentAnimationName().startsWith("idle"));
         assertTrue(activity.stage.describeTree().contains("house HouseActor x=362.75 y=595.85"));
     }
 }

@@ -1,0 +1,70 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import yo.activity.MainActivity;
+import yo.lib.mp.gl.landscape.arena.BowlObject;
+
+/** The village actors live from the app's start: placed in the arena, each runs its life. */
+@RunWith(RobolectricTestRunner.class)
+public class VillageLifeTest {
+    VillageArena arena;
+
+    static void run(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Before
+    public void start() throws Exception {
+        // The scenes draw from GameGlobals.random: seeded, the same walks come every run.
+        Field impl = GameGlobals.random.getClass().getDeclaredField("impl");
+        impl.setAccessible(true);
+        ((Random) impl.get(GameGlobals.random)).setSeed(7L);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        arena = ((ChristmasLandscape) activity.landscape).model;
+        run(2000);
+    }
+
+    @Test
+    public void theAnimalsRunTheirLivesAndWalk() {
+        assertTrue(arena.getCow().getScript() instanceof CowWanderActivity);
+        assertTrue(arena.getPig().getScript() instanceof PigWanderState);
+        assertTrue(arena.getDog().getScript() instanceof KennelLifeScript);
+        for (BowlObject actor : new BowlObject[] {arena.getCow(), arena.getPig(), arena.getDog(), arena.getHorse(), arena.getCat()}) {
+            assertTrue(actor.spawned);
+            assertEquals(1220.0f, actor.getWorldZ(), 0.0f);
+            assertTrue(Float.isFinite(actor.getX()) && Float.isFinite(actor.getY()));
+        }
+        float cowX = arena.getCow().getWorldX();
+        float horseX = arena.getHorse().getWorldX();
+        run(2000);
+        assertNotEquals(cowX, arena.getCow().getWorldX(), 1.0f);
+        assertNotEquals(horseX, arena.getHorse().getWorldX(), 1.0f);
+        assertTrue(arena.getCow().getAnimationName().endsWith("/default"));
+    }
+
+    @Test
+    public void aLifeScriptStartedAgainKeepsTheActorWhereItIs() {
+        CatCharacter cat = arena.getCat();
+        cat.setWorldX(100.0f);
+        cat.runScript(new ArenaCallback(cat, 13));
+        run(100);
+        assertTrue(cat.getScript() instanceof CatIdleScript);
+        assertEquals(100.0f, cat.getWorldX(), 0.0f);
+    }
+}

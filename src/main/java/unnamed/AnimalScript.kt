@@ -205,18 +205,37 @@ class PigPlayScript : PigRouteScript("pig_play", PigPoints.FUN_PATH)
 
 class PigGuestScript : PigRouteScript("pig_guest", PigPoints.FUN_PATH)
 
-/** The pig's part in the landscape's special event of the given flag. */
-class FlagEventScript(val flag: Int) : ScriptArenaActor("pig_flag_event")
-
-class PigRareScript : ScriptArenaActor("pig_rare")
-
-class PigWarmScript : ScriptArenaActor("pig_warm")
-
-/** The pig lies down to rest. */
-class PigRestScript : ScriptArenaActor("pig_rest") {
+/** A step of the pig's day with nothing of its own to play: it ends once started. */
+open class PigStepScript(id: String) : ScriptArenaActor(id) {
     override fun onStart() {
         super.onStart()
+        startQueue()
+    }
+}
+
+/** The pig's part in the landscape's special event of the given flag. */
+class FlagEventScript(val flag: Int) : PigStepScript("pig_flag_event")
+
+class PigRareScript : PigStepScript("pig_rare")
+
+class PigWarmScript : PigStepScript("pig_warm")
+
+/** The pig lies down to rest for a while (REST_MS, GUESS), then gets up. */
+class PigRestScript : PigStepScript("pig_rest") {
+    override fun onStart() {
         (getActor() as PigActor).lastRestTime = TimeUtils.now()
+        (getActor() as PigActor).setPose(PoseType.LIE)
+        sleep(REST_MS)
+        super.onStart()
+    }
+
+    override fun onFinish() {
+        super.onFinish()
+        (getActor() as PigActor).setPose(PoseType.STAND)
+    }
+
+    companion object {
+        const val REST_MS = 60000L
     }
 }
 

@@ -17,7 +17,11 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
     /** A pose script: the actor takes the pose (null: its stand) with the given flags. */
     constructor(pose: Any?, mode: Int) : this(pose) {
         flags = mode
+        this.pose = pose as? PoseType ?: PoseType.STAND
     }
+
+    /** The pose of a pose script; null: not one. */
+    var pose: PoseType? = null
 
     fun getStage(): VillageArena = (actor as BowlObject).village
 
@@ -26,6 +30,13 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
 
     override fun onStart() {
         super.onStart()
+        val pose = pose
+        if (pose != null) {
+            // A pose script ends once its actor has taken the pose.
+            (getActor() as SpineCharacter).setPose(pose)
+            startQueue()
+            return
+        }
         play()
     }
 

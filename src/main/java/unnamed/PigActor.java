@@ -56,6 +56,14 @@ public class PigActor extends BowlObject {
         return getScale();
     }
 
+    /** The village pig goes back to its daily life once a script of its own (a route) has ended. */
+    @Override
+    public void doScriptFinish(Script script) {
+        if (this == arena.pig && getScript() == null) {
+            runScript(new PigCallback((Joint) this, 0));
+        }
+    }
+
     public Script runScript(Script script, ActionHandler onFinish) {
         script.setFinishCallback(onFinish);
         return runScript(script);

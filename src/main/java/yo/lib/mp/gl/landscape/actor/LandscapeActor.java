@@ -351,13 +351,27 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
         return script;
     }
 
-    /** The running script is cancelled before the new one starts; returns the new one. */
+    /**
+     * The running script is cancelled before the new one starts; returns the new one. When the
+     * actor's script ends by itself (finished or cancelled, not replaced), the actor drops it and
+     * hears of it in doScriptFinish on the next frame.
+     */
     public Script runScript(Script newScript) {
         Script old = script;
+        script = newScript;
         if (old != null && old.running) {
             old.cancel();
         }
-        script = newScript;
+        newScript.finishListeners.addOnce((unnamed.EventListener) event -> {
+            if (script == newScript) {
+                script = null;
+                unnamed.MainLoop.getInstance().post((Runnable) () -> {
+                    if (!isDisposed()) {
+                        doScriptFinish(newScript);
+                    }
+                });
+            }
+        });
         newScript.context = this;
         if (newScript instanceof unnamed.ScriptActorBase && ((unnamed.ScriptActorBase) newScript).actor == null) {
             ((unnamed.ScriptActorBase) newScript).onAttach(this);
@@ -367,6 +381,10 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
         }
         newScript.start();
         return newScript;
+    }
+
+    /** The actor's script has ended (finished or cancelled). */
+    public void doScriptFinish(Script script) {
     }
 
     public void cancelScript() {

@@ -9,5 +9,7 @@ public class Sprite extends BowlObject {
 
     public Sprite(VillageArena arena) {
         super(arena);
+        // Its guide finds the cow by this name (CowWanderActivity.next).
+        setName("cow");
     }
 }

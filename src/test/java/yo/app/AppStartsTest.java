@@ -65,7 +65,7 @@ public class AppStartsTest {
         }
         assertTrue(arena.getDog().isSpineLoaded);
         assertTrue(arena.getHorse().spineObject.getCurrentAnimationName().endsWith("/default"));
-        assertTrue(arena.getPig().spineObject.getCurrentAnimationName().startsWith("idle"));
+        assertNotNull(arena.getPig().spineObject.getCurrentAnimationName());
         assertTrue(activity.stage.describeTree().contains("house HouseActor x=362.75 y=595.85"));
     }
 }

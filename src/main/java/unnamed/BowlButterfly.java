@@ -8,5 +8,8 @@ public final class BowlButterfly extends Insect {
         super(arena);
         this.kind = kind;
         setName("butterfly");
+        resourceDir = "butterfly";
+        atlasName = "butterfly";
+        skeletonNames = new String[]{"butterfly.skel"};
     }
 }

@@ -219,6 +219,8 @@ public final class ChristmasLandscape extends LandscapeHost {
         villageArena.add(prop10);
         Prop prop11 = new Prop("pond_top", 1305.0f);
         villageArena.add(prop11);
+        villageArena.add(new SeasonalTreeComponent());
+        villageArena.add(new InsectPart(0, true));
         Foreground foreground = new Foreground();
         foreground.alpha = 0.9f;
         foreground.setMinDistance(30.0f);

@@ -9,8 +9,18 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * bucket, the tree). The int is the Kotlin default-arguments mask of the original constructor.
  */
 public class FishSpineObject extends BowlObject {
+    /** Looped on track 1 from load, at alpha 0 (the tree's storm pose, which its wind alpha mixes in); null: none. */
+    public String stormAnimation;
+
     public FishSpineObject(VillageArena arena, int defaults) {
         super(arena);
+    }
+
+    @Override
+    public void onSpineLoaded() {
+        if (stormAnimation != null) {
+            setAnimation(1, stormAnimation, true, false).setAlpha(0.0f);
+        }
     }
 
     public void remove(unnamed.DisplayObject child) {

@@ -12,6 +12,7 @@ public final class LandscapeHelper {
     public LandscapeHelper(VillageArena arena) {
         this.arena = arena;
         this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f)};
+        navMesh.addNode(8, new Vector2(450.0f, 1250.0f));
     }
 
     /** The landscape's context, renderer and info, as the actors read them through their {@code landscape}. */

@@ -108,6 +108,14 @@ public abstract class ScriptActorBase extends Script implements ActorRef {
         this.actor = actor;
     }
 
+    /** The actor turned (ScriptArenaActor listens to its direction changes while it runs). */
+    public final void onActorDirectionChange() {
+        onDirectionChanged(getActor().getDirection());
+    }
+
+    public void onDirectionChanged(int direction) {
+    }
+
     /**
      * Lets the script put its animation overrides on the actor; called before the script starts.
      */

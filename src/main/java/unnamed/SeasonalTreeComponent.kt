@@ -38,6 +38,7 @@ class SeasonalTreeComponent : SceneNode() {
         )
         tree.name = "tree"
         tree.initialAnimation = "idle"
+        tree.stormAnimation = "idle_storm"
         tree.assetPath = "grandpa"
         tree.texturePath = "grandpa"
         tree.skeletonFiles = arrayOf("tree.skel")

@@ -66,6 +66,10 @@ public final class StormLightActor extends BowlObject {
         this.targetAlpha = Math.min(Math.max(abs * abs * 0.6125f / 137.8125f, 0.0f), 1.0f) * -Math.signum(this.getLandscape().getContext().getWindSpeed());
     }
 
+    public final void onSkyChange(rs.core.event.DeltaEvent event) {
+        this.updateTargetAlpha();
+    }
+
     public final void updateLightAnimation() {
         if (super.isVisible()) {
             SpineAnimations.setAnimationOnTrack(this, 2, StormLightActor.LIGHT_ANIMATIONS[this.lightIndex], true, false, 0.0f, 0.0f, 248);

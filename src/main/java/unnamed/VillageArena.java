@@ -386,6 +386,19 @@ public final class VillageArena extends LandscapePart {
         this.getChildRoot().addChild(cat2);
         actors.add(cat2);
         this.cat2 = cat2;
+        ChicksArena chicks = new ChicksArena(this.getHouse());
+        this.getChildRoot().addChild(chicks);
+        actors.add(chicks);
+        StormLightActor stormLight = new StormLightActor(this);
+        stormLight.setName("storm_light");
+        stormLight.resourceDir = "grandpa";
+        stormLight.atlasName = "storm_light";
+        stormLight.skeletonNames = new String[]{"storm_light.skel"};
+        stormLight.setScale(0.78124994F);
+        stormLight.setInteractive(true);
+        stormLight.setWorldPosition(new Vec3(700.0F, -150.0F, 1215.0F));
+        this.getChildRoot().addChild(stormLight);
+        actors.add(stormLight);
     }
 
     @Override

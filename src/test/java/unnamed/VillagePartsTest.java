@@ -1,0 +1,96 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import yo.activity.MainActivity;
+
+/** The village's tree, storm light, chicks, butterflies and street traffic, as the app starts them. */
+@RunWith(RobolectricTestRunner.class)
+public class VillagePartsTest {
+
+    static void run(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    static MainActivity start() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        run(500);
+        return activity;
+    }
+
+    static VillageArena arena(MainActivity activity) {
+        return ((ChristmasLandscape) activity.landscape).model;
+    }
+
+    static SeasonalTreeComponent tree(VillageArena arena) {
+        for (LandscapePart part : arena.children) {
+            if (part instanceof SeasonalTreeComponent) {
+                return (SeasonalTreeComponent) part;
+            }
+        }
+        throw new AssertionError("no tree");
+    }
+
+    static StormLightActor stormLight(VillageArena arena) {
+        return (StormLightActor) arena.getChildRoot().getChildByName("storm_light");
+    }
+
+    @Test
+    public void theTreeStormLightChicksAndButterfliesShowFromTheStart() {
+        MainActivity activity = start();
+        String stage = activity.stage.describeTree();
+        for (String line : new String[] {"tree FishSpineObject", "tree_wind BowlObject", "tree_objects BowlObject",
+                "storm_light StormLightActor", "chicks ChicksArena", "butterfly BowlButterfly"}) {
+            assertTrue(line, stage.contains(line));
+        }
+        VillageArena arena = arena(activity);
+        assertEquals("idle", tree(arena).tree.getAnimationName());
+        assertEquals("idle_storm", stormLight(arena).spineObject.getCurrentAnimation(1));
+    }
+
+    @Test
+    public void theTreeAndTheStormLightSwayWithTheWind() {
+        MainActivity activity = start();
+        VillageArena arena = arena(activity);
+        SeasonalTreeComponent tree = tree(arena);
+        StormLightActor light = stormLight(arena);
+        // Wind 7.5 to the right gives 7.5² / 225 = 0.25, leaning left.
+        activity.landscape.getContext().setWindSpeed(7.5f);
+        assertEquals(-0.25f, tree.getTargetAlpha(), 1e-6f);
+        assertEquals(-0.25f, light.targetAlpha, 1e-6f);
+        run(200);
+        assertEquals(-0.25f, tree.getCurrentAlpha(), 1e-6f);
+        assertEquals(-0.25f, tree.tree.getTrackEntry(1).getAlpha(), 1e-6f);
+        assertEquals(-0.25f, light.stormTrack.getAlpha(), 1e-6f);
+        // A storm from the left (15 and more) leans them fully the other way.
+        activity.landscape.getContext().setWindSpeed(-20f);
+        run(500);
+        assertEquals(1f, tree.getCurrentAlpha(), 1e-6f);
+        assertEquals(1f, light.alpha, 1e-6f);
+    }
+
+    @Test
+    public void aTapOnTheStormLightThroughTheStageSwitchesItsLight() {
+        MainActivity activity = start();
+        StormLightActor light = stormLight(arena(activity));
+        Rectangle hit = light.getHitRect();
+        Vector2 point = light.localToGlobal(new Vector2(hit.getX() + hit.getWidth() / 2, hit.getY() + hit.getHeight() / 2));
+        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+        run(50);
+        assertEquals(1, light.lightIndex);
+        assertEquals("light_1", light.spineObject.getCurrentAnimation(2));
+        assertEquals("tap", light.spineObject.getCurrentAnimation(3));
+    }
+}

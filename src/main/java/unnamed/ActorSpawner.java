@@ -1,11 +1,17 @@
 package unnamed;
 
 /**
- * A part that spawns actors for part when attached: getSpawnCount() of them while
- * isSpawnAllowed(), the first with spawn(true).
+ * A part that spawns actors for part while attached: on the first frame getSpawnCount() of them
+ * with spawn(true) (the first spawn), then again after each interval with spawn(false). Nothing
+ * spawns while isSpawnAllowed() is false.
  */
 public class ActorSpawner extends LandscapePart {
     public LandscapePart part;
+    /** Milliseconds between two tries. */
+    public BoundsValue interval = new BoundsValue(5000f, 120000f);
+    public long untilNextMs;
+    public boolean filled;
+    private final EventListener frameListener = event -> tick(((MainLoop) event).deltaMs);
 
     public ActorSpawner(String path, int defaultsMask) {
         super(path, defaultsMask);
@@ -35,14 +41,34 @@ public class ActorSpawner extends LandscapePart {
     public void spawn(boolean first) {
     }
 
-    @Override
-    public void onAttach() {
+    public final void trySpawn(boolean first) {
         if (!isSpawnAllowed()) {
             return;
         }
         int count = getSpawnCount();
         for (int i = 0; i < count; i++) {
-            spawn(i == 0);
+            spawn(first);
         }
+    }
+
+    public final void tick(long deltaMs) {
+        untilNextMs -= deltaMs;
+        if (untilNextMs > 0L) {
+            return;
+        }
+        untilNextMs = (long) interval.random();
+        trySpawn(!filled);
+        filled = true;
+    }
+
+    @Override
+    public void onAttach() {
+        untilNextMs = 0L;
+        MainLoop.getInstance().onTick.add(frameListener);
+    }
+
+    @Override
+    public void onDetach() {
+        MainLoop.getInstance().onTick.remove(frameListener);
     }
 }

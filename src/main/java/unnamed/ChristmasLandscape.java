@@ -221,6 +221,9 @@ public final class ChristmasLandscape extends LandscapeHost {
         villageArena.add(prop11);
         villageArena.add(new SeasonalTreeComponent());
         villageArena.add(new InsectPart(0, true));
+        for (int kind = 0; kind < 4; kind++) {
+            villageArena.add(new StreetTrafficSpawner(villageArena, kind));
+        }
         Foreground foreground = new Foreground();
         foreground.alpha = 0.9f;
         foreground.setMinDistance(30.0f);

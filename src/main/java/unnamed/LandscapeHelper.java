@@ -42,10 +42,24 @@ public final class LandscapeHelper {
         return zones;
     }
 
-    /** The occupied ranges are dropped; actors take them again as they are placed. */
+    /**
+     * The occupied ranges are dropped; actors take them again as they are placed. The arena's
+     * street gets one lane on the road, across the view at the road's depth.
+     */
     public final void update() {
         for (Zone zone : zones) {
             zone.occupiedRanges.clear();
         }
+        LandscapeView view = arena.getView();
+        Projector projector = view.getProjector();
+        if (projector == null) {
+            return;
+        }
+        Street.Lane lane = new Street.Lane();
+        lane.minZ = lane.maxZ = zones[0].worldZ;
+        lane.minX = projector.unprojectX(0.0f, lane.minZ);
+        lane.maxX = projector.unprojectX(view.width, lane.minZ);
+        arena.getLanes().clear();
+        arena.getLanes().add(lane);
     }
 }

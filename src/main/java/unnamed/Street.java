@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * The street of a landscape part: its lanes (x span and depth span), and the people and animals
- * that walk it, made by name. A person made here faces a random way; its edge point is the lane end
+ * that walk it, made by name (its people are put in the part as they are made). A person made here faces a random way; its edge point is the lane end
  * it comes in from.
  */
 public final class Street {
@@ -58,13 +58,18 @@ public final class Street {
         return actor;
     }
 
+    /** A person of the street's people: made and put in the part, on the street. */
     public final Person createNamed(String name) {
-        return (Person) create(name);
+        Person person = (Person) create(name);
+        part.addActor(person);
+        return person;
     }
 
     public final Person createRandom(int count) {
         LandscapeView view = part.getLandscapeView();
-        return (Person) enter(GameGlobals.random.nextDouble() < 0.5 ? new ShortPerson(view) : new TallPerson(view), "person");
+        Person person = (Person) enter(GameGlobals.random.nextDouble() < 0.5 ? new ShortPerson(view) : new TallPerson(view), "person");
+        part.addActor(person);
+        return person;
     }
 
     public final Object findSymbol(String name) {

@@ -60,6 +60,23 @@ public class VillagePartsTest {
     }
 
     @Test
+    public void theStreetTrafficSpawnersPutTheirActorsOnTheRoad() {
+        MainActivity activity = start();
+        VillageArena arena = arena(activity);
+        for (LandscapePart part : arena.children) {
+            if (part instanceof StreetTrafficSpawner) {
+                ((StreetTrafficSpawner) part).spawn(true);
+            }
+        }
+        run(100);
+        String stage = activity.stage.describeTree();
+        for (String line : new String[] {"woman Person", "(Carriage) Carriage", "cat Cat", "person ", "dog Dog"}) {
+            assertTrue(line, stage.contains(line));
+        }
+        assertTrue(stage.contains("boy Boy") || stage.contains("gentleman Person"));
+    }
+
+    @Test
     public void theTreeAndTheStormLightSwayWithTheWind() {
         MainActivity activity = start();
         VillageArena arena = arena(activity);

@@ -12,6 +12,7 @@ public final class LandscapeHelper {
     public LandscapeHelper(VillageArena arena) {
         this.arena = arena;
         this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f)};
+        navMesh.addNode(8, new Vector2(450.0f, 1250.0f));
     }
 
     /** The landscape's context, renderer and info, as the actors read them through their {@code landscape}. */
@@ -41,10 +42,24 @@ public final class LandscapeHelper {
         return zones;
     }
 
-    /** The occupied ranges are dropped; actors take them again as they are placed. */
+    /**
+     * The occupied ranges are dropped; actors take them again as they are placed. The arena's
+     * street gets one lane on the road, across the view at the road's depth.
+     */
     public final void update() {
         for (Zone zone : zones) {
             zone.occupiedRanges.clear();
         }
+        LandscapeView view = arena.getView();
+        Projector projector = view.getProjector();
+        if (projector == null) {
+            return;
+        }
+        Street.Lane lane = new Street.Lane();
+        lane.minZ = lane.maxZ = zones[0].worldZ;
+        lane.minX = projector.unprojectX(0.0f, lane.minZ);
+        lane.maxX = projector.unprojectX(view.width, lane.minZ);
+        arena.getLanes().clear();
+        arena.getLanes().add(lane);
     }
 }

@@ -116,6 +116,17 @@ class HouseActor : BowlObject {
         }
     }
 
+    fun onDayChange() {
+        randomizeLights()
+        updateSkin()
+    }
+
+    fun onCultureChange(culture: CultureController) = updateSkin()
+
+    fun onInfoChange(delta: yo.lib.mp.model.landscape.LandscapeInfoDelta) {
+        if (delta.getAll() || delta.isModified()) updateSkin()
+    }
+
     fun getHouseSkin(): String {
         var tmp = landscape.getInfo().getString("house_skin")
         // A value set in the landscape info wins. Otherwise the skin follows the current culture.

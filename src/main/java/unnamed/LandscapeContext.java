@@ -150,6 +150,7 @@ public class LandscapeContext extends ScreenState {
 
     public final void start() {
         started = true;
+        timeModel.updateDay();
         ContextDelta delta = requestDelta();
         delta.all = true;
         delta.attached = true;

@@ -125,7 +125,7 @@ public final class LandscapeModel {
     public final Flags flags = new Flags();
     public final DayModel day = new DayModel(season);
 
-    /** The day shown: its start (ms) and its season; onChange when another day is shown. */
+    /** The day shown: its start (ms) and its season; onChange when another day or season is shown. */
     public static final class DayModel {
         public final EventDispatcher onChange = new EventDispatcher();
         public final SeasonModel season;
@@ -133,6 +133,15 @@ public final class LandscapeModel {
 
         public DayModel(SeasonModel season) {
             this.season = season;
+            season.onChange.add((EventListener) event -> onChange.dispatch(this));
+        }
+
+        public final void setDayStart(long dayStart) {
+            if (this.dayStart == dayStart) {
+                return;
+            }
+            this.dayStart = dayStart;
+            onChange.dispatch(this);
         }
 
         public final String getSeasonId() {

@@ -75,7 +75,15 @@ public final class TimeModel {
         return (float) (hour < 0 ? hour + 24.0 : hour);
     }
 
+    /** Tells the context's day model the start of the shown local day (UTC ms). */
+    public final void updateDay() {
+        long offset = (long) (timeZone * 3600000L);
+        long local = getTime() + offset;
+        context.model.day.setDayStart(local - Math.floorMod(local, 86400000L) - offset);
+    }
+
     private void markTimeChanged() {
+        updateDay();
         ContextDelta delta = context.requestDelta();
         delta.time = true;
         delta.dayPart = true;

@@ -78,6 +78,17 @@ public class VillageDayTest {
     }
 
     @Test
+    public void rainInTheContextsWeatherTellsTheVillageAfterEightSecondsUnlessItStops() {
+        MainActivity activity = start();
+        VillageArena arena = ((ChristmasLandscape) activity.landscape).model;
+        LandscapeModel.WeatherModel weather = activity.landscape.getContext().model.weather;
+        weather.setPrecipitation("rain");
+        assertTrue(arena.actorTimers.contains("rain"));
+        weather.setPrecipitation("no");
+        assertTrue(!arena.actorTimers.contains("rain"));
+    }
+
+    @Test
     public void tapsThroughTheStageOpenTheDoorAndSwitchAHouseLight() {
         MainActivity activity = start();
         VillageDoor door = ((ChristmasLandscape) activity.landscape).model.getHouse().door;

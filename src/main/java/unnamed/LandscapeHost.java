@@ -36,6 +36,7 @@ public class LandscapeHost implements AnimationPlayer {
     private final EventListener frameListener = new EventListener() {
         @Override
         public void onEvent(Object event) {
+            context.timeModel.tick();
             if (isPlay && root != null) {
                 root.update((MainLoop) event);
             }

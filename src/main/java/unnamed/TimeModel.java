@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Time of the landscape context. time is the shown moment in ms (UTC); -1 means "now", read from
  * the debug-aware clock. date, when not -1, fixes the day while the time of day runs. timeZone is
- * the location's offset in hours. Each change marks the context (time, day part, light, sky).
+ * the location's offset in hours. Each change marks the context (time, day part, light, sky), and
+ * so does each new minute of the clock while the time is now. The day model follows the shown day.
  */
 public final class TimeModel {
     public static final long NOW = -1L;
@@ -75,8 +76,18 @@ public final class TimeModel {
         return (float) (hour < 0 ? hour + 24.0 : hour);
     }
 
+    /** While the time is now, marks it changed each time the clock enters another minute (a frame calls this). */
+    public final void tick() {
+        if (time == NOW && getTime() / 60000L != shownMinute) {
+            markTimeChanged();
+        }
+    }
+
+    private long shownMinute;
+
     /** Tells the context's day model the start of the shown local day (UTC ms). */
     public final void updateDay() {
+        shownMinute = getTime() / 60000L;
         long offset = (long) (timeZone * 3600000L);
         long local = getTime() + offset;
         context.model.day.setDayStart(local - Math.floorMod(local, 86400000L) - offset);

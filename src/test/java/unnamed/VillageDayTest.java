@@ -69,6 +69,27 @@ public class VillageDayTest {
     }
 
     @Test
+    public void whileTheContextShowsNowTheLightsSwitchAsTheClockPasses() {
+        MainActivity activity = start();
+        HouseActor house = house(activity);
+        long today = System.currentTimeMillis() / DAY * DAY;
+        try {
+            DebugClock.offset = today + 21 * 3600000L + 1800000L - System.currentTimeMillis();
+            run(50);
+            for (LightGroup group : house.getLightGroups()) {
+                assertTrue(group.schedule.isOn);
+            }
+            DebugClock.offset = today + 12 * 3600000L - System.currentTimeMillis();
+            run(50);
+            for (LightGroup group : house.getLightGroups()) {
+                assertEquals(group.schedule.alwaysOn, group.schedule.isOn);
+            }
+        } finally {
+            DebugClock.offset = 0L;
+        }
+    }
+
+    @Test
     public void theHouseTakesTheSkinOfTheSeason() {
         MainActivity activity = start();
         HouseActor house = house(activity);

@@ -117,6 +117,10 @@ public class VillageDayTest {
         assertNotEquals("open", actor.spineObject.getCurrentAnimationName());
         tap(activity.stage, actor, 0f, -50f);
         assertEquals("open", actor.spineObject.getCurrentAnimationName());
+        run(1100);
+        assertTrue(door.isDoorOpen);
+        tap(activity.stage, actor, 0f, -50f);
+        assertEquals("close", actor.spineObject.getCurrentAnimationName());
 
         HouseActor house = house(activity);
         TwoPartSkin window = house.getLightGroups().get(0).lights.get(0);

@@ -469,6 +469,7 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         }
         readyCallbacks.clear();
         isAttached = true;
+        doPlayStateChange(isPlayState());
         doAttach();
         updateLight();
     }

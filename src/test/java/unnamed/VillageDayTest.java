@@ -99,7 +99,7 @@ public class VillageDayTest {
     }
 
     @Test
-    public void rainInTheContextsWeatherTellsTheVillageAfterEightSecondsUnlessItStops() {
+    public void rainInTheContextsWeatherSchedulesTheVillagesRainMessageUntilItStops() {
         MainActivity activity = start();
         VillageArena arena = ((ChristmasLandscape) activity.landscape).model;
         LandscapeModel.WeatherModel weather = activity.landscape.getContext().model.weather;

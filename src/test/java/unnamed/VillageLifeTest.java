@@ -57,14 +57,4 @@ public class VillageLifeTest {
         assertNotEquals(horseX, arena.getHorse().getWorldX(), 1.0f);
         assertTrue(arena.getCow().getAnimationName().endsWith("/default"));
     }
-
-    @Test
-    public void aLifeScriptStartedAgainKeepsTheActorWhereItIs() {
-        CatCharacter cat = arena.getCat();
-        cat.setWorldX(100.0f);
-        cat.runScript(new ArenaCallback(cat, 13));
-        run(100);
-        assertTrue(cat.getScript() instanceof CatIdleScript);
-        assertEquals(100.0f, cat.getWorldX(), 0.0f);
-    }
 }

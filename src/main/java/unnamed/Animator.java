@@ -45,6 +45,10 @@ public class Animator extends ScriptAction {
      */
     public final Vector2 getTargetPosition() {
         ScriptArenaActor script = getArenaScript();
+        if (script == null && starting != null) {
+            // A move not yet queued (planned by a route that is starting) is the route's actor's.
+            script = starting.getArenaScript();
+        }
         Vector2 base = null;
         if (nodeIndex != -1) {
             base = script.getNavMesh().getNode(nodeIndex).position;
@@ -65,7 +69,9 @@ public class Animator extends ScriptAction {
 
     @Override
     public void execute() {
-        target = getTargetPosition();
+        if (target == null) {
+            target = getTargetPosition();
+        }
         // The actor walks in its gait's move cycle (as ScriptGoCommand names it).
         BowlObject actor = (BowlObject) getArenaScript().getActor();
         String cycle = actor.getAnimationName(actor.hasNumberedCycle ? "0" : "default");

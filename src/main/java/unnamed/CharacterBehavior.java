@@ -39,16 +39,16 @@ public final class CharacterBehavior extends PoseAction {
     }
 
     @Override
-    public void start() {
+    public void finish() {
         switch (this.stateId) {
             case 1:
                 ((ScriptArenaActor) getActor()).isFinished();
-                // The draw Z is set to NaN before super.start runs.
+                // The draw Z is set to NaN before super.finish runs.
                 getScreen().setDrawZ(Float.NaN);
-                super.start();
+                super.finish();
                 return;
             default:
-                super.start();
+                super.finish();
                 return;
         }
     }
@@ -72,7 +72,7 @@ public final class CharacterBehavior extends PoseAction {
         switch (this.stateId) {
             case 0:
                 ((ScriptArenaActor) getActor()).extractAI();
-                start();
+                finish();
                 return;
             case 1:
                 // Without a head track the error is reported and start is never called, so the
@@ -97,7 +97,7 @@ public final class CharacterBehavior extends PoseAction {
                     key = "walk/stay";
                 }
                 ((ScriptArenaActor) getActor()).getTrackQueue().applyRequest(0, new AnimationRequest(key, true, false, false, 0.0f, 0.0f, 0.0f, false, 0, 508));
-                start();
+                finish();
                 return;
             default:
                 return;
@@ -108,14 +108,14 @@ public final class CharacterBehavior extends PoseAction {
     public void update(float dt) {
         switch (this.stateId) {
             // States 2 and 3 skip super.update. State 3 polls every frame until the village world
-            // builder is complete, then calls start.
+            // builder is complete, then calls finish.
             case 2:
                 break;
             case 3:
                 BowlObject bowlObject = (BowlObject) ((ScriptArenaActor) getActor()).getView();
                 VillageArena villageArena = bowlObject.village;
                 if (villageArena.worldBuilder.isComplete()) {
-                    start();
+                    finish();
                 }
                 break;
             default:

@@ -69,9 +69,18 @@ public class ControllerBase {
     public void unspawnActor() {
     }
 
+    /** The action whose start runs now (innermost); null: none. */
+    public static ControllerBase starting;
+
     public void start() {
         isFinished = false;
-        onStart();
+        ControllerBase outer = starting;
+        starting = this;
+        try {
+            onStart();
+        } finally {
+            starting = outer;
+        }
     }
 
     /** Work of the action; an action that has nothing to wait for calls done() here. */

@@ -231,7 +231,7 @@ public final class DiggingScene extends BaseSceneItem implements MessageListener
             Script.enqueueScript(this, new RouteToNodeCommand(2, null, 6));
             Script.enqueueScript(this, new CharacterBehavior(3));
             Script.enqueueScript(this, createExitCommand());
-            finish();
+            advance();
             return;
         }
         switch(this.startPhase) {
@@ -250,7 +250,7 @@ public final class DiggingScene extends BaseSceneItem implements MessageListener
                         Script.enqueueScript(this, new RouteToNodeCommand(2, null, 6));
                         Script.enqueueScript(this, new CharacterBehavior(3));
                         Script.enqueueScript(this, createExitCommand());
-                        finish();
+                        advance();
                         return;
                     }
                     // The chance to sweat grows as the level falls. At level 0.75, sqrt(0.25) =
@@ -287,7 +287,7 @@ public final class DiggingScene extends BaseSceneItem implements MessageListener
                         addTask(new RepeatDigTask(this, 65, 1), null);
                     } else {
                         addTask(new RepeatDigTask(this, 140, 1), null);
-                        finish();
+                        advance();
                     }
                     return;
                 }
@@ -314,7 +314,7 @@ public final class DiggingScene extends BaseSceneItem implements MessageListener
                 Script.enqueueScript(this, new RouteToNodeCommand(2, null, 6));
                 Script.enqueueScript(this, new CharacterBehavior(3));
                 Script.enqueueScript(this, createExitCommand());
-                finish();
+                advance();
                 return;
             default:
                 return;

@@ -15,6 +15,10 @@ public class GrandmaActor extends HandCarrierActor {
     public GrandmaActor(VillageArena arena) {
         super(arena);
         setName("grandma");
+        resourceDir = "grandpa";
+        atlasName = "grandpa";
+        skeletonNames = new String[]{"grandma.skel"};
+        setScale(0.78124994F);
     }
 
     public final void prepare() {
@@ -30,7 +34,17 @@ public class GrandmaActor extends HandCarrierActor {
         this.state = state;
     }
 
+    /** Starts her in the arena: she lives at home. */
     public final void launch() {
         prepared = false;
+        runScript(new HomeLifeScript(this, 0L));
+    }
+
+    /** A scene of hers that ended by itself: her life at home goes on. */
+    @Override
+    public void doScriptFinish(Script script) {
+        if (this == arena.grandma && getScript() == null) {
+            runScript(new HomeLifeScript(this, HomeLifeScript.nextRestMs()));
+        }
     }
 }

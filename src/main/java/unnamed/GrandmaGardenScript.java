@@ -123,7 +123,7 @@ public final class GrandmaGardenScript extends CharacterScript {
                 ScriptArenaActor.queueCommand(this, LEAVE_ANIMATIONS[step], 6);
                 if (++step == 3) {
                     ScriptArenaActor.queueCommand(this, "leaves/final", 6);
-                    finish();
+                    advance();
                 }
                 break;
             default: {

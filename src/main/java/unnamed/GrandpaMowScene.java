@@ -132,7 +132,7 @@ public final class GrandpaMowScene extends BaseSceneItem implements MessageListe
             Script.enqueueScript(grandpaMowScene, new RouteToNodeCommand(2, null, 6));
             Script.enqueueScript(grandpaMowScene, new CharacterBehavior(3));
             Script.enqueueScript(grandpaMowScene, grandpaMowScene.createExitTask());
-            this.finish();
+            this.advance();
             return;
         }
         // The chance to sweat drops as the work progress rises

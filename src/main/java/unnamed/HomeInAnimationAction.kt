@@ -66,7 +66,7 @@ class HomeInAnimationAction constructor(
         }
         actor.playSpineAnimation(animation.first)
         val door = actor.home().door
-        door.playAnimation((parentScript() as ActorScript).speed, animation.second, false)
+        door.playAnimation((parentScript() as ScriptArenaActor).speed, animation.second, false)
 
         when (choice) {
             // The door returns to idle once the pig has come out.

@@ -14,6 +14,11 @@ public class MovingActor extends Grandpa {
 
     public MovingActor(VillageArena arena) {
         super(arena);
+        setName("grandpa");
+        resourceDir = "grandpa";
+        atlasName = "grandpa";
+        skeletonNames = new String[]{"grandpa.skel"};
+        setScale(0.78124994F);
     }
 
     public WalkSettings walkSettings;
@@ -37,9 +42,18 @@ public class MovingActor extends Grandpa {
         walkSettings = settings;
     }
 
-    /** Starts him in the arena: his skeleton starts loading (once). */
+    /** Starts him in the arena: his skeleton starts loading (once) and he lives at home. */
     public void launch() {
         initialize();
+        runScript(new HomeLifeScript(this, 0L));
+    }
+
+    /** A scene of his that ended by itself: his life at home goes on. */
+    @Override
+    public void doScriptFinish(Script script) {
+        if (this == arena.grandpa && getScript() == null) {
+            runScript(new HomeLifeScript(this, HomeLifeScript.nextRestMs()));
+        }
     }
 
     /** Loops the animation on track 0. */

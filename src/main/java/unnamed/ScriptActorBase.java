@@ -139,6 +139,14 @@ public abstract class ScriptActorBase extends Script implements ActorRef {
 
     @Override
     public void update(long dt) {
+        if (this instanceof ScriptArenaActor) {
+            CommandQueue moves = ((ScriptArenaActor) this).getCmdQueue();
+            if (moves.current != null && !moves.current.isFinished) {
+                // The script's next steps wait while its actor walks the route it was given.
+                moves.tick(dt);
+                return;
+            }
+        }
         super.update(dt);
         if (this instanceof ScriptArenaActor) {
             ((ScriptArenaActor) this).getCmdQueue().tick(dt);

@@ -13,7 +13,7 @@ public final class StateCallback implements ActionHandler {
     @Override
     public Object invoke(Object event) {
         if (kind == 22) {
-            ((CharacterBehavior) target).start();
+            ((CharacterBehavior) target).finish();
         }
         return kotlin.Unit.INSTANCE;
     }

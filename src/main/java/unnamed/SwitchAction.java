@@ -3,7 +3,8 @@ package unnamed;
 import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
- * Queued step of a script, by kind: 3 turns the script's actor round (after its turn animation).
+ * Queued step of a script, by kind: 3 turns the script's actor round (after its turn animation);
+ * 27 plays a mow sound at each stroke of the mower (GUESS).
  */
 public final class SwitchAction implements ActionHandler {
     public final Object target;
@@ -20,6 +21,16 @@ public final class SwitchAction implements ActionHandler {
             case 3: {
                 LandscapeActor actor = ((Script) this.target).context;
                 actor.setDirection(Directions.opposite(actor.getDirection()));
+                return UnitValue.INSTANCE;
+            }
+            case 27: {
+                // The mower's strokes: each "snd" event of "mow/mow" plays one of the mow sounds
+                // (as ActorActionTask does at the start).
+                rs.lib.mp.spine.TrackEvent event = (rs.lib.mp.spine.TrackEvent) p1;
+                if (event.getType() == rs.lib.mp.spine.TrackEvent.EVENT && "snd".equals(event.getName())) {
+                    Object sound = ArrayUtil.pick(GrandpaMowScene.MOW_ANIMATIONS.clone());
+                    AudioPlayer.play(((GrandpaMowScene) this.target).getAudio(), sound + ".ogg", 1.0F, 2);
+                }
                 return UnitValue.INSTANCE;
             }
             default:

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -22,10 +24,13 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 @RunWith(RobolectricTestRunner.class)
 public class VillageLifeTest {
     VillageArena arena;
+    /** The clips the house door played, frame by frame. */
+    final Set<String> doorClips = new HashSet<>();
 
-    static void run(long ms) {
+    void run(long ms) {
         for (long t = 0; t < ms; t += 16) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            doorClips.add(arena.getHouse().door.getActor().getAnimationName());
         }
     }
 
@@ -56,5 +61,18 @@ public class VillageLifeTest {
         assertNotEquals(cowX, arena.getCow().getWorldX(), 1.0f);
         assertNotEquals(horseX, arena.getHorse().getWorldX(), 1.0f);
         assertTrue(arena.getCow().getAnimationName().endsWith("/default"));
+    }
+
+    @Test
+    public void theGrandparentsComeOutThroughTheDoorIntoTheirScenes() {
+        assertTrue(doorClips.contains("open_home_out"));
+        assertEquals("idle", arena.getHouse().door.getActor().getAnimationName());
+        for (BowlObject actor : new BowlObject[] {arena.getGrandpa(), arena.getGrandma()}) {
+            assertTrue(actor.isVisible());
+            assertTrue(Float.isFinite(actor.getX()) && Float.isFinite(actor.getY()));
+        }
+        Script scene = arena.getGrandpa().getScript();
+        assertTrue(scene instanceof DiggingScene || scene instanceof GrandpaMowScene);
+        assertTrue(arena.getGrandma().getScript() instanceof GrandmaGardenScript);
     }
 }

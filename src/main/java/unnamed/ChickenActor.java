@@ -10,6 +10,11 @@ public class ChickenActor extends BowlObject {
     public ChickenActor(VillageArena arena) {
         super(arena);
         setName("chicken");
+        resourceDir = "chicken";
+        atlasName = "chicken";
+        skeletonNames = new String[]{"chicken.skel"};
+        defaultAnimation = "idle/default";
+        setScale(0.78124994F);
     }
 
     public void setVariant(String variant) {

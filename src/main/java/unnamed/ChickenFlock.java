@@ -5,9 +5,12 @@ import java.util.Arrays;
 
 /**
  * The village chickens: either they walk their scripts (walking) or the flock plays its show
- * animation. counts are the spot counts the walking chickens share.
+ * animation. counts are the spot counts the walking chickens share. The flock's chickens stand in
+ * the arena from its creation on.
  */
 public final class ChickenFlock {
+    public static final int SIZE = 3;
+
     public final VillageArena arena;
     public final ArrayList chickens = new ArrayList();
     public final FlockAnimation showAnimation = new FlockAnimation();
@@ -17,5 +20,10 @@ public final class ChickenFlock {
 
     public ChickenFlock(VillageArena arena) {
         this.arena = arena;
+        for (int i = 0; i < SIZE; i++) {
+            ChickenActor chicken = new ChickenActor(arena);
+            arena.getChildRoot().addChild(chicken);
+            chickens.add(chicken);
+        }
     }
 }

@@ -12,6 +12,7 @@ public final class LandscapeHelper {
     public LandscapeHelper(VillageArena arena) {
         this.arena = arena;
         this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f)};
+        addChickenNodes();
         navMesh.addNode(8, new Vector2(450.0f, 1250.0f));
     }
 
@@ -61,5 +62,19 @@ public final class LandscapeHelper {
         lane.maxX = projector.unprojectX(view.width, lane.minZ);
         arena.getLanes().clear();
         arena.getLanes().add(lane);
+    }
+
+    /**
+     * The chickens' nodes (x, z): 25 their home, where they graze, and 27 and 28 the idle nodes
+     * they flee to; joined to each other and to the tree (8).
+     */
+    private void addChickenNodes() {
+        navMesh.addNode(25, new Vector2(350.0f, 1235.0f));
+        navMesh.addNode(27, new Vector2(280.0f, 1260.0f));
+        navMesh.addNode(28, new Vector2(400.0f, 1290.0f));
+        navMesh.addEdge(25, 27);
+        navMesh.addEdge(25, 28);
+        navMesh.addEdge(27, 28);
+        navMesh.addEdge(25, 8);
     }
 }

@@ -3,7 +3,8 @@ package unnamed;
 import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
- * Queued step of a script, by kind: 3 turns the script's actor round (after its turn animation).
+ * Queued step of a script, by kind: 3 turns the script's actor round (after its turn animation); 7
+ * turns the chicken of a ChickenBehavior round (after its walk/turn).
  */
 public final class SwitchAction implements ActionHandler {
     public final Object target;
@@ -19,6 +20,11 @@ public final class SwitchAction implements ActionHandler {
         switch (this.kind) {
             case 3: {
                 LandscapeActor actor = ((Script) this.target).context;
+                actor.setDirection(Directions.opposite(actor.getDirection()));
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                LandscapeActor actor = ((ScriptActorBase) this.target).getActor();
                 actor.setDirection(Directions.opposite(actor.getDirection()));
                 return UnitValue.INSTANCE;
             }

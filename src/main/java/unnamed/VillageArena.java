@@ -701,6 +701,7 @@ public final class VillageArena extends LandscapePart {
                         )
                 );
             }
+            group.start();
         } else if (!flock.disposed) {
             FlockAnimation animation = flock.showAnimation;
             animation.name = "show";

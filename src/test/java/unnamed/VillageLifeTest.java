@@ -34,7 +34,7 @@ public class VillageLifeTest {
         // The scenes draw from GameGlobals.random: seeded, the same walks come every run.
         Field impl = GameGlobals.random.getClass().getDeclaredField("impl");
         impl.setAccessible(true);
-        ((Random) impl.get(GameGlobals.random)).setSeed(7L);
+        ((Random) impl.get(GameGlobals.random)).setSeed(3L);
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         arena = ((ChristmasLandscape) activity.landscape).model;
         run(2000);

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -12,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import yo.activity.MainActivity;
+import yo.lib.mp.gl.landscape.arena.BowlObject;
 
-/** The village's tree, storm light, chicks, butterflies and street traffic, as the app starts them. */
+/** The village's tree, storm light, chicks, butterflies, street traffic and chickens, as the app starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class VillagePartsTest {
 
@@ -109,5 +112,30 @@ public class VillagePartsTest {
         assertEquals(1, light.lightIndex);
         assertEquals("light_1", light.spineObject.getCurrentAnimation(2));
         assertEquals("tap", light.spineObject.getCurrentAnimation(3));
+    }
+
+    @Test
+    public void theChickensStandOnTheStageAndWalkTheirFlockWalk() throws Exception {
+        // Seeded: launchActors draws the walking branch (below 0.5, not winter).
+        Field impl = GameGlobals.random.getClass().getDeclaredField("impl");
+        impl.setAccessible(true);
+        ((Random) impl.get(GameGlobals.random)).setSeed(7L);
+        MainActivity activity = start();
+        ChickenFlock flock = arena(activity).getChickenFlock();
+        assertTrue(flock.walking);
+        assertTrue(activity.stage.describeTree().contains("chicken ChickenActor"));
+        float[] x = new float[flock.chickens.size()];
+        for (int i = 0; i < x.length; i++) {
+            BowlObject chicken = (BowlObject) flock.chickens.get(i);
+            assertTrue(chicken.getScript().subScript instanceof ChickenBehavior);
+            assertTrue(chicken.spawned && Float.isFinite(chicken.getX()));
+            x[i] = chicken.getWorldX();
+        }
+        run(3000);
+        boolean moved = false;
+        for (int i = 0; i < x.length; i++) {
+            moved |= Math.abs(((BowlObject) flock.chickens.get(i)).getWorldX() - x[i]) > 1.0f;
+        }
+        assertTrue(moved);
     }
 }

@@ -20,8 +20,8 @@ class KennelLifeScript: LandscapeScript("ScriptKennelLife") {
         // Every tap restarts a 10 s countdown, so idleCount is only re-rolled after 10 s without
         // taps.
         timeoutMs = 10000
-        // Once the allowance is used up, the next tap hands over to KennelRestScript and ends this
-        // script.
+        // Once the allowance is used up, the next tap hands over to KennelRestScript and this script
+        // ends once it is done.
         if (idleCount > 0) {
             idleCount--
             (actor() as Dog).setPoseSafe(Pose.LIE)
@@ -33,7 +33,7 @@ class KennelLifeScript: LandscapeScript("ScriptKennelLife") {
             val rp = KennelRestScript()
             rp.direction = if (RandomHolder.random.nextBoolean()) 1 else 2
             startSubScript(rp, null)
-            finish()
+            advance()
         }
     }
 
@@ -123,8 +123,8 @@ class KennelLifeScript: LandscapeScript("ScriptKennelLife") {
         else if (b.nextFloat() < 0.1F && !z) {
             Script.enqueueScript(this, CatScript(Pose.LIE, 1))
             startSubScript(KennelRestScript(), null)
-            // KennelRestScript takes over, so this script ends here.
-            finish()
+            // KennelRestScript takes over, so this script ends once it is done.
+            advance()
         }
         else {
             val animationName = if ((actor() as Dog).pose == Pose.LIE_SIDE) {

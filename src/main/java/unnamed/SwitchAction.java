@@ -3,8 +3,9 @@ package unnamed;
 import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
- * Queued step of a script, by kind: 3 turns the script's actor round (after its turn animation);
- * 27 plays a mow sound at each stroke of the mower (GUESS).
+ * Queued step of a script, by kind: 3 turns the script's actor round (after its turn animation); 7
+ * turns the chicken of a ChickenBehavior round (after its walk/turn); 27 plays a mow sound at each
+ * stroke of the mower (GUESS).
  */
 public final class SwitchAction implements ActionHandler {
     public final Object target;
@@ -31,6 +32,11 @@ public final class SwitchAction implements ActionHandler {
                     Object sound = ArrayUtil.pick(GrandpaMowScene.MOW_ANIMATIONS.clone());
                     AudioPlayer.play(((GrandpaMowScene) this.target).getAudio(), sound + ".ogg", 1.0F, 2);
                 }
+                return UnitValue.INSTANCE;
+            }
+            case 7: {
+                LandscapeActor actor = ((ScriptActorBase) this.target).getActor();
+                actor.setDirection(Directions.opposite(actor.getDirection()));
                 return UnitValue.INSTANCE;
             }
             default:

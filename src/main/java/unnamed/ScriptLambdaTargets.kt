@@ -145,7 +145,16 @@ class ChainScript(id: String) : LandscapeScript(id) {
 class FollowUpScript(val kind: Int = 0) : LandscapeScript("followUp")
 class WalkOnScript(id: String) : LandscapeScript(id)
 class LinkedScript(val owner: Script) : LandscapeScript("linked")
-class BoneScript(id: String) : LandscapeScript(id)
+/** The dog takes out its bone, holds it and puts it away (its bone clips), then the script ends. */
+class BoneScript(id: String) : LandscapeScript(id) {
+    override fun runScene() {
+        ScriptArenaActor.queueCommand(this, "scene/digs/bone_start", 6)
+        Script.enqueueScript(this, HoldItemCommand("bone_1", 0))
+        ScriptArenaActor.queueCommand(this, "scene/digs/bone_end", 6)
+        Script.enqueueScript(this, HoldItemCommand("", 0))
+        advance()
+    }
+}
 
 class EffectsScript(id: String) : LandscapeScript(id) {
     val handlers = LinkedHashMap<String, EffectHandle>()

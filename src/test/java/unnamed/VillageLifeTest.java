@@ -75,4 +75,16 @@ public class VillageLifeTest {
         assertTrue(scene instanceof DiggingScene || scene instanceof GrandpaMowScene);
         assertTrue(arena.getGrandma().getScript() instanceof GrandmaGardenScript);
     }
+
+    @Test
+    public void theDogsBoneStepEndsAndItsKennelLifeGoesOn() {
+        // Not while the dog rests: the rest's end gives the dog a new kennel life.
+        for (int i = 0; i < 20 && arena.getDog().getScript().subScript instanceof KennelRestScript; i++) run(1000);
+        Script life = arena.getDog().getScript();
+        BoneScript bone = new BoneScript("ScriptKennelBone");
+        life.runSubScript(bone, null);
+        run(3000);
+        assertTrue(bone.started && !bone.running && !bone.cancelled);
+        assertTrue(life.running && arena.getDog().getScript() == life);
+    }
 }

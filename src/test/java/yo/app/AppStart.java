@@ -38,8 +38,11 @@ public class AppStart {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
         MainActivity activity = controller.get();
         long frames = (long) (Double.parseDouble(System.getProperty("start.seconds", "5")) * 1000 / FRAME_MS);
+        // Frames keep pace with the wall clock, which the app's own timers (TimeUtils.now) read.
+        long begin = System.currentTimeMillis();
         for (long i = 0; i < frames; i++) {
             ShadowLooper.idleMainLooper(FRAME_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.max(0L, begin + (i + 1) * FRAME_MS - System.currentTimeMillis()));
         }
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder("== " + activity.getClass().getName() + " after "

@@ -151,19 +151,19 @@ typealias PigStance = Stance
 /** The pig's paths on the ground (x, z), from their start. */
 object PigPoints {
     @JvmField
-    val EVENT_PATH = listOf(Vector2(-300f, 200f), Vector2(0f, 260f), Vector2(300f, 200f))
+    val EVENT_PATH = listOf(Vector2(-300f, 1220f), Vector2(0f, 1280f), Vector2(300f, 1220f))
 
     @JvmField
-    val GRAZE_PATH = listOf(Vector2(-200f, 180f), Vector2(-700f, 300f))
+    val GRAZE_PATH = listOf(Vector2(-200f, 1200f), Vector2(-700f, 1320f))
 
     @JvmField
-    val HOME_PATH = listOf(Vector2(-700f, 300f), Vector2(-200f, 180f))
+    val HOME_PATH = listOf(Vector2(-700f, 1320f), Vector2(-200f, 1200f))
 
     @JvmField
-    val FOOTBALL_PATH = listOf(Vector2(600f, 250f), Vector2(250f, 250f))
+    val FOOTBALL_PATH = listOf(Vector2(600f, 1270f), Vector2(250f, 1270f))
 
     @JvmField
-    val FUN_PATH = listOf(Vector2(-100f, 220f), Vector2(150f, 220f))
+    val FUN_PATH = listOf(Vector2(-100f, 1240f), Vector2(150f, 1240f))
 }
 
 /** A path of the pig and the direction it starts in (1 left, 2 right). */

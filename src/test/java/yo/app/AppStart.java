@@ -14,19 +14,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
+import unnamed.Checks;
+import unnamed.DisplayObject;
+import unnamed.LayoutControl;
+import unnamed.MotionEvent2;
+import unnamed.Rectangle;
+import unnamed.Vector2;
 import yo.activity.MainActivity;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app under Robolectric, runs it for start.seconds, prints the screen and writes
  * target/screenshot.png. Not a test: run it with
  * mvn test -Dtest=AppStart -Dstart.seconds=5 [-Dstart.action=.. -Dstart.data=..
- * -Dstart.categories=a,b -Dstart.extras=key=value,key=value]
+ * -Dstart.categories=a,b -Dstart.extras=key=value,key=value -Dstart.steps=step;step]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,14 +44,14 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        ShadowLog.stream = System.out;
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
         MainActivity activity = controller.get();
-        long frames = (long) (Double.parseDouble(System.getProperty("start.seconds", "5")) * 1000 / FRAME_MS);
-        // Frames keep pace with the wall clock, which the app's own timers (TimeUtils.now) read.
-        long begin = System.currentTimeMillis();
-        for (long i = 0; i < frames; i++) {
-            ShadowLooper.idleMainLooper(FRAME_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(Math.max(0L, begin + (i + 1) * FRAME_MS - System.currentTimeMillis()));
+        long frames = runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (!step.isBlank()) {
+                frames += step(activity, step.trim());
+            }
         }
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder("== " + activity.getClass().getName() + " after "
@@ -54,6 +63,98 @@ public class AppStart {
         }
         System.out.println(out);
         writeScreenshot(root, new File("target/screenshot.png"));
+    }
+
+    /** Runs the main looper for the given seconds, frames in step with the wall clock; returns the frames run. */
+    static long runFrames(double seconds) throws InterruptedException {
+        long frames = (long) (seconds * 1000 / FRAME_MS);
+        // Frames keep pace with the wall clock, which the app's own timers (TimeUtils.now) read.
+        long begin = System.currentTimeMillis();
+        for (long i = 0; i < frames; i++) {
+            ShadowLooper.idleMainLooper(FRAME_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.max(0L, begin + (i + 1) * FRAME_MS - System.currentTimeMillis()));
+        }
+        return frames;
+    }
+
+    /**
+     * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
+     * object, through the stage's motion queue at its place on the screen), "click:ID" or
+     * "click:text=TEXT" (an Android view), "type:ID=TEXT" (into a text view), "back". Prints the
+     * step and any intent the app sent; returns the frames run.
+     */
+    static long step(MainActivity activity, String step) throws InterruptedException {
+        System.out.println("== step " + step);
+        int colon = step.indexOf(':');
+        String kind = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        View root = activity.getWindow().getDecorView();
+        switch (kind) {
+            case "wait":
+                return runFrames(Double.parseDouble(arg));
+            case "tap": {
+                DisplayObject target = Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
+                if (target == null) {
+                    throw new IllegalArgumentException("no stage object named " + arg);
+                }
+                Rectangle hit = target.getHitRect();
+                Vector2 local = hit != null ? new Vector2(hit.getX() + hit.getWidth() / 2, hit.getY() + hit.getHeight() / 2)
+                    : target instanceof LayoutControl ? new Vector2(((LayoutControl) target).width / 2, ((LayoutControl) target).height / 2)
+                    : new Vector2(0f, 0f);
+                Vector2 point = target.localToGlobal(local);
+                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
+                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+                break;
+            }
+            case "click":
+                find(root, arg).performClick();
+                break;
+            case "type": {
+                int eq = arg.indexOf('=');
+                ((TextView) find(root, arg.substring(0, eq))).setText(arg.substring(eq + 1));
+                break;
+            }
+            case "back":
+                activity.getOnBackPressedDispatcher().onBackPressed();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step " + step);
+        }
+        long frames = runFrames(0.1);
+        Intent sent;
+        while ((sent = shadowOf(activity).getNextStartedActivity()) != null) {
+            System.out.println("== intent sent: " + sent + (sent.getExtras() != null ? " " + sent.getExtras() : ""));
+        }
+        return frames;
+    }
+
+    /** The view with the resource id name, or with "text=TEXT" the text view showing that text. */
+    static View find(View view, String key) {
+        boolean byText = key.startsWith("text=");
+        if (byText ? view instanceof TextView && ((TextView) view).getText().toString().equals(key.substring(5))
+            : view.getId() != View.NO_ID && key.equals(entryName(view))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        if (view == view.getRootView()) {
+            throw new IllegalArgumentException("no view " + key);
+        }
+        return null;
+    }
+
+    static String entryName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
     }
 
     static Intent startIntent() {
@@ -84,11 +185,7 @@ public class AppStart {
     static void printView(View view, int depth, StringBuilder out) {
         out.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID) {
-            try {
-                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
-            } catch (RuntimeException e) {
-                out.append(" #").append(view.getId());
-            }
+            out.append(" #").append(entryName(view));
         }
         out.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append(' ')
             .append(view.getWidth()).append('x').append(view.getHeight()).append(']');

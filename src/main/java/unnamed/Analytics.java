@@ -2,6 +2,9 @@ package unnamed;
 
 /** Analytics log: values go to the error reporter's extras. */
 public final class Analytics {
+    /** The analytics event logger; set by the app's start, null (nothing logged) until then. */
+    public static AnalyticsLogger logger;
+
     public static void log(String key, String value) {
         ErrorReporter.putExtra(key, value);
     }

@@ -14,6 +14,11 @@ public class AppContext {
     public Object mainHandler;
     public Object component = new GameComponent();
     public Object weather;
+    /** The app's moment (a MomentModel) and its controller (MomentController), from AppModel.join. */
+    public Object momentModel;
+    public Object momentController;
+    /** The app's UI configuration. */
+    public final AppConfig config = new AppConfig();
     public final java.util.HashMap<String, Icon> icons = new java.util.HashMap<>();
 
     public static AppContext getInstance() {

@@ -16,6 +16,14 @@ public class AppContext2 extends Screen {
     public Object frame = new SceneHolder();
     public ScreenBase screen;
 
+    /** The app-wide context (the moment model and its controller). */
+    public AppContext appContext;
+
+    /** What the screen is made with; its controller keeps the time bar's timeline. */
+    public AppHostContext getHost() {
+        return context;
+    }
+
     public AppHostContext getContext() {
         return context;
     }

@@ -97,6 +97,132 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
         this.sceneContext = sceneContext;
         this.fadeFlag = new Signal(false);
         this.layoutSource = new LayoutControl();
+        this.screen = sceneContext;
+        createParts();
+    }
+
+    /** The screen as the phone layout takes it: the scene context (an AppContext2). */
+    public BaseLandscapeScreen(Screen screen) {
+        this((AppContext2) screen);
+    }
+
+    /** The app's screen this landscape screen is shown in (its stage, metrics and app context). */
+    public final Screen screen;
+    /** Set once init has built the controllers (through create). */
+    public boolean isCreated;
+    /** The landscape view the screen lays out (a LandscapeView); see attachLandscape. */
+    public DisplayObject landscapeView;
+    /** The size of the current layout pass, taken by prepareLayout. */
+    public float layoutWidth = Float.NaN;
+    public float layoutHeight = Float.NaN;
+    /** Spacing between the HUD's parts and its side margin, in pixels (set by prepareLayout from the UI scale). */
+    public float gap;
+    public float margin;
+    /** The y where the info flow starts, the bottom of the columns above it. */
+    public float contentEnd;
+    /** Extra room kept free at the bottom, in pixels, above the navigation bar. */
+    public int extraBottomInset;
+    public LayoutControl backdrop;
+    public UiControl topBar;
+    public UiControl testButton;
+    public InsetBar bottomInsetBar;
+    public GradientShape bottomShade;
+    public DisplayContainer hudBackground;
+    public PanelWidget widget;
+    public final TapListener widgetListener = new TapListener(this);
+    public RoundButton moreButton;
+    public FullScreenAlertButton sideAlertButton;
+    public WeatherBadge badge;
+    public SidePanelSlider slider;
+
+    /**
+     * Makes the parts that every landscape screen has before init adds its own: the HUD with its
+     * conflict level, the backdrop, left and bottom containers, the event box, the copyright bar,
+     * the pull-to-refresh switch, the debug panel, the nano monitor, the test button and the side
+     * panel slider.
+     */
+    public final void createParts() {
+        if (root == null) {
+            root = sceneContext.scene;
+        }
+        hud = new Hud();
+        hud.setName("hud");
+        addChild(hud);
+        hudReadConflict = new HudReadConflict();
+        backdrop = new InsetBar();
+        backdrop.setName("backdrop");
+        leftContainer = new Container();
+        bottomContainer = new Container();
+        eventBox = new EventBox();
+        copyrightBar = new CopyrightBar();
+        refreshSwitchController = new RefreshSwitchController(this);
+        debugPanelController = new DebugPanelController();
+        nanoMonitor = new NanoMonitorView();
+        testButton = new UiControl();
+        testButton.setName("testButton");
+        slider = new SidePanelSlider();
+        ScreenHost host = new ScreenHost();
+        host.setName("screenHost");
+        screenHost = host;
+        addChildAt(host, 0);
+    }
+
+    /**
+     * Puts the landscape view under the screen's layout: the view the layout sizes and clips, the
+     * landscape the hud conflict level is read from, and the screen host's view.
+     */
+    public final void attachLandscape(LandscapeView view) {
+        landscapeView = view;
+        ((ScreenHost) screenHost).landscapeView = view;
+        ((SceneRoot) root).landscapeView.landscape = view.landscapeContext.getLandscape();
+    }
+
+    /** Runs init and marks the screen created. */
+    public final void create() {
+        init();
+        isCreated = true;
+    }
+
+    public final DisplayContainer getHudBackground() {
+        DisplayContainer value = hudBackground;
+        if (value != null) {
+            return value;
+        }
+        ErrorReporter.report("hudBackground");
+        throw null;
+    }
+
+    public final SidePanelSlider getSlider() {
+        return slider;
+    }
+
+    /** Whether the controls take input: the screen and its world are enabled. */
+    public final boolean isUiEnabled() {
+        return isEnabled() && isWorldEnabled();
+    }
+
+    /**
+     * Takes the size of this layout pass and the spacing at the stage's UI scale (gap 8 and margin
+     * 16 scaled, e.g. 16 and 32 at scale 2).
+     */
+    public final void prepareLayout() {
+        layoutWidth = width;
+        layoutHeight = height;
+        Stage stage = screen.getStage();
+        float scale = stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
+        gap = 8.0f * scale;
+        margin = 16.0f * scale;
+    }
+
+    /** Lays the parts out at the current size; subclasses place them. */
+    public void doLayout() {
+    }
+
+    @Override
+    public void onRefresh() {
+        if (isCreated) {
+            doLayout();
+        }
     }
 
     abstract public void init();
@@ -132,7 +258,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
     }
 
     public final FullScreenAlertButton getFullScreenAlertButton() {
-        FullScreenAlertButton value = fullScreenAlertButton;
+        FullScreenAlertButton value = fullScreenAlertButtonSlot;
         if (value != null) {
             return value;
         }

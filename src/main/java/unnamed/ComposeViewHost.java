@@ -62,6 +62,18 @@ public final class ComposeViewHost {
     /**
      * Throws if ensureView has not created the view yet.
      */
+    /** The time indicator on the screen, built on first use. */
+    public final TimeIndicator getView() {
+        return ensureView();
+    }
+
+    public final void dispose() {
+        detach();
+        if (this.view != null) {
+            this.view.dispose();
+        }
+    }
+
     public final OverlayView requireView() {
         OverlayView view = this.view;
         if (view == null) {

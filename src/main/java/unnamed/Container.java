@@ -4,6 +4,21 @@ package unnamed;
 public class Container extends LayoutControl {
     public final ContainerLayout layout;
     public final EventSignal changeSignal = new EventSignal();
+    /** Fires when a child is added or removed. */
+    public final Signal onContentChange = new Signal(false);
+
+    @Override
+    public DisplayObject addChildAt(DisplayObject child, int index) {
+        super.addChildAt(child, index);
+        onContentChange.dispatch(this);
+        return child;
+    }
+
+    @Override
+    public void removeChild(DisplayObject child) {
+        super.removeChild(child);
+        onContentChange.dispatch(this);
+    }
 
     public Container(ContainerLayout layout) {
         this.layout = layout;

@@ -21,6 +21,10 @@ public final class ContextLogger {
         throw new IllegalStateException(message);
     }
 
+    public static void log(String message) {
+        MpLoggerKt.log(message);
+    }
+
     public static void warn(String message) {
         MpLoggerKt.warn(message);
     }

@@ -23,6 +23,18 @@ public final class ControllerTask implements ObjectSupplier {
         this.action = action;
     }
 
+    /** The screen controller's start (id 21): its listener hears the context's frames. */
+    public ScreenController screenController;
+    public ControllerContext context;
+
+    public ControllerTask(int taskId, ScreenController screenController, ControllerContext context) {
+        this.taskId = taskId;
+        this.owner = null;
+        this.action = null;
+        this.screenController = screenController;
+        this.context = context;
+    }
+
     /**
      * Id 0 posts a new id-1 task to the controller's thread controller, so the refresh runs there
      * later; every other id refreshes at once.
@@ -53,6 +65,9 @@ public final class ControllerTask implements ObjectSupplier {
                 }
                 return unit;
             }
+            case 21:
+                context.onFrame.add(screenController.listener);
+                return unit;
             default:
                 String[] names = ThreadedController.names;
                 controller.refresh();

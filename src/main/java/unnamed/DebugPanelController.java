@@ -4,4 +4,6 @@ package unnamed;
 public class DebugPanelController {
     public AlarmPromptAnimation animation;
     public boolean visible;
+    /** The panel's view on the screen; null until the panel is opened. */
+    public Container view;
 }

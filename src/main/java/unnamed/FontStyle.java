@@ -11,6 +11,14 @@ public final class FontStyle {
       this.style = style;
    }
 
+   /** A UI font style: family name and size in pixels (style 0, normal). */
+   public FontStyle() {
+      this(0);
+   }
+
+   public String fontName;
+   public int size;
+
    @Override
    public final boolean equals(Object other) {
       if (other instanceof FontStyle) {

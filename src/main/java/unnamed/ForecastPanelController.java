@@ -10,8 +10,39 @@ public class ForecastPanelController {
     public boolean shown;
     public final BooleanSignal onChange = new BooleanSignal(false);
     public Object callback;
+    public Screen screen;
+    /** The panel of the screen's HUD, and the panel beside the landscape. */
+    public ForecastPanel mainPanel;
+    public ForecastPanel sidePanel;
+
+    public ForecastPanelController() {
+    }
+
+    public ForecastPanelController(Screen screen) {
+        this.screen = screen;
+        mainPanel = new ForecastPanel();
+        mainPanel.setName("forecastPanel");
+        sidePanel = new ForecastPanel();
+        sidePanel.setName("sideForecastPanel");
+    }
+
+    public ForecastPanel getMainPanel() {
+        return mainPanel;
+    }
+
+    public ForecastPanel getSidePanel() {
+        return sidePanel;
+    }
+
+    public void dispose() {
+        mainPanel.dispose();
+        sidePanel.dispose();
+    }
 
     public DisplayObject getView() {
+        if (mainPanel != null) {
+            return mainPanel;
+        }
         return context.panelView;
     }
 

@@ -8,7 +8,8 @@ public class GlBuffer {
     public boolean bound;
     public boolean released;
     public final java.util.ArrayList<VertexAttribute> attributes = new java.util.ArrayList<>();
-    public float[] vertices;
+    /** Vertex data: float[] of floats, or short[] of half floats (GL_HALF_FLOAT attributes). */
+    public Object vertices;
     public short[] indices;
     public boolean dirty;
 

@@ -5,7 +5,8 @@ import rs.core.MpLoggerKt;
 import yo.host.ui.landscape.LandscapeOrganizerFragment;
 
 /**
- * An organizer listener by index: 15 the selection mode of the fragment changed (menu and list
+ * A listener by index: 22 the phone screen's layout listener (relayout), 23 the precipitation
+ * chance controller's config listener (refresh); an organizer listener: 15 the selection mode of the fragment changed (menu and list
  * redraw), 16 the view model's dispose timer ended.
  */
 public final class IndexedListener implements Function1<Object, Object> {
@@ -21,6 +22,10 @@ public final class IndexedListener implements Function1<Object, Object> {
     public Object invoke(Object event) {
         if (index == 10) {
             ((CursorActor) target).updateColors();
+        } else if (index == 22) {
+            ((BaseLandscapeScreen) target).refreshLayout();
+        } else if (index == 23) {
+            ((PrecipitationChanceController) target).refresh();
         } else if (index == 15) {
             LandscapeOrganizerFragment fragment = (LandscapeOrganizerFragment) target;
             fragment.toolbar.invalidateMenu();

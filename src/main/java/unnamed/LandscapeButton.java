@@ -3,17 +3,25 @@ package unnamed;
 /**
  * A landscape button whose state is redrawn on its thread after a state change.
  */
-public abstract class LandscapeButton {
+public class LandscapeButton extends UiControl {
     public boolean pressed;
+    public Screen screen;
+
+    public LandscapeButton() {
+    }
+
+    public LandscapeButton(Screen screen) {
+        this.screen = screen;
+        setName("landscapeButton");
+    }
 
     public void press(boolean pressed) {
         this.pressed = pressed;
         updateState();
     }
 
-    public ThreadController getThreadController() {
-        return ThreadControllerHolder.getMain();
+    /** Redraws the button for its pressed state. */
+    public void updateState() {
+        invalidateLayout();
     }
-
-    public abstract void updateState();
 }

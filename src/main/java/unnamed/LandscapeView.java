@@ -82,6 +82,79 @@ public class LandscapeView extends DisplayContainer {
 
     public yo.lib.mp.model.landscape.LandscapeInfo landscapeInfo;
 
+    /**
+     * What a screen reads of the landscape shown in this view: the landscape's info (its manifest),
+     * the view's current transform and pixel ratio, and the height left visible above the bars.
+     */
+    public static final class ScreenContext {
+        public final LandscapeView view;
+        public int visibleHeight;
+
+        public ScreenContext(LandscapeView view) {
+            this.view = view;
+        }
+
+        public final yo.lib.mp.model.landscape.LandscapeInfo getLandscape() {
+            if (view.landscapeInfo == null && view.host != null) {
+                return view.host.info;
+            }
+            return view.landscapeInfo;
+        }
+
+        public final Viewport getLandscapeView() {
+            LandscapeModel model = view.model;
+            return new Viewport(model != null ? model.transform : null, view.pixelRatio);
+        }
+    }
+
+    /** The view's transform (the model's; null before it has one) and pixel ratio. */
+    public static final class Viewport {
+        public final yo.lib.mp.model.landscape.LandscapeTransform transform;
+        public final float pixelRatio;
+
+        public Viewport(yo.lib.mp.model.landscape.LandscapeTransform transform, float pixelRatio) {
+            this.transform = transform;
+            this.pixelRatio = pixelRatio;
+        }
+    }
+
+    public final ScreenContext landscapeContext = new ScreenContext(this);
+    /** The height of the view left visible above the screen's bottom bars, in pixels. */
+    public int visibleHeight;
+    /** Fires after visibleHeight changed. */
+    public final EventDispatcher onVisibleHeightChangeSignal = new EventDispatcher(false);
+    /** The bounds the screen's layout gives the view; updateBounds applies the size. */
+    public float layoutWidth = Float.NaN;
+    public float layoutHeight = Float.NaN;
+
+    public final void onVisibleHeightChange() {
+        onVisibleHeightChangeSignal.dispatch(this);
+    }
+
+    public final void setBounds(float x, float y, float width, float height) {
+        setX(x);
+        setY(y);
+        layoutWidth = width;
+        layoutHeight = height;
+    }
+
+    /** Resizes the view to its layout bounds when they differ from its size. */
+    public final void updateBounds() {
+        int newWidth = (int) layoutWidth;
+        int newHeight = (int) layoutHeight;
+        if (Float.isNaN(layoutWidth) || Float.isNaN(layoutHeight) || (viewWidth == newWidth && viewHeight == newHeight)) {
+            return;
+        }
+        if (host != null) {
+            setSize(newWidth, newHeight);
+        } else {
+            viewWidth = newWidth;
+            viewHeight = newHeight;
+            this.width = newWidth;
+            this.height = newHeight;
+        }
+    }
+
     public LandscapeView() {
         this((LandscapeHost) null);
     }

@@ -337,6 +337,15 @@ public class LayoutControl extends DisplayContainer implements Sized {
       this.scheduleValidation();
    }
 
+   /** Lays the control out again at the next validation. */
+   public void relayout() {
+      invalidateLayout();
+   }
+
+   public void invalidate() {
+      invalidateLayout();
+   }
+
    public final boolean isFocusInside() {
       Stage stage = this.getStage();
       if(stage != null) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The screen's overlay view, laid out by its LandscapeLayout. */
-public class OverlayView extends DisplayContainer {
+public class OverlayView extends TimeIndicator {
     public final Screen screen;
     public final GameComponent.Clock clock;
     public final EventDispatcher positions = new EventDispatcher();

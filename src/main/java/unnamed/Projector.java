@@ -42,6 +42,11 @@ public class Projector {
         return (x - centerX - offsetX) * z / near;
     }
 
+    /** The world x seen at screen x at depth z (unprojectX). */
+    public final float screenToWorldX(float x, float z) {
+        return unprojectX(x, z);
+    }
+
     public final float unprojectY(float y, float z) {
         return (y - centerY) * z / near;
     }

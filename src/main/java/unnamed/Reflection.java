@@ -12,4 +12,16 @@ public class Reflection extends DisplayObject {
     public boolean enabled = true;
     public boolean invalidated;
     public RippleTexture texture = new RippleTexture("reflection", null, 256, 256, 4, 0, 0);
+    /** The texture the landscape's reflection is rendered into, made on the GL thread (TextureUpdateTask 0). */
+    public RippleTexture rippleTexture;
+    /** Set once the reflection texture exists and was rendered. */
+    public boolean ready;
+
+    /** Renders the mirrored objects into the reflection texture again (the GL stand-in draws nothing). */
+    public void redraw() {
+        invalidated = false;
+        if (rippleTexture != null) {
+            rippleTexture.dirty = true;
+        }
+    }
 }

@@ -8,6 +8,22 @@ public class ScriptAction extends PoseAction {
     public ScriptAction() {
     }
 
+    private static ScriptAction instance;
+    /** The text format the UI's labels are made with. */
+    public final TextFormat textFormat = new TextFormat();
+
+    /** The shared instance that holds the UI text format. */
+    public static synchronized ScriptAction getInstance() {
+        if (instance == null) {
+            instance = new ScriptAction();
+        }
+        return instance;
+    }
+
+    public final TextFormat getTextFormat() {
+        return textFormat;
+    }
+
     /** Runs the action for a tap (TapListenerHolder); tap actions override it. */
     public void execute(MotionEvent2 e) {
     }

@@ -44,6 +44,14 @@ public abstract class ServerConfig {
         }
     }
 
+    /**
+     * The weather server's base url. The weather server runs on this machine (127.0.0.1), on the
+     * port of the setting "weather.port" (default 8791), the port its stand-in in stubs/ listens on.
+     */
+    public static String getWeatherServerUrl() {
+        return "http://127.0.0.1:" + Integer.getInteger("weather.port", 8791) + "/weather";
+    }
+
     public static final String getLocationServerUrl() {
         String server = locationServerName;
 

@@ -17,6 +17,8 @@ public class Shader2 {
     private float[] localMatrix;
     int useCount;
     private boolean inUse;
+    /** Locations of the program's uniforms in the order it declares them (made up: index i is location i). */
+    public final int[] uniformLocations = {0, 1, 2, 3, 4, 5, 6, 7};
 
     public Shader2(String path, Object macros) {
         this.path = path;

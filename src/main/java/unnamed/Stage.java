@@ -39,10 +39,29 @@ public class Stage extends DisplayContainer {
     /** The stage itself, as read for its size. */
     public final Stage stageConfig = this;
     public boolean portrait;
-    public final StageMetrics metrics = new StageMetrics();
+    public final StageMetrics metrics = new ScreenMetrics();
+    /** Same as portrait: the stage is taller than wide. */
+    public boolean isPortrait;
+
+    public final ScreenMetrics getScreenMetrics() {
+        return (ScreenMetrics) metrics;
+    }
 
     public final StageMetrics getMetrics() {
         return metrics;
+    }
+
+    /** The drawing surface: the stage's size in pixels. */
+    public final Viewport viewport = new Viewport();
+    private final StageCamera camera = new StageCamera(this);
+
+    public final StageCamera getCamera() {
+        return camera;
+    }
+
+    /** The root of the display tree: the stage itself. */
+    public final DisplayContainer getRoot() {
+        return this;
     }
 
     private final ArrayList<MotionEvent2> motionQueue = new ArrayList<>();
@@ -54,6 +73,12 @@ public class Stage extends DisplayContainer {
         setName("stage");
         setStageRoot(this);
         instances.put("stage@" + Integer.toHexString(System.identityHashCode(this)), this);
+        metrics.stage = this;
+    }
+
+    /** The UI atlas the stage's skin cuts its drawables from: the game's atlas. */
+    public final SkinAtlas getAtlas() {
+        return Services.getInstance().getAtlas();
     }
 
     /** The video view among the stage's children (named "video"), or null. */
@@ -80,6 +105,8 @@ public class Stage extends DisplayContainer {
         this.width = width;
         this.height = height;
         this.portrait = height > width;
+        this.isPortrait = portrait;
+        viewport.setSize((int) width, (int) height);
         resizeSignal.dispatch(null);
     }
 

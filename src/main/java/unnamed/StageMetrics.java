@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A stage's UI scale and theme. */
-public class StageMetrics {
+public class StageMetrics extends SkinMetrics {
     public float scale = 1.0f;
     public ThemeRegistry theme;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextureRegion {
+public class TextureRegion {
 
 	public RippleTexture texture;
 	public Rectangle bounds;

@@ -100,6 +100,13 @@ public class TexturedSprite extends DisplayContainer implements Sized {
     }
 
 
+    /** Companion handle (a static touch before construction). */
+    public static final Object Companion = TexturedSprite.class;
+
+    public final TextureRegion getRegion() {
+        return getTexture();
+    }
+
     public final TextureRegion getTexture() {
         return (TextureRegion) this.textureHolder.primary;
     }

@@ -17,6 +17,52 @@ public abstract class ThemeRegistry {
       this.styles = new HashMap<>();
    }
 
+   /** The device group the fonts and drawables are sized for, also as a DeviceType. */
+   public DeviceKind deviceKind;
+   public DeviceType deviceType;
+   /** Font of the small time labels of the time stripe; set by whoever builds the time bar's look. */
+   public FontStyle smallTimeFontStyle;
+
+   public ThemeRegistry(DeviceKind deviceKind) {
+      this((ThemeHost) deviceKind);
+      this.deviceKind = deviceKind;
+      this.deviceType = deviceKind.toDeviceType();
+   }
+
+   /** Body text font (copyright, info, inspector texts): the small style. */
+   public final FontStyle getPrimaryFontStyle() {
+      return getSmallFontStyle();
+   }
+
+   /** Label font of the larger controls (tv button, time label, day tile label): the medium style. */
+   public final FontStyle getSecondaryFontStyle() {
+      return getMediumFontStyle();
+   }
+
+   /** Title text style (inspector temperature): the large light style. */
+   public final FontStyle getTextStyle() {
+      return getLargeFontStyle();
+   }
+
+   public final FontStyle getCaptionStyle() {
+      FontStyle style = this.captionFontStyle;
+      if(style == null) {
+         Preconditions.throwUninitialized("captionFontStyle");
+         throw null;
+      }
+
+      return style;
+   }
+
+   /** The skin of a selected round button (role 9 of its skin holder); null where the theme has none. */
+   public SkinLayer createSelectionSkin() {
+      return null;
+   }
+
+   public final SkinLayer getSecondaryFontStyle2() {
+      return createSelectionSkin();
+   }
+
    /**
     * A null name sets the key's default applier; a non-null name adds a per-name applier.
     * Re-registering either replaces the earlier one.

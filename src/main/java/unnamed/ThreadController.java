@@ -40,4 +40,14 @@ public interface ThreadController {
     default void updatePreChange(Object task) {
         post(task);
     }
+
+    /** The queue of tasks waiting on this controller's thread (the controller itself). */
+    default ThreadController getQueue() {
+        return this;
+    }
+
+    /** Runs the queued tasks now (same as pump). */
+    default void flush() {
+        pump();
+    }
 }

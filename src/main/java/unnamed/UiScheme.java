@@ -5,6 +5,12 @@ public class UiScheme {
     public final ThemeRegistry entries;
     public final java.util.HashMap<String, Object> values = new java.util.HashMap<>();
     public float scale = 0.05f;
+    public final Forecast forecast = new Forecast();
+
+    /** The scheme's forecast part: the panel it colours. */
+    public static final class Forecast {
+        public ForecastPanel panel;
+    }
 
     public UiScheme(ThemeRegistry entries) {
         this.entries = entries;

@@ -16,4 +16,17 @@ public final class UiTheme {
         colors.put(name, color);
         onChange.dispatch(null);
     }
+
+    /** Named alphas (backgroundAlpha, darkBackgroundAlpha ...); an unknown name is opaque. */
+    public final HashMap<String, Float> alphas = new HashMap<>();
+
+    public float getAlpha(String name) {
+        Float alpha = alphas.get(name);
+        return alpha != null ? alpha : 1.0f;
+    }
+
+    public void setAlpha(String name, float alpha) {
+        alphas.put(name, alpha);
+        onChange.dispatch(null);
+    }
 }

@@ -17,6 +17,9 @@ public final class WeatherInfo {
 
         public final void setData(Object data) {
             this.data = data;
+            if (this == owner.weather.current) {
+                owner.readCurrent(data);
+            }
             owner.markChanged();
         }
     }
@@ -35,6 +38,8 @@ public final class WeatherInfo {
     /** The day's schedule of the weather data. */
     public static final class Data {
         public final ScheduleData schedule = new ScheduleData();
+        /** The current weather read from the current record (empty while it has no data). */
+        public CurrentWeather current = new CurrentWeather();
     }
 
     public final Data data = new Data();
@@ -49,6 +54,35 @@ public final class WeatherInfo {
 
     public final WeatherState getState() {
         return state;
+    }
+
+    /** The name of the location this weather is of (its id). */
+    public final String getPrimaryName() {
+        return state.locationId;
+    }
+
+    /** The other name of the location: "#home" when it is the home location, else null. */
+    public final String getAlternateName() {
+        String id = state.locationId;
+        return id != null && id.equals(yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId) ? "#home" : null;
+    }
+
+    /**
+     * Reads the current record's JSON (the server's answer with a "current" object, or the
+     * current object itself) into data.current and the context's model: precipitation,
+     * temperature and the wind (context.windSpeed, signed).
+     */
+    final void readCurrent(Object json) {
+        kotlinx.serialization.json.JsonElement element = json instanceof kotlinx.serialization.json.JsonElement
+                ? (kotlinx.serialization.json.JsonElement) json : null;
+        kotlinx.serialization.json.JsonElement part = JsonUtils.readElement(element, "current");
+        CurrentWeather current = CurrentWeather.read(part != null ? part : element);
+        data.current = current;
+        LandscapeModel.WeatherModel model = context.model.weather;
+        model.current.precipitation.intensity = current.precipitationIntensity;
+        model.temperature.value = current.temperature;
+        model.setPrecipitation(current.precipitationMode);
+        context.windSpeed = current.getSignedWindSpeed();
     }
 
     final void markChanged() {

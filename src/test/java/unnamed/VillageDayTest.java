@@ -93,6 +93,7 @@ public class VillageDayTest {
     public void theHouseTakesTheSkinOfTheSeason() {
         MainActivity activity = start();
         HouseActor house = house(activity);
+        activity.landscape.getContext().setSeason(Season.SUMMER);
         assertEquals("summer", house.getCurrentSeason());
         activity.landscape.getContext().setSeason(Season.WINTER);
         assertEquals("winter", house.getCurrentSeason());

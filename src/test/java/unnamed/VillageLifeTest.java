@@ -34,12 +34,18 @@ public class VillageLifeTest {
         }
     }
 
+    @org.junit.After
+    public void resetClock() {
+        DebugClock.offset = 0L;
+    }
+
     @Before
     public void start() throws Exception {
         // The scenes draw from GameGlobals.random: seeded, the same walks come every run.
         Field impl = GameGlobals.random.getClass().getDeclaredField("impl");
         impl.setAccessible(true);
         ((Random) impl.get(GameGlobals.random)).setSeed(7L);
+        VillagePartsTest.inSummer();
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         arena = ((ChristmasLandscape) activity.landscape).model;
         run(2000);

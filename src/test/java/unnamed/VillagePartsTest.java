@@ -26,6 +26,21 @@ public class VillagePartsTest {
         }
     }
 
+    /** Moves the app's clock to a July day of this year, at the same time of day: the model then gives summer. */
+    static void inSummer() {
+        long now = System.currentTimeMillis();
+        java.util.Calendar july = java.util.Calendar.getInstance();
+        july.setTimeInMillis(now);
+        july.set(java.util.Calendar.MONTH, java.util.Calendar.JULY);
+        july.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        DebugClock.offset = july.getTimeInMillis() - now;
+    }
+
+    @org.junit.After
+    public void resetClock() {
+        DebugClock.offset = 0L;
+    }
+
     static MainActivity start() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         run(500);
@@ -120,6 +135,7 @@ public class VillagePartsTest {
         Field impl = GameGlobals.random.getClass().getDeclaredField("impl");
         impl.setAccessible(true);
         ((Random) impl.get(GameGlobals.random)).setSeed(7L);
+        inSummer();
         MainActivity activity = start();
         ChickenFlock flock = arena(activity).getChickenFlock();
         assertTrue(flock.walking);

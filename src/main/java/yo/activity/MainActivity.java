@@ -4,7 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
+import unnamed.AppContext;
+import unnamed.AppContext2;
+import unnamed.AppModel;
+import unnamed.AppPhoneScreen;
 import unnamed.ChristmasLandscape;
+import unnamed.DeviceKind;
+import unnamed.EventListener;
 import unnamed.LandscapeContext;
 import unnamed.LandscapeHost;
 import unnamed.PartsLandscape;
@@ -13,13 +19,16 @@ import unnamed.Stage;
 import unnamed.TaskQueue;
 import unnamed.TownAssetsLoadTask;
 import unnamed.TunnelFrontScene;
+import unnamed.UiScheme;
+import unnamed.WeatherSkin;
 import yo.app.R;
 import yo.lib.mp.model.landscape.LandscapeInfo;
 
 /**
- * The launcher activity: hosts the app's main screen in its fragment container, and on a stage the
- * landscape that the intent's "landscapeId" extra names (as the organizer's result carries it), the
- * village when none is named.
+ * The launcher activity: on a stage, the landscape that the intent's "landscapeId" extra names (as
+ * the organizer's result carries it; the village when none is named) under the landscape screen
+ * (AppPhoneScreen, skinned by WeatherSkin), both showing the app model's location: the intent's
+ * "locationId" extra, else the home one.
  */
 public class MainActivity extends FragmentActivity {
     public static int requestCode;
@@ -28,6 +37,9 @@ public class MainActivity extends FragmentActivity {
     public unnamed.LocationOnboardingController locationOnboardingController;
     public Stage stage;
     public LandscapeHost landscape;
+    public AppModel app;
+    public AppContext2 screenContext;
+    public AppPhoneScreen screen;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,10 +49,44 @@ public class MainActivity extends FragmentActivity {
         if (landscapeId == null) {
             landscapeId = "com.yowindow.village";
         }
+        String locationId = getIntent().getStringExtra("locationId");
+        app = AppModel.create(locationId != null ? locationId : "#home");
         landscape = createLandscape(landscapeId);
         stage = new Stage();
-        stage.setSize(getResources().getDisplayMetrics().widthPixels, getResources().getDisplayMetrics().heightPixels);
-        landscape.init(new LandscapeContext(), new LandscapeInfo(landscapeId), stage);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        int height = getResources().getDisplayMetrics().heightPixels;
+        stage.setSize(width, height);
+        WeatherSkin skin = new WeatherSkin(stage.getMetrics(), DeviceKind.PHONE);
+        skin.smallTimeFontStyle = skin.smallFontStyle;
+        stage.getState().theme = skin;
+        stage.getMetrics().theme = skin;
+        LandscapeContext context = new LandscapeContext();
+        app.bind(context);
+        app.join(AppContext.instance);
+        landscape.init(context, new LandscapeInfo(landscapeId), stage);
+        // The screen goes over the landscape once its view is built.
+        EventListener showScreen = event -> showScreen(width, height);
+        if (landscape.ready) {
+            showScreen.onEvent(null);
+        } else {
+            landscape.idleSignal.listenOnce(showScreen);
+        }
+        app.load(null);
+    }
+
+    /** Puts the landscape screen on the stage over the landscape's view and lays it out to the size. */
+    private void showScreen(int width, int height) {
+        screenContext = new AppContext2();
+        screenContext.renderer = stage.getRenderer();
+        screenContext.appContext = AppContext.instance;
+        screenContext.themes.current = new UiScheme(stage.getState().theme);
+        stage.addChild(screenContext);
+        screen = new AppPhoneScreen(screenContext);
+        screenContext.addChild(screen);
+        screen.attachLandscape(landscape.getView());
+        screen.create();
+        screen.setSize(width, height);
+        screen.doLayout();
     }
 
     @Override

@@ -45,6 +45,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         ShadowLog.stream = System.out;
+        yo.server.WeatherServer.start();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
         MainActivity activity = controller.get();
         long frames = runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));

@@ -10,4 +10,6 @@ object YoModel {
     val settings = YoSettings()
     @JvmField
     val ad = yo.lib.mp.model.ad.AdModel()
+    /** The options groups (the swipe tutorial's among them); apply() saves what changed. */
+    val options = YoOptions()
 }

@@ -30,4 +30,28 @@ public final class LandscapeManifest {
     public final RequireActions getRequireActions() {
         return requireActions;
     }
+
+    /** What the manifest says for one orientation (1 portrait, 2 landscape). */
+    public static final class OrientationInfo {
+        /** How far, in the landscape's art pixels, the bottom banner may cover the landscape. */
+        public float bottomBannerMaxHeightOverlap;
+
+        public final float getBottomBannerMaxHeightOverlap() {
+            return bottomBannerMaxHeightOverlap;
+        }
+    }
+
+    /** The orientations' sections by orientation number; null where the manifest has none. */
+    public final OrientationInfo[] orientations = new OrientationInfo[3];
+
+    public final OrientationInfo getOrientationInfo(int orientation) {
+        return orientations[orientation];
+    }
+
+    /** The copyright bar is drawn over the landscape instead of below it. */
+    public boolean toOverlayCopyrightBar;
+
+    public final boolean getToOverlayCopyrightBar() {
+        return toOverlayCopyrightBar;
+    }
 }

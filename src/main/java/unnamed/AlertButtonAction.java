@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Main-thread work of the full-screen alert button, by kind: 2 lays the button out after an alert
+ * event was taken in (it is posted before the event is handled, so it runs after).
+ */
+public final class AlertButtonAction implements Runnable {
+    public final FullScreenAlertButton button;
+    public final int kind;
+
+    public AlertButtonAction(FullScreenAlertButton button, int kind) {
+        this.button = button;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 2:
+                button.validate();
+                break;
+            default:
+                Errors.noWhenBranchMatched();
+        }
+    }
+}

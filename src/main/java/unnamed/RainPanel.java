@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The HUD's rain cell panel. */
+public class RainPanel extends LayoutControl {
+    public RainPanel() {
+        setName("rainPanel");
+    }
+}

@@ -43,7 +43,10 @@ public class CopyrightBar extends LayoutControl {
             addChild(label);
         }
         WeatherProvider provider = location.data.current.provider;
-        ((TextField) providerLabel).setText(provider != null ? provider.name : "");
+        String name = provider != null ? provider.name : "";
+        ((TextField) providerLabel).setText(name);
+        // The text's box, as the renderer would measure it: about 8 by 20 pixels a letter.
+        providerLabel.setHitRect(new Rectangle(0.0f, 0.0f, 8.0f * name.length(), 20.0f));
         providerLabel.setVisible(provider != null);
         invalidateLayout();
     }

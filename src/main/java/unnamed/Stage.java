@@ -203,7 +203,7 @@ public class Stage extends DisplayContainer {
 
     /**
      * The display tree as text, one object a line, indented by depth: name (or class), position,
-     * visibility, alpha when not 1, and for an object that reports an animation (a spine object,
+     * visibility, alpha when not 1, a label's text, and for an object that reports an animation (a spine object,
      * through its getCurrentAnimationName method) the animation playing.
      */
     public final String describeTree() {
@@ -223,6 +223,9 @@ public class Stage extends DisplayContainer {
         sb.append(dob.isVisible() ? " visible" : " hidden");
         if (dob.getAlpha() != 1f) {
             sb.append(" alpha=").append(dob.getAlpha());
+        }
+        if (dob instanceof TextStyle && ((TextStyle) dob).text != null) {
+            sb.append(" text=\"").append(((TextStyle) dob).text).append('"');
         }
         String animation = animationOf(dob);
         if (animation != null) {

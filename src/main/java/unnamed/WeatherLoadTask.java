@@ -39,7 +39,6 @@ public class WeatherLoadTask extends ImageLoadTask {
 
     @Override
     public void doStart() {
-        ThreadController thread = getThreadController();
         String url = getUrl();
         new Thread(() -> {
             String text = null;
@@ -54,7 +53,8 @@ public class WeatherLoadTask extends ImageLoadTask {
             String body = text;
             int status = code;
             RsError ioError = failure;
-            thread.post((Runnable) () -> finishWith(status, body, ioError));
+            // Through the looper only: a pump of the thread's queue (as a stage change makes) must not finish it mid-build.
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> finishWith(status, body, ioError));
         }, "WeatherLoadTask").start();
     }
 

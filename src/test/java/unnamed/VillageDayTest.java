@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import yo.activity.MainActivity;
+import yo.app.MainScreenTest;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /** The village as MainActivity starts it, following its context's time, date and season, and taps through the stage. */
@@ -28,9 +29,11 @@ public class VillageDayTest {
         }
     }
 
-    static MainActivity start() {
+    static MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         run(500);
+        // The home weather's load (failing here: no home location) ends before a test sets the time.
+        MainScreenTest.runUntil(() -> MainScreenTest.loaded(activity));
         return activity;
     }
 
@@ -46,7 +49,7 @@ public class VillageDayTest {
     }
 
     @Test
-    public void theHouseLightsGoOnInTheEveningAndOffByDayWithTheirHoursDrawnEachDay() {
+    public void theHouseLightsGoOnInTheEveningAndOffByDayWithTheirHoursDrawnEachDay() throws Exception {
         MainActivity activity = start();
         LandscapeContext context = activity.landscape.getContext();
         HouseActor house = house(activity);
@@ -69,7 +72,7 @@ public class VillageDayTest {
     }
 
     @Test
-    public void whileTheContextShowsNowTheLightsSwitchAsTheClockPasses() {
+    public void whileTheContextShowsNowTheLightsSwitchAsTheClockPasses() throws Exception {
         MainActivity activity = start();
         HouseActor house = house(activity);
         long today = System.currentTimeMillis() / DAY * DAY;
@@ -90,7 +93,7 @@ public class VillageDayTest {
     }
 
     @Test
-    public void theHouseTakesTheSkinOfTheSeason() {
+    public void theHouseTakesTheSkinOfTheSeason() throws Exception {
         MainActivity activity = start();
         HouseActor house = house(activity);
         activity.landscape.getContext().setSeason(Season.SUMMER);
@@ -100,7 +103,7 @@ public class VillageDayTest {
     }
 
     @Test
-    public void rainInTheContextsWeatherSchedulesTheVillagesRainMessageUntilItStops() {
+    public void rainInTheContextsWeatherSchedulesTheVillagesRainMessageUntilItStops() throws Exception {
         MainActivity activity = start();
         VillageArena arena = ((ChristmasLandscape) activity.landscape).model;
         LandscapeModel.WeatherModel weather = activity.landscape.getContext().model.weather;
@@ -111,7 +114,7 @@ public class VillageDayTest {
     }
 
     @Test
-    public void tapsThroughTheStageOpenTheDoorAndSwitchAHouseLight() {
+    public void tapsThroughTheStageOpenTheDoorAndSwitchAHouseLight() throws Exception {
         MainActivity activity = start();
         VillageDoor door = ((ChristmasLandscape) activity.landscape).model.getHouse().door;
         BowlObject actor = door.getActor();

@@ -11,10 +11,14 @@ import unnamed.AppPhoneScreen;
 import unnamed.ChristmasLandscape;
 import unnamed.DeviceKind;
 import unnamed.EventListener;
+import unnamed.HandlerThreadController;
 import unnamed.LandscapeContext;
 import unnamed.LandscapeHost;
+import unnamed.LocationWeather;
 import unnamed.PartsLandscape;
 import unnamed.PlanesLayer;
+import unnamed.SplashAnimation;
+import unnamed.SplashScene;
 import unnamed.Stage;
 import unnamed.TaskQueue;
 import unnamed.TownAssetsLoadTask;
@@ -40,6 +44,8 @@ public class MainActivity extends FragmentActivity {
     public AppModel app;
     public AppContext2 screenContext;
     public AppPhoneScreen screen;
+    public SplashScene splashScene;
+    public SplashAnimation splash;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +70,12 @@ public class MainActivity extends FragmentActivity {
         app.bind(context);
         app.join(AppContext.instance);
         landscape.init(context, new LandscapeInfo(landscapeId), stage);
+        // The splash plays from the start, over the landscape while it loads, and goes when it ends.
+        splashScene = new SplashScene(stage);
+        stage.addChild(splashScene);
+        splash = new SplashAnimation(splashScene);
+        splash.onFinish.listenOnce((EventListener) event -> splashScene.parent.removeChild(splashScene));
+        splash.start();
         // The screen goes over the landscape once its view is built.
         EventListener showScreen = event -> showScreen(width, height);
         if (landscape.ready) {
@@ -76,17 +88,36 @@ public class MainActivity extends FragmentActivity {
 
     /** Puts the landscape screen on the stage over the landscape's view and lays it out to the size. */
     private void showScreen(int width, int height) {
+        splashScene.loaded = true;
         screenContext = new AppContext2();
         screenContext.renderer = stage.getRenderer();
         screenContext.appContext = AppContext.instance;
+        screenContext.threadController = new HandlerThreadController(getMainLooper());
         screenContext.themes.current = new UiScheme(stage.getState().theme);
         stage.addChild(screenContext);
         screen = new AppPhoneScreen(screenContext);
         screenContext.addChild(screen);
         screen.attachLandscape(landscape.getView());
         screen.create();
+        // The screen shows the selected location's weather, and again each time it loads.
+        LocationWeather weather = app.model;
+        screen.getFullScreenAlertButton().weather = weather;
+        screen.getTimeBarController().start(screenContext, weather, landscape.getContext());
+        EventListener showWeather = event -> {
+            screen.getHeader().setWeather(weather);
+            screen.getCopyrightBar().setLocation(landscape.getContext().weatherInfo);
+            screen.getFullScreenAlertButton().updateAlert();
+            screen.invalidate();
+        };
+        weather.onChange.add(showWeather);
+        showWeather.onEvent(null);
         screen.setSize(width, height);
         screen.doLayout();
+        if (splashScene.parent != null) {
+            // The landscape's view and the screen came after it: the splash stays on top until it ends.
+            stage.removeChild(splashScene);
+            stage.addChild(splashScene);
+        }
     }
 
     @Override

@@ -123,7 +123,8 @@ public class AppStart {
         }
         long frames = runFrames(0.1);
         Intent sent;
-        while ((sent = shadowOf(activity).getNextStartedActivity()) != null) {
+        while ((sent = shadowOf(activity).getNextStartedActivity()) != null
+            || (sent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("== intent sent: " + sent + (sent.getExtras() != null ? " " + sent.getExtras() : ""));
         }
         return frames;

@@ -41,9 +41,10 @@ public class MainScreenTest {
         return activity;
     }
 
-    /** Whether the forecast, the second of the two loads, has loaded or failed. */
+    /** Whether the current weather failed, or the forecast, the second of the two loads, has loaded or failed. */
     public static boolean loaded(MainActivity activity) {
-        return activity.app.model.weather.forecast.isLoaded() || activity.app.model.weather.forecast.error != null;
+        return activity.app.model.getError() != null
+            || activity.app.model.weather.forecast.isLoaded() || activity.app.model.weather.forecast.error != null;
     }
 
     public static void runUntil(BooleanSupplier done) throws InterruptedException {

@@ -32,15 +32,17 @@ import kotlinx.serialization.json.JsonPrimitive;
  * {"error": {"id": "locationNotFound", "message": ...}}.
  */
 public final class WeatherServer {
-    public static final int DEFAULT_PORT = 8791;
     private static HttpServer server;
 
     private WeatherServer() {
     }
 
-    /** The port of the setting "weather.port" (the client reads the same setting). */
+    /**
+     * The port of the setting "weather.port" (the client reads the same setting); unset, a free
+     * port is taken and the setting set to it, so that runs side by side don't collide.
+     */
     public static int port() {
-        return Integer.getInteger("weather.port", DEFAULT_PORT);
+        return Integer.getInteger("weather.port", 0);
     }
 
     /** Starts the server once (later calls do nothing); returns its port. */
@@ -57,6 +59,7 @@ public final class WeatherServer {
         s.setExecutor(null);
         s.start();
         server = s;
+        System.setProperty("weather.port", String.valueOf(s.getAddress().getPort()));
         return s.getAddress().getPort();
     }
 

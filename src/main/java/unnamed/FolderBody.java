@@ -7,7 +7,8 @@ package unnamed;
 public class FolderBody extends LayoutControl {
     public final FolderHeader header = new FolderHeader();
     public final FolderItems items;
-    public boolean isOpen;
+    /** Open from the start: the items show under the header. */
+    public boolean isOpen = true;
     public int sideMargin = -1;
 
     public FolderBody(FolderItems items) {

@@ -8,6 +8,7 @@ import unnamed.AppContext;
 import unnamed.AppContext2;
 import unnamed.AppModel;
 import unnamed.AppPhoneScreen;
+import unnamed.CellHost;
 import unnamed.ChristmasLandscape;
 import unnamed.DeviceKind;
 import unnamed.EventListener;
@@ -24,6 +25,7 @@ import unnamed.TaskQueue;
 import unnamed.TownAssetsLoadTask;
 import unnamed.TunnelFrontScene;
 import unnamed.UiScheme;
+import unnamed.WeatherCell;
 import unnamed.WeatherSkin;
 import yo.app.R;
 import yo.lib.mp.model.landscape.LandscapeInfo;
@@ -103,8 +105,14 @@ public class MainActivity extends FragmentActivity {
         LocationWeather weather = app.model;
         screen.getFullScreenAlertButton().weather = weather;
         screen.getTimeBarController().start(screenContext, weather, landscape.getContext());
+        CellHost cells = new CellHost(weather);
+        for (int type = 0; type < 4; type++) {
+            cells.add(new WeatherCell(type));
+        }
+        screen.getInspectorFolderController().items.setCells(cells);
         EventListener showWeather = event -> {
             screen.getHeader().setWeather(weather);
+            cells.update();
             screen.getCopyrightBar().setLocation(landscape.getContext().weatherInfo);
             screen.getFullScreenAlertButton().updateAlert();
             screen.invalidate();

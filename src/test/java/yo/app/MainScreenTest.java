@@ -62,6 +62,10 @@ public class MainScreenTest {
         assertEquals("-7°", moscow.screen.getHeader().temperatureLabel.text);
         assertEquals("Foreca", ((TextField) moscow.screen.getCopyrightBar().providerLabel).text);
         assertTrue(moscow.screen.getFullScreenAlertButton().isVisible());
+        String stage = moscow.stage.describeTree();
+        for (String cell : new String[] {"sunriseTime TextField", "text=\"08:41\"", "text=\"16:12\"", "text=\"11-18\"", "text=\"NW\""}) {
+            assertTrue(cell, stage.contains(cell));
+        }
         assertEquals(-7f, moscow.landscape.getContext().model.weather.temperature.value, 0.01f);
         assertEquals("snow", moscow.landscape.getContext().model.weather.current.precipitation.mode);
 

@@ -104,5 +104,8 @@ public class MainScreenTest {
         assertEquals("locationNotFound", activity.app.model.getError().id);
         assertEquals("999", activity.screen.getHeader().locationLabel.text);
         assertFalse(activity.screen.getHeader().temperatureLabel.isVisible());
+        // The cells show what their code shows without weather: no sun times, no wind.
+        assertTrue(activity.stage.describeTree().contains("sunriseTime TextField x=0.0 y=0.0 visible text=\"absent\""));
+        assertFalse(((unnamed.WeatherCell) activity.screen.getInspectorFolderController().items.cells.cells.get(3)).getPanel().speedText.isVisible());
     }
 }

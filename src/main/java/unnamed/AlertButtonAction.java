@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Main-thread work of the full-screen alert button, by kind: 2 lays the button out after an alert
- * event was taken in (it is posted before the event is handled, so it runs after).
+ * Main-thread work of the full-screen alert button, by kind: 2 opens the alert after a tap (it is
+ * posted before the tap is handled, so it runs after).
  */
 public final class AlertButtonAction implements Runnable {
     public final FullScreenAlertButton button;
@@ -17,7 +17,7 @@ public final class AlertButtonAction implements Runnable {
     public void run() {
         switch (kind) {
             case 2:
-                button.validate();
+                button.openAlert();
                 break;
             default:
                 Errors.noWhenBranchMatched();

@@ -102,6 +102,7 @@ public class MainActivity extends FragmentActivity {
         // The screen shows the selected location's weather, and again each time it loads.
         LocationWeather weather = app.model;
         screen.getFullScreenAlertButton().weather = weather;
+        screen.getForecastPanelController().setWeather(weather);
         screen.getTimeBarController().start(screenContext, weather, landscape.getContext());
         EventListener showWeather = event -> {
             screen.getHeader().setWeather(weather);

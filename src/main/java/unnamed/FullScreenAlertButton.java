@@ -16,6 +16,47 @@ public class FullScreenAlertButton extends LayoutControl {
     public FullScreenAlertButton(Screen screen) {
         this.screen = screen;
         setName("fullScreenAlertButton");
+        titleLabel.setName("alertTitle");
+        addChild(titleLabel);
+        onAction.add(new ActionHandler4(this, 0));
+        setInteractive(true);
+        getOnMotion().add((EventListener) event -> {
+            MotionEvent2 motion = (MotionEvent2) event;
+            if (motion.isRelease() && !motion.isCancel() && isHit()) {
+                onAction.dispatch(new EventData("action"));
+            }
+        });
+    }
+
+    /** Dispatched (an EventData) when the button is tapped; ActionHandler4 0 opens the alert. */
+    public final EventDispatcher onAction = new EventDispatcher();
+    /** The alert's title beside the icon, while the label is shown. */
+    public final TextField titleLabel = new TextField();
+
+    /** An icon of 48 by 48, and the title beside it while the label is shown (about 8 pixels a letter). */
+    @Override
+    public void onRefresh() {
+        Stage stage = getStage();
+        float scale = stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
+        titleLabel.setText(label != null ? label : "");
+        titleLabel.setVisible(labelShown);
+        titleLabel.setX(48.0f * scale);
+        titleLabel.setY(12.0f * scale);
+        float labelWidth = labelShown ? 8.0f * label.length() + 8.0f * scale : 0.0f;
+        applySize(48.0f * scale + labelWidth, 48.0f * scale, false);
+    }
+
+    /** Opens the full-screen alert of the weather's location (WeatherAlertActivity), a new task from the app's context. */
+    public final void openAlert() {
+        if (weather == null) {
+            return;
+        }
+        android.content.Context context = AppContext.get();
+        android.content.Intent intent = new android.content.Intent(context, yo.weather.ui.mp.WeatherAlertActivity.class);
+        intent.putExtra("locationId", weather.locationId);
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        rs.core.MpLoggerKt.p("FullScreenAlertButton", "open alert, intent=" + intent);
+        context.startActivity(intent);
     }
 
     public final boolean hasLabel() {
@@ -30,7 +71,7 @@ public class FullScreenAlertButton extends LayoutControl {
     /** The weather whose active alerts the button shows; set by whoever joins it to a location. */
     public LocationWeather weather;
 
-    /** An alert event came (ActionHandler4 0): the button shows the alert that holds now. */
+    /** The button was tapped (ActionHandler4 0, after it posted the opening): it shows the alert that holds now. */
     public final void onEventData() {
         updateAlert();
     }

@@ -126,8 +126,25 @@ public class AppStart {
         while ((sent = shadowOf(activity).getNextStartedActivity()) != null
             || (sent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("== intent sent: " + sent + (sent.getExtras() != null ? " " + sent.getExtras() : ""));
+            if (sent.getComponent() != null) {
+                printOpened(sent);
+            }
         }
         return frames;
+    }
+
+    /** Starts the app's own activity that the intent names and prints its views. */
+    @SuppressWarnings("unchecked")
+    static void printOpened(Intent intent) {
+        try {
+            Class<? extends android.app.Activity> type = (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+            android.app.Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+            StringBuilder out = new StringBuilder("== opened " + type.getName() + "\n");
+            printView(opened.getWindow().getDecorView(), 0, out);
+            System.out.print(out);
+        } catch (ClassNotFoundException e) {
+            System.out.println("== not opened: " + e);
+        }
     }
 
     /** The view with the resource id name, or with "text=TEXT" the text view showing that text. */

@@ -248,6 +248,12 @@ public class LandscapeView extends DisplayContainer {
         invalidateParts();
     }
 
+    /** The view is hit anywhere within its size (a touch on the landscape), not only where a part is. */
+    @Override
+    public boolean hitTest(float x, float y) {
+        return x >= 0 && y >= 0 && x < width && y < height;
+    }
+
     public final void setSize(int width, int height) {
         viewWidth = width;
         viewHeight = height;

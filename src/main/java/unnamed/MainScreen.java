@@ -108,6 +108,29 @@ public class MainScreen {
         }
         dragX = motion.x - dragStartX;
         dragY = motion.y - dragStartY;
+        if (swipeReminder != null) {
+            swipeReminder.onSwipe(Math.abs(dragX) / (displayStage.width * SWIPE_WIDTH));
+        }
+    }
+
+    /** The share of the stage's width a horizontal drag crosses for a full swipe. */
+    public static final float SWIPE_WIDTH = 0.5f;
+    /** The swipe reminder while it shows (null: none); onMotion tells it how far the drag went. */
+    public SwipeReminderController swipeReminder;
+
+    /**
+     * Until the user has once swiped the landscape (SwipeTutorialOptions.swipeReminderDone), shows
+     * the swipe reminder's hint in the container and follows the touches on the landscape view
+     * (MainEventListener 1) to tell the reminder how far a horizontal swipe went.
+     */
+    public final void showSwipeReminder(DisplayContainer container, DisplayObject landscapeView) {
+        if (SwipeTutorialOptions.swipeReminderDone) {
+            return;
+        }
+        swipeReminder = new SwipeReminderController(new SwipeReminderController.Host(new SwipeReminderController.HostView(container)));
+        new TutorialStepAction(swipeReminder, 0).invoke();
+        landscapeView.setInteractive(true);
+        landscapeView.getOnMotion().add(new MainEventListener(this, 1));
     }
 
     /** Lays the screen out for the stage's size: the width, and the pointer at the bottom centre. */

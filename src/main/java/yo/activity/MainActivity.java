@@ -113,6 +113,8 @@ public class MainActivity extends FragmentActivity {
         showWeather.onEvent(null);
         screen.setSize(width, height);
         screen.doLayout();
+        // Until the user has once swiped the landscape, the swipe reminder shows its hint over the screen.
+        new unnamed.MainScreen(stage).showSwipeReminder(screenContext, landscape.getView());
         if (splashScene.parent != null) {
             // The landscape's view and the screen came after it: the splash stays on top until it ends.
             stage.removeChild(splashScene);

@@ -10,5 +10,6 @@ public class YoWindowApplication extends Application {
     public void onCreate() {
         super.onCreate();
         unnamed.Registry.getInstance().context = this;
+        unnamed.Analytics.logger = new unnamed.AnalyticsLogger(this);
     }
 }

@@ -80,7 +80,8 @@ public class AppStart {
 
     /**
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
-     * object, through the stage's motion queue at its place on the screen), "click:ID" or
+     * object, through the stage's motion queue at its place on the screen),
+     * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
      * "click:text=TEXT" (an Android view), "type:ID=TEXT" (into a text view), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
@@ -90,6 +91,7 @@ public class AppStart {
         String kind = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         View root = activity.getWindow().getDecorView();
+        long stepFrames = 0;
         switch (kind) {
             case "wait":
                 return runFrames(Double.parseDouble(arg));
@@ -107,6 +109,20 @@ public class AppStart {
                 activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
                 break;
             }
+            case "swipe": {
+                // A finger's swipe: down at FROMX,FROMY, moves along the line a frame apart, up at TOX,TOY (screen pixels).
+                String[] xy = arg.split(",");
+                float fromX = Float.parseFloat(xy[0]), fromY = Float.parseFloat(xy[1]);
+                float toX = Float.parseFloat(xy[2]), toY = Float.parseFloat(xy[3]);
+                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, fromX, fromY));
+                stepFrames += runFrames(0.02); // one frame
+                for (int i = 1; i <= 4; i++) {
+                    activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_MOVE, fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4));
+                    stepFrames += runFrames(0.02); // one frame
+                }
+                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, toX, toY));
+                break;
+            }
             case "click":
                 find(root, arg).performClick();
                 break;
@@ -121,7 +137,7 @@ public class AppStart {
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
-        long frames = runFrames(0.1);
+        long frames = stepFrames + runFrames(0.1);
         Intent sent;
         while ((sent = shadowOf(activity).getNextStartedActivity()) != null
             || (sent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {

@@ -99,6 +99,9 @@ public final class ChristmasLandscape extends LandscapeHost {
         view.pixelRatio = 2.0833333f;
         view.updateCamera();
         view.setViewDistance(1200.0f);
+        // The art is 960 base units tall, 2000 px at the pixel ratio (2000 / 960 = 2.0833333): the
+        // view fits that height to the screen.
+        getModel().height = 960.0f * view.pixelRatio;
         setView(view);
         SeasonTag seasonTag = new SeasonTag();
         seasonTag.name = "season";

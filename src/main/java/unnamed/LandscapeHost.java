@@ -10,7 +10,8 @@ import yo.lib.mp.model.landscape.LandscapeInfoDelta;
  * under the view's root. init() puts it on a display stage and starts it; each context change is
  * passed to the attached parts as onContextChanged(delta), each info change to
  * onLandscapeInfoChange and propagateDelta.
- * Subclasses fill the do* hooks. width and height are the view's size in pixels.
+ * Subclasses fill the do* hooks. width and height are the landscape's size in its art's pixels
+ * (the view fits them to its bounds).
  */
 public class LandscapeHost implements AnimationPlayer {
     public LandscapeInfo info;
@@ -95,9 +96,9 @@ public class LandscapeHost implements AnimationPlayer {
         return reflection;
     }
 
-    /** The container the landscape's sprites are drawn in: its view. */
+    /** The container the landscape's sprites are drawn in: its view's content (the art, fitted to the view). */
     public final DisplayContainer getContainer() {
-        return view;
+        return view != null ? view.content : null;
     }
 
     /** The part the landscape's parts hang from: its root. */

@@ -158,8 +158,9 @@ public final class LandscapeModel {
 
     public yo.lib.mp.model.landscape.LandscapeTransform defaultTransform;
     public yo.lib.mp.model.landscape.LandscapeTransform transform;
-    public float width = 1.0f;
-    public float height = 1.0f;
+    /** The landscape's art size in its own pixels; NaN until the landscape or its view's first fit sets it. */
+    public float width = Float.NaN;
+    public float height = Float.NaN;
     public final EventDispatcher onTransformChange = new EventDispatcher();
 
     /** Sets the model's transform, tells its listeners, then runs callback. */

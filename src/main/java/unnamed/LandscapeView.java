@@ -72,7 +72,7 @@ public class LandscapeView extends DisplayContainer {
 
     /** Screen Y of the horizon line of the view's art. */
     public final float getHorizonY() {
-        return localToGlobal(new Vector2(0.0f, info.getManifest().getHorizonLevel())).data[1];
+        return content.localToGlobal(new Vector2(0.0f, info.getManifest().getHorizonLevel())).data[1];
     }
 
     /** The part (0..1) of a disc at screen (x, y) of radius r that stands above the horizon. */
@@ -128,6 +128,9 @@ public class LandscapeView extends DisplayContainer {
     public float layoutHeight = Float.NaN;
 
     public final void onVisibleHeightChange() {
+        if (viewWidth > 0) {
+            fit();
+        }
         onVisibleHeightChangeSignal.dispatch(this);
     }
 
@@ -150,8 +153,7 @@ public class LandscapeView extends DisplayContainer {
         } else {
             viewWidth = newWidth;
             viewHeight = newHeight;
-            this.width = newWidth;
-            this.height = newHeight;
+            fit();
         }
     }
 
@@ -171,8 +173,20 @@ public class LandscapeView extends DisplayContainer {
     public LandscapeView(LandscapeHost host) {
         this.host = host;
         setName("landscapeView");
-        root = new RootPart(host, this);
+        content.setName("content");
+        addChild(content);
+        root = new RootPart(host, content);
     }
+
+    /**
+     * The landscape's art: the container of the parts' sprites, in the art's pixels (width by
+     * height), scaled and placed in the view by the view's transform (fit).
+     */
+    public final DisplayContainer content = new DisplayContainer();
+    private LandscapeModel fittedModel;
+    /** The model whose art width follows the view's (its landscape gave none). */
+    private LandscapeModel viewWideModel;
+    private final EventListener transformListener = event -> applyTransform();
 
     public final LandscapeHost getHost() {
         return host;
@@ -248,14 +262,80 @@ public class LandscapeView extends DisplayContainer {
         invalidateParts();
     }
 
+    /**
+     * Sets the view's size in screen pixels and fits the landscape's art to it; width and height
+     * (the view's and the landscape's) become the art's size in its own pixels.
+     */
     public final void setSize(int width, int height) {
         viewWidth = width;
         viewHeight = height;
-        this.width = width;
-        this.height = height;
-        host.width = width;
-        host.height = height;
+        fit();
         invalidateParts();
+    }
+
+    /**
+     * Fits the art to the view: its height (the model's height in art pixels, or the view's first
+     * height when the landscape gives none) fills the visible height (the view's height until the
+     * screen says how much the bars leave); its width, when the landscape gives none, is what the
+     * view shows at that scale. The fit is the model's default transform (pan 0); the model's
+     * transform, the default unless another was set, is applied to the content.
+     */
+    private void fit() {
+        float visible = visibleHeight > 0 ? visibleHeight : viewHeight;
+        LandscapeModel model = getModel();
+        if (model == null || viewWidth <= 0 || visible <= 0) {
+            this.width = viewWidth;
+            this.height = viewHeight;
+            return;
+        }
+        if (Float.isNaN(model.height)) {
+            model.height = visible;
+        }
+        float scale = visible / model.height;
+        if (Float.isNaN(model.width) || model == viewWideModel) {
+            model.width = viewWidth / scale;
+            viewWideModel = model;
+        }
+        this.width = model.width;
+        this.height = model.height;
+        if (host != null) {
+            host.width = model.width;
+            host.height = model.height;
+        }
+        yo.lib.mp.model.landscape.LandscapeTransform fit = model.defaultTransform;
+        if (fit == null) {
+            fit = new yo.lib.mp.model.landscape.LandscapeTransform();
+            model.defaultTransform = fit;
+        }
+        fit.scale = scale;
+        if (model.transform == null) {
+            model.transform = fit;
+        }
+        if (fittedModel != model) {
+            if (fittedModel != null) {
+                fittedModel.onTransformChange.remove(transformListener);
+            }
+            model.onTransformChange.add(transformListener);
+            fittedModel = model;
+        }
+        applyTransform();
+    }
+
+    /**
+     * Scales the content by the model's transform and places it: the art centered across the view,
+     * its top at the view's top, moved by the pan (art pixels).
+     */
+    private void applyTransform() {
+        LandscapeModel model = getModel();
+        yo.lib.mp.model.landscape.LandscapeTransform transform = model != null ? model.transform : null;
+        if (transform == null) {
+            return;
+        }
+        float scale = transform.scale;
+        float[] pan = transform.getPan().values;
+        content.setScale(scale);
+        content.setX((viewWidth - width * scale) / 2.0f - pan[0] * scale);
+        content.setY(-pan[1] * scale);
     }
 
     /**
@@ -291,7 +371,11 @@ public class LandscapeView extends DisplayContainer {
     public DisplayObject lightSprite;
     public LandscapeModel model;
 
+    /** The landscape's model (the host context's unless one is set): its size and transform. */
     public final LandscapeModel getModel() {
+        if (model == null && host != null && host.context != null) {
+            return host.context.model;
+        }
         return model;
     }
 
@@ -302,7 +386,7 @@ public class LandscapeView extends DisplayContainer {
     public float scaleFactor = 1.0f;
 
     public final DisplayContainer getRootSprite() {
-        return this;
+        return content;
     }
 
     public Renderer renderer;

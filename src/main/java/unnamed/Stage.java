@@ -202,17 +202,17 @@ public class Stage extends DisplayContainer {
     }
 
     /**
-     * The display tree as text, one object a line, indented by depth: name (or class), position,
-     * visibility, alpha when not 1, a label's text, and for an object that reports an animation (a spine object,
+     * The display tree as text, one object a line, indented by depth: name (or class), position
+     * (under a scaled container also its place on the stage, at=), scale when not 1, visibility, alpha when not 1, a label's text, and for an object that reports an animation (a spine object,
      * through its getCurrentAnimationName method) the animation playing.
      */
     public final String describeTree() {
         StringBuilder sb = new StringBuilder();
-        describe(this, 0, sb);
+        describe(this, 0, sb, false);
         return sb.toString();
     }
 
-    private static void describe(DisplayObject dob, int depth, StringBuilder sb) {
+    private static void describe(DisplayObject dob, int depth, StringBuilder sb, boolean scaledParent) {
         for (int i = 0; i < depth; i++) {
             sb.append("  ");
         }
@@ -220,6 +220,17 @@ public class Stage extends DisplayContainer {
         sb.append(name != null ? name : "(" + dob.getClass().getSimpleName() + ")");
         sb.append(' ').append(dob.getClass().getSimpleName());
         sb.append(" x=").append(dob.getX()).append(" y=").append(dob.getY());
+        if (scaledParent && dob.parent != null) {
+            // Under a scaled container (the landscape's art): the place on the stage, in screen units.
+            Vector2 at = dob.parent.localToGlobal(new Vector2(dob.getX(), dob.getY()));
+            sb.append(" at=(").append(at.values[0]).append(',').append(at.values[1]).append(')');
+        }
+        if (dob.getScaleX() != 1f || dob.getScaleY() != 1f) {
+            sb.append(" scale=").append(dob.getScaleX());
+            if (dob.getScaleY() != dob.getScaleX()) {
+                sb.append(',').append(dob.getScaleY());
+            }
+        }
         sb.append(dob.isVisible() ? " visible" : " hidden");
         if (dob.getAlpha() != 1f) {
             sb.append(" alpha=").append(dob.getAlpha());
@@ -234,7 +245,7 @@ public class Stage extends DisplayContainer {
         sb.append('\n');
         if (dob instanceof DisplayContainer) {
             for (DisplayObject child : ((DisplayContainer) dob).getChildren()) {
-                describe(child, depth + 1, sb);
+                describe(child, depth + 1, sb, scaledParent || dob.getScaleX() != 1f || dob.getScaleY() != 1f);
             }
         }
     }

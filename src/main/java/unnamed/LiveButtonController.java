@@ -1,5 +1,7 @@
 package unnamed;
 
+import yo.lib.mp.model.moment.MomentController;
+
 /** The "live" button that returns the time to now. */
 public class LiveButtonController {
     public boolean refreshing;
@@ -20,6 +22,21 @@ public class LiveButtonController {
         view.setName("liveButton");
         button = new LandscapeButton(screen.screen);
         view.addChild(button);
+        view.setInteractive(true);
+        tap.attach(view, new ScriptAction() {
+            @Override
+            public void execute(MotionEvent2 e) {
+                goLive();
+            }
+        });
+    }
+
+    /** The tap on the button's row. */
+    public final TapListenerHolder tap = new TapListenerHolder();
+
+    /** Brings the app's moment back to now (the time bar and the landscape follow it). */
+    public void goLive() {
+        ((MomentController) screen.sceneContext.appContext.momentController).setLive();
     }
 
     public void setAnchorX(float anchorX) {
@@ -28,6 +45,9 @@ public class LiveButtonController {
 
     /** Places the row one margin in from its anchor edge. */
     public void updateLayout() {
+        // The button is a touch target of 48 dp (three margins), and the row takes its size.
+        button.setSize(3.0f * screen.margin, 3.0f * screen.margin);
+        view.setSize(button.width, button.height);
         if (anchorX == 0.0f) {
             view.setX(screen.margin);
         } else {

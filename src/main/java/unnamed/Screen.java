@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The app's screen. */
-public class Screen extends ScreenBase {
+public class Screen extends ScreenBase implements HostDevice {
     public AppContext appContext = AppContext.instance;
     /** The window's bars and banner, in pixels. */
     public final Metrics metrics = new Metrics();
@@ -12,6 +12,7 @@ public class Screen extends ScreenBase {
         return this;
     }
 
+    @Override
     public final DeviceType getDeviceType() {
         return deviceType;
     }

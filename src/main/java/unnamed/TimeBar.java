@@ -1,5 +1,8 @@
 package unnamed;
 
-/** The time bar control of the screen. */
-public class TimeBar extends LayoutControl {
+/** The time bar control of the screen: the time stripe (styled "TimeBar") with its cursor. */
+public class TimeBar extends TimeStripeControl {
+    public TimeBar(HostDevice device, CursorActor cursor) {
+        super(device, cursor);
+    }
 }

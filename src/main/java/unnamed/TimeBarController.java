@@ -20,6 +20,8 @@ public class TimeBarController {
     public final Object appMomentListener = new LandscapeEventListener(this, 1);
     /** Refreshes the bar when the landscape's light changes (LandscapeEventListener 0). */
     public final Object contextListener = new LandscapeEventListener(this, 0);
+    /** Posts a refresh of the bar to its screen's thread when the bar's moment changes (LandscapeEventListener 2). */
+    public final Object refreshListener = new LandscapeEventListener(this, 2);
     /** The time (UTC ms) the bar shows since its last refresh. */
     public long shownTime;
 
@@ -35,6 +37,7 @@ public class TimeBarController {
         this.host = host;
         this.model = model;
         model.moment.onChange.add(momentListener);
+        model.moment.onChange.add(refreshListener);
         ((MomentModel) host.appContext.momentModel).moment.onChange.add(appMomentListener);
         context.onChange.add(contextListener);
         refresh();
@@ -51,6 +54,34 @@ public class TimeBarController {
     public TimeBarController(Screen screen) {
         this.screen = screen;
         bar.setName("timeBar");
+        bar.device = screen;
+        bar.controller = this;
+    }
+
+    /** One day (ms): the bar spans the local day of the moment it shows, 00:00 at its left end to 24:00 at its right. */
+    public static final long DAY = 86400000L;
+
+    /** The start (UTC ms) of the local day of the bar's moment, in the moment's zone. */
+    public long getDayStart() {
+        Moment moment = model.moment;
+        long zone = (long) (moment.timeZone * 3600000L);
+        return Math.floorDiv(moment.getTime() + zone, DAY) * DAY - zone;
+    }
+
+    /** The time (UTC ms, whole minutes) at a fraction of the bar's width; the right end is the day's last minute. */
+    public long timeAt(float fraction) {
+        long offset = (long) (Math.max(0.0f, Math.min(1.0f, fraction)) * DAY);
+        return getDayStart() + Math.min(DAY - 60000L, offset / 60000L * 60000L);
+    }
+
+    /** Where a time lies on the bar, as a fraction of its width. */
+    public float fractionOf(long time) {
+        return Math.max(0.0f, Math.min(1.0f, (time - getDayStart()) / (float) DAY));
+    }
+
+    /** The bar's moment takes the time at a fraction of the bar's width (no longer live); the app's moment follows it. */
+    public void pick(float fraction) {
+        model.moment.setTime(timeAt(fraction));
     }
 
     public TimeBar getBar() {
@@ -70,9 +101,40 @@ public class TimeBarController {
         return state;
     }
 
-    /** The bar control; cursor is set by its skin. */
-    public static class TimeBar extends unnamed.TimeBar {
-        public CursorActor cursor;
+    /**
+     * The bar control; its cursor's sprites are set by its skin. A touch on the stripe (down, each
+     * move, up) picks the time under the pointer; the cursor stands at the shown time and the label
+     * above it tells it (local hours:minutes).
+     */
+    public static class TimeBar extends unnamed.TimeBar implements CursorHost {
+        public TimeBarController controller;
+
+        public TimeBar() {
+            super(null, new CursorActor(null));
+            setInteractive(true);
+        }
+
+        @Override
+        public void onMotion(MotionEvent2 event) {
+            if (controller == null || controller.model == null || event.getPointerCount() > 1 || event.isCancel()) {
+                return;
+            }
+            Vector2 point = stripeBar.globalToLocal(new Vector2(event.x, event.y));
+            controller.pick(stripeBar.width > 0.0f ? point.values[0] / stripeBar.width : 0.0f);
+            event.consumed = true;
+        }
+
+        @Override
+        public void onRefresh() {
+            super.onRefresh();
+            if (controller == null || controller.model == null) {
+                return;
+            }
+            long time = controller.shownTime;
+            cursor.setX(stripeBar.getX() + controller.fractionOf(time) * stripeBar.width);
+            long minutes = Math.floorMod((time + (long) (controller.model.moment.timeZone * 3600000L)) / 60000L, 1440L);
+            timeLabel.setText(String.format(java.util.Locale.US, "%02d:%02d", minutes / 60, minutes % 60));
+        }
     }
 
     /** Whether the bar is shown; press opens it. */

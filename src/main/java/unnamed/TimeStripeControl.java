@@ -6,7 +6,8 @@ package unnamed;
  * and stripe) and sizes come from the TimeBar style; device tells phone sizing from the rest.
  */
 public class TimeStripeControl extends LayoutControl {
-    public final HostDevice device;
+    /** The device the bar is shown on (the screen); may be set after construction, before the style applies. */
+    public HostDevice device;
     public final CursorActor cursor;
     public final TimeStripeBar stripeBar = new TimeStripeBar();
     public final TimeLabel timeLabel = new TimeLabel();

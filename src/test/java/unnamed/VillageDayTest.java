@@ -113,6 +113,8 @@ public class VillageDayTest {
         assertTrue(!arena.actorTimers.contains("rain"));
     }
 
+    // A tall screen: on the default one the forecast panel, which takes taps, lies over the house.
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h1200dp")
     @Test
     public void tapsThroughTheStageOpenTheDoorAndSwitchAHouseLight() throws Exception {
         MainActivity activity = start();

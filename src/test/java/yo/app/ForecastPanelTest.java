@@ -30,7 +30,7 @@ public class ForecastPanelTest {
         Vector2 point = target.localToGlobal(new Vector2(target.width / 2, target.height / 2));
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
-        MainScreenTest.runUntil(() -> false);
+        MainScreenTest.run(1000);
     }
 
     @Test

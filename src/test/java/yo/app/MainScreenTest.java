@@ -47,6 +47,13 @@ public class MainScreenTest {
             || activity.app.model.weather.forecast.isLoaded() || activity.app.model.weather.forecast.error != null;
     }
 
+    /** Runs the main looper for the given milliseconds of frames. */
+    public static void run(long ms) {
+        for (long t = 0; t < ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
@@ -83,7 +90,7 @@ public class MainScreenTest {
         Vector2 point = label.localToGlobal(new Vector2(hit.getWidth() / 2, hit.getHeight() / 2));
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
-        runUntil(() -> false);
+        run(100);
         Intent sent = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());
         assertTrue(sent.getDataString(), sent.getDataString().startsWith("https://www.metoffice.gov.uk/"));

@@ -31,13 +31,13 @@ public class SwipeTutorialTest {
 
     static void swipe(MainActivity activity, float fromX, float toX, float y) throws InterruptedException {
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, fromX, y));
-        MainScreenTest.runUntil(() -> false);
+        MainScreenTest.run(100);
         for (int i = 1; i <= 4; i++) {
             activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_MOVE, fromX + (toX - fromX) * i / 4, y));
-            MainScreenTest.runUntil(() -> false);
+            MainScreenTest.run(100);
         }
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, toX, y));
-        MainScreenTest.runUntil(() -> false);
+        MainScreenTest.run(100);
     }
 
     @Test

@@ -47,7 +47,7 @@ public class TimeBarTest {
         touch(stage, MotionEvent2.ACTION_DOWN, stripe, stripe.width / 2, y);
         touch(stage, MotionEvent2.ACTION_MOVE, stripe, stripe.width * 0.8f, y);
         touch(stage, MotionEvent2.ACTION_UP, stripe, stripe.width * 21.5f / 24, y);
-        MainScreenTest.runUntil(() -> false);
+        MainScreenTest.run(100);
 
         assertFalse(moment.live);
         long local = moment.getLocalTime() % TimeBarController.DAY;
@@ -61,7 +61,7 @@ public class TimeBarTest {
         DisplayObject live = stage.findChildByName("liveButton");
         touch(stage, MotionEvent2.ACTION_DOWN, live, ((LayoutControl) live).width / 2, ((LayoutControl) live).height / 2);
         touch(stage, MotionEvent2.ACTION_UP, live, ((LayoutControl) live).width / 2, ((LayoutControl) live).height / 2);
-        MainScreenTest.runUntil(() -> false);
+        MainScreenTest.run(100);
         assertTrue(moment.live);
         assertTrue(bar.controller.model.moment.live);
         assertEquals(System.currentTimeMillis(), bar.controller.shownTime, 60000);

@@ -84,8 +84,9 @@ public class VillageLifeTest {
 
     @Test
     public void theDogsBoneStepEndsAndItsKennelLifeGoesOn() {
-        // Not while the dog rests: the rest's end gives the dog a new kennel life.
-        for (int i = 0; i < 20 && arena.getDog().getScript().subScript instanceof KennelRestScript; i++) run(1000);
+        // Not while the dog rests (the rest's end gives the dog a new kennel life), nor between two lives.
+        for (int i = 0; i < 20 && (arena.getDog().getScript().subScript instanceof KennelRestScript
+                || !arena.getDog().getScript().running); i++) run(1000);
         Script life = arena.getDog().getScript();
         BoneScript bone = new BoneScript("ScriptKennelBone");
         life.runSubScript(bone, null);

@@ -224,6 +224,7 @@ public final class ChristmasLandscape extends LandscapeHost {
         villageArena.add(prop11);
         villageArena.add(new SeasonalTreeComponent());
         villageArena.add(new InsectPart(0, true));
+        villageArena.add(new MomentTickController());
         for (int kind = 0; kind < 4; kind++) {
             villageArena.add(new StreetTrafficSpawner(villageArena, kind));
         }

@@ -24,6 +24,13 @@ public final class ContextSettings {
         return available;
     }
 
+    /** Whether the landscape's visitors and holiday events may play (on unless turned off). */
+    public boolean enabled = true;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
     public ContextSettings(ScreenState context) {
         this.seasonSettings = new SeasonSettings(context);
     }

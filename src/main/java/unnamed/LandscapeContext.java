@@ -83,6 +83,15 @@ public class LandscapeContext extends ScreenState {
     public final WeatherInfo weatherInfo;
     public final Christmas christmas = new Christmas();
     public final SpecialEvent specialEvent = new SpecialEvent();
+    /**
+     * Whether the shown moment's local date lies around Halloween (October 25 to November 1); set
+     * by the time model on each change of the shown day, listeners are told the new value.
+     */
+    public final DebugFlags.Flag halloween = new DebugFlags.Flag();
+    /** The same flag, as MomentTickController listens to its changes. */
+    public final DebugFlags.Flag halloweenChange = halloween;
+    /** The shown moment (the time model); its onChange tells each change of it. */
+    public final TimeModel moment;
     /** Told the name of a character ("cat", "dog") when it is ready; null: nobody listens. */
     public kotlin.jvm.functions.Function1<String, kotlin.Unit> characterCallback;
     /** Extra details of the characters are drawn (Boolean). */
@@ -119,6 +128,7 @@ public class LandscapeContext extends ScreenState {
         landscapeContext = this;
         timeModel = new TimeModel(this);
         clock = timeModel;
+        moment = timeModel;
         dayCycle = new DayCycle(timeModel);
         environment = new EnvironmentState(this);
         weatherInfo = new WeatherInfo(this);

@@ -11,6 +11,15 @@ public final class TaskCallback implements StateListener, TaskRunnable, FinishLi
     public PoseAction action;
     public int kind;
 
+    /** Kind 5: told when the witch that the Halloween controller sent has flown over. */
+    public MomentTickController controller;
+
+    public TaskCallback(MomentTickController controller, int kind) {
+        this.target = null;
+        this.controller = controller;
+        this.kind = kind;
+    }
+
     public TaskCallback(PoseAction action, int kind) {
         this.target = null;
         this.action = action;
@@ -45,6 +54,10 @@ public final class TaskCallback implements StateListener, TaskRunnable, FinishLi
 
     @Override
     public void run() {
+        if (this.controller != null) {
+            rs.core.MpLoggerKt.log("halloween: the witch has flown over");
+            return;
+        }
         if (this.action != null) {
             rs.lib.mp.spine.SpineTrackEntry entry = this.action.getTargetActor().getMainTrack();
             if (entry == null || entry.isComplete()) {

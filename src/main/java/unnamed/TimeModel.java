@@ -12,6 +12,10 @@ public final class TimeModel {
     public long time = NOW;
     public long date = NOW;
     public float timeZone;
+    /** Dispatches this model after each change of the shown moment (time, date, zone, not a new minute of now). */
+    public final EventDispatcher onChange = new EventDispatcher();
+    /** The same dispatcher as onChange. */
+    public final EventDispatcher momentChange = onChange;
 
     public TimeModel(LandscapeContext context) {
         this.context = context;
@@ -23,6 +27,7 @@ public final class TimeModel {
         }
         this.time = time;
         markTimeChanged();
+        onChange.dispatch(this);
     }
 
     public final void resetTime() {
@@ -37,6 +42,7 @@ public final class TimeModel {
         ContextDelta delta = context.requestDelta();
         delta.date = true;
         markTimeChanged();
+        onChange.dispatch(this);
     }
 
     public final void resetDate() {
@@ -49,6 +55,7 @@ public final class TimeModel {
         }
         this.timeZone = timeZone;
         markTimeChanged();
+        onChange.dispatch(this);
     }
 
     /** The shown moment: the fixed time, or the clock's now. */
@@ -91,6 +98,16 @@ public final class TimeModel {
         long offset = (long) (timeZone * 3600000L);
         long local = getTime() + offset;
         context.model.day.setDayStart(local - Math.floorMod(local, 86400000L) - offset);
+        context.halloween.setValue(isHalloween(local));
+    }
+
+    /** Whether a local time (ms) falls on October 25 to November 1, the days around Halloween. */
+    public static boolean isHalloween(long localTime) {
+        java.util.Calendar calendar = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(localTime);
+        int month = calendar.get(java.util.Calendar.MONTH);
+        int day = calendar.get(java.util.Calendar.DAY_OF_MONTH);
+        return month == java.util.Calendar.OCTOBER && day >= 25 || month == java.util.Calendar.NOVEMBER && day == 1;
     }
 
     private void markTimeChanged() {

@@ -23,10 +23,36 @@ public class WitchScript extends BowlObject {
         runScript(new FlyScript(this, 0.1f));
     }
 
-    /** Runs one flight; callback is told when it finishes. */
+    /**
+     * Runs one flight; callback is told when it finishes. A witch that is not on the stage (one
+     * sent for a Halloween flyover) joins the arena for the flight, high over the village from a
+     * random side, and leaves it when she is past the other side.
+     */
     public final void start(Object callback) {
-        FlyScript flight = new FlyScript(this, 0.1f);
-        flight.signal.add(callback);
-        runScript(flight);
+        boolean visitor = parent == null && arena != null;
+        if (visitor) {
+            arena.getChildRoot().addChild(this);
+        }
+        then(actor -> {
+            if (visitor) {
+                Projector projector = requireProjector();
+                setWorldZ(FlyThroughAction.HIGH_RANGE.nextValue());
+                setWorldY(projector.unprojectY(FlyThroughAction.MID_RANGE.nextValue(), getWorldZ()));
+                setDirection(GameGlobals.random.nextBoolean() ? 2 : 1);
+                setWorldX(BowlObject.offscreenX(this, Directions.toSide(Directions.opposite(getDirection())), 2));
+                rs.core.MpLoggerKt.log("witch: flies over from the " + (getDirection() == 2 ? "left" : "right"));
+            }
+            FlyScript flight = new FlyScript(this, 0.1f);
+            flight.signal.add(callback);
+            if (visitor) {
+                flight.signal.add((EventListener) event -> {
+                    if (parent != null) {
+                        parent.removeChild(this);
+                    }
+                });
+            }
+            runScript(flight);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -61,7 +61,7 @@ public final class MomentTickController extends LandscapePart {
         }
     }
 
-    public final void onTick(long delta) {
+    public final void tick(long delta) {
         // tickDelay 0 means idle. Each call subtracts delta and fires once the delay reaches 0 or
         // below. Example: 1000 with deltas of 400 goes 600, 200, -200 and fires on the third call.
         if (this.tickDelay != 0L && (this.tickDelay -= delta) <= 0L) {
@@ -84,6 +84,14 @@ public final class MomentTickController extends LandscapePart {
         }
     }
 
+    public final void onHalloweenChange(boolean value) {
+        this.subscribeToMomentChanges();
+    }
+
+    public final void onMomentChange(TimeModel moment) {
+        this.updateTickSubscription();
+    }
+
     @Override
     public final void onAttach() {
         // The flag listener lives from attach to detach. subscribeToMomentChanges applies the
@@ -95,7 +103,7 @@ public final class MomentTickController extends LandscapePart {
     @Override
     public final void onDetachSprite() {
         this.getContext2().halloweenChange.remove(new BoundCallback(1, this, MomentTickController.class, "onHalloweenChange", "onHalloweenChange(Z)V", 0, 7));
-        this.getStageSettings().tickSignal.subscribe(new BoundCallback(1, this, MomentTickController.class, "tick", "tick(J)V", 0, 8));
-        this.getContext2().moment.momentChange.subscribe(new BoundCallback(1, this, MomentTickController.class, "onMomentChange", "onMomentChange(Lrs/core/time/Moment;)V", 0, 9));
+        this.getStageSettings().tickSignal.removeIfPresent(new BoundCallback(1, this, MomentTickController.class, "tick", "tick(J)V", 0, 8));
+        this.getContext2().moment.momentChange.removeIfPresent(new BoundCallback(1, this, MomentTickController.class, "onMomentChange", "onMomentChange(Lrs/core/time/Moment;)V", 0, 9));
     }
 }

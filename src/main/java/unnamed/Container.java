@@ -31,13 +31,19 @@ public class Container extends LayoutControl {
     @Override
     public void onRefresh() {
         float size = layout.padding;
+        float rowHeight = 0.0f;
+        boolean any = false;
         for (DisplayObject child : getChildren()) {
             if (!child.isVisible()) {
                 continue;
             }
             child.setX(size);
             size += ContextUtils.widthOf(child) + layout.itemSize;
+            rowHeight = Math.max(rowHeight, ContextUtils.heightOf(child));
+            any = true;
         }
+        // Without an explicit size the row takes its content's: the children and the gaps between them.
+        applySize(any ? size - layout.itemSize + layout.padding : 0.0f, rowHeight, false);
         changeSignal.dispatch(null);
     }
 }

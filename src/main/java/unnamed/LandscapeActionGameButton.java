@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Button that starts the landscape game action. */
+/**
+ * Button that starts the landscape game action: a touch target of 48 by 48; a tap on it dispatches
+ * onAction (the landscape's action list opens or closes, see LandscapeActionsMenu).
+ */
 public class LandscapeActionGameButton extends UiControl {
     public boolean pressed;
     public Screen screen;
@@ -11,9 +14,30 @@ public class LandscapeActionGameButton extends UiControl {
     public LandscapeActionGameButton(Screen screen) {
         this.screen = screen;
         setName("landscapeActionGameButton");
+        setInteractive(true);
+        getOnMotion().add((EventListener) event -> {
+            MotionEvent2 motion = (MotionEvent2) event;
+            if (motion.isRelease() && !motion.isCancel() && isHit()) {
+                onAction.dispatch(new EventData("action"));
+            }
+        });
+    }
+
+    /** Dispatched (an EventData) when the button is tapped. */
+    public final EventDispatcher onAction = new EventDispatcher();
+
+    /** A touch target of 48 by 48 (at the stage's scale). */
+    @Override
+    public void onRefresh() {
+        Stage stage = getStage();
+        float scale = stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
+        applySize(48.0f * scale, 48.0f * scale, false);
     }
 
     public void press(boolean pressed) {
         this.pressed = pressed;
+        if (pressed) {
+            onAction.dispatch(new EventData("action"));
+        }
     }
 }

@@ -48,6 +48,7 @@ public class MainActivity extends FragmentActivity {
     public AppPhoneScreen screen;
     public SplashScene splashScene;
     public SplashAnimation splash;
+    public unnamed.LandscapeActionsMenu actionsMenu;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,21 @@ public class MainActivity extends FragmentActivity {
         LandscapeContext context = new LandscapeContext();
         app.bind(context);
         app.join(AppContext.instance);
-        landscape.init(context, new LandscapeInfo(landscapeId), stage);
+        LandscapeInfo info = new LandscapeInfo(landscapeId);
+        // The manifest that ships with the app (the village's action categories), and the moment
+        // of the intent's "date" extra (YYYY-MM-DD, at its "time" extra HH:MM UTC, else noon).
+        yo.lib.mp.model.landscape.LandscapeManifest bundled = yo.lib.mp.model.landscape.LandscapeManifest.readBundled(landscapeId);
+        if (bundled != null) {
+            info.manifest = bundled;
+        }
+        long date = unnamed.DateParser.parseDate(getIntent().getStringExtra("date"));
+        if (unnamed.DateParser.isSet(date)) {
+            long time = unnamed.DateParser.parseTime(getIntent().getStringExtra("time"));
+            unnamed.Moment moment = new unnamed.Moment();
+            moment.setTime(date + (unnamed.DateParser.isSet(time) ? time : 12L * 3600000L));
+            app.momentController.setInstantMoment(moment);
+        }
+        landscape.init(context, info, stage);
         // The splash plays from the start, over the landscape while it loads, and goes when it ends.
         splashScene = new SplashScene(stage);
         stage.addChild(splashScene);
@@ -111,6 +126,10 @@ public class MainActivity extends FragmentActivity {
             cells.add(new WeatherCell(type));
         }
         screen.getInspectorFolderController().items.setCells(cells);
+        if (landscape instanceof ChristmasLandscape) {
+            // The landscape-action button opens the village's action list; a picked action plays.
+            actionsMenu = new unnamed.LandscapeActionsMenu((ChristmasLandscape) landscape, screen, screen.getLandscapeActionGameButton(), screenContext.threadController);
+        }
         EventListener showWeather = event -> {
             screen.getHeader().setWeather(weather);
             cells.update();

@@ -54,4 +54,43 @@ public final class LandscapeManifest {
     public final boolean getToOverlayCopyrightBar() {
         return toOverlayCopyrightBar;
     }
+
+    /**
+     * The manifest that ships with the app for a landscape id (landscape/ID/manifest.json among the
+     * app's resources): its name and its action categories, each action knowing its category;
+     * null when the app ships none for the id.
+     */
+    public static LandscapeManifest readBundled(String landscapeId) {
+        java.io.InputStream in = LandscapeManifest.class.getClassLoader().getResourceAsStream("landscape/" + landscapeId + "/manifest.json");
+        if (in == null) {
+            return null;
+        }
+        String text;
+        try (java.io.InputStream stream = in) {
+            text = new String(stream.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("Landscape manifest unreadable, id=" + landscapeId, e);
+        }
+        kotlinx.serialization.json.JsonElement json = unnamed.JsonUtils.parse(text);
+        LandscapeManifest manifest = new LandscapeManifest();
+        manifest.name = unnamed.JsonUtils.getString(json, "name");
+        kotlinx.serialization.json.JsonArray categories = unnamed.JsonUtils.getArray(unnamed.JsonUtils.readElement(json, "requireActions"), "categories");
+        java.util.ArrayList<LandscapeActionCategory> read = new java.util.ArrayList<>();
+        if (categories != null) {
+            for (kotlinx.serialization.json.JsonElement category : categories) {
+                kotlinx.serialization.json.JsonArray ids = unnamed.JsonUtils.getArray(category, "actions");
+                yo.lib.mp.model.landscape.ui.LandscapeAction[] actions = new yo.lib.mp.model.landscape.ui.LandscapeAction[ids.size()];
+                for (int i = 0; i < actions.length; i++) {
+                    actions[i] = new yo.lib.mp.model.landscape.ui.LandscapeAction(((kotlinx.serialization.json.JsonPrimitive) ids.get(i)).getContent());
+                }
+                LandscapeActionCategory actionCategory = new LandscapeActionCategory(unnamed.JsonUtils.getString(category, "id"), actions);
+                for (yo.lib.mp.model.landscape.ui.LandscapeAction action : actions) {
+                    action.category = actionCategory;
+                }
+                read.add(actionCategory);
+            }
+        }
+        manifest.requireActions.categories = read.toArray(new LandscapeActionCategory[0]);
+        return manifest;
+    }
 }

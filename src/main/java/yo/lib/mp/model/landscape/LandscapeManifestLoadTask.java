@@ -3,7 +3,7 @@ package yo.lib.mp.model.landscape;
 import rs.core.RsError;
 import unnamed.ImageLoadTask;
 
-/** Loads the manifest of a landscape by id, from the landscapes the app knows. */
+/** Loads the manifest of a landscape by id, from the landscapes the app knows, else the one the app ships for it. */
 public class LandscapeManifestLoadTask extends ImageLoadTask {
     public final String landscapeId;
     public LandscapeManifest manifest;
@@ -15,7 +15,7 @@ public class LandscapeManifestLoadTask extends ImageLoadTask {
     @Override
     public void doStart() {
         LandscapeInfo info = LandscapeInfoCollection.getOrNull(landscapeId);
-        manifest = info != null ? info.manifest : null;
+        manifest = info != null ? info.manifest : LandscapeManifest.readBundled(landscapeId);
         if (manifest == null) {
             errorFinish(new RsError("loadError", "Landscape manifest not found, id=" + landscapeId, (String) null));
             return;

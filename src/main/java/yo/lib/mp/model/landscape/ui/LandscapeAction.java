@@ -4,6 +4,8 @@ package yo.lib.mp.model.landscape.ui;
 public final class LandscapeAction {
     public final String id;
     public boolean available = true;
+    /** The manifest category the action is listed under (an action id may be listed under several). */
+    public LandscapeActionCategory category;
 
     public LandscapeAction(String id) {
         this.id = id;
@@ -11,6 +13,10 @@ public final class LandscapeAction {
 
     public final String getId() {
         return id;
+    }
+
+    public final boolean isAvailable() {
+        return available;
     }
 
     public final void setAvailable(boolean available) {

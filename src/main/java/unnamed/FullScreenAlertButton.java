@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Button that opens a full-screen weather alert. */
-public class FullScreenAlertButton extends LayoutControl {
+public class FullScreenAlertButton extends UiControl {
     public Screen screen;
     /** The button shows and hides itself as alerts come and go; the layout only places it. */
     public boolean selfManaged;
@@ -19,17 +19,9 @@ public class FullScreenAlertButton extends LayoutControl {
         titleLabel.setName("alertTitle");
         addChild(titleLabel);
         onAction.add(new ActionHandler4(this, 0));
-        setInteractive(true);
-        getOnMotion().add((EventListener) event -> {
-            MotionEvent2 motion = (MotionEvent2) event;
-            if (motion.isRelease() && !motion.isCancel() && isHit()) {
-                onAction.dispatch(new EventData("action"));
-            }
-        });
+        makeTappable();
     }
 
-    /** Dispatched (an EventData) when the button is tapped; ActionHandler4 0 opens the alert. */
-    public final EventDispatcher onAction = new EventDispatcher();
     /** The alert's title beside the icon, while the label is shown. */
     public final TextField titleLabel = new TextField();
 

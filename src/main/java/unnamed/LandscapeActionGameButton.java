@@ -14,17 +14,9 @@ public class LandscapeActionGameButton extends UiControl {
     public LandscapeActionGameButton(Screen screen) {
         this.screen = screen;
         setName("landscapeActionGameButton");
-        setInteractive(true);
-        getOnMotion().add((EventListener) event -> {
-            MotionEvent2 motion = (MotionEvent2) event;
-            if (motion.isRelease() && !motion.isCancel() && isHit()) {
-                onAction.dispatch(new EventData("action"));
-            }
-        });
+        makeTappable();
     }
 
-    /** Dispatched (an EventData) when the button is tapped. */
-    public final EventDispatcher onAction = new EventDispatcher();
 
     /** A touch target of 48 by 48 (at the stage's scale). */
     @Override

@@ -140,7 +140,8 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
         super.updateTime(dt);
         ScriptRuntime runtime = getRuntime();
         if (!running || finishing || ticking || subScript != null || !runtime.queue.isEmpty()
-                || (runtime.current != null && runtime.current != runtime.defaultAction)) {
+                || (runtime.current != null && runtime.current != runtime.defaultAction
+                    && !(runtime.current instanceof IdleAction && ((IdleAction) runtime.current).looping))) {
             return;
         }
         ticking = true;

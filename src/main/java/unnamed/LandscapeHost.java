@@ -144,6 +144,10 @@ public class LandscapeHost implements AnimationPlayer {
     }
 
     public final SoundPool getSoundPool() {
+        // Made on first use when nobody set one, so the actors' sounds (SoundEffectPool) have a pool.
+        if (soundPool == null) {
+            soundPool = new SoundPool(context, 8);
+        }
         return soundPool;
     }
 

@@ -102,6 +102,10 @@ public final class ScriptRuntime {
 
     private void interruptDefault() {
         ControllerBase idle = this.defaultAction;
+        // A looping idle queued by the script (queueIdle) also stays only until the next action.
+        if (idle == null && this.current instanceof IdleAction && ((IdleAction) this.current).looping) {
+            idle = this.current;
+        }
         if (idle != null && this.current == idle && !this.starting) {
             this.defaultAction = null;
             idle.cancel();

@@ -207,7 +207,7 @@ public final class VillageArena extends LandscapePart {
      */
     public final void setupActors() {
         this.chickenFlock = new ChickenFlock(this);
-        MovingActor grandpa = new MovingActor(this);
+        MovingActor grandpa = new GrandpaActor(this);
         this.getChildRoot().addChild(grandpa);
         ArrayList<DisplayObject> actors = this.actors;
         actors.add(grandpa);

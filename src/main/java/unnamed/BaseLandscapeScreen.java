@@ -181,6 +181,15 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
     public final void create() {
         init();
         isCreated = true;
+        // The stage's key events reach handleKeyEvent (doBeforeChildrenDispose removes the same reference).
+        if (getStage() != null) {
+            getStage().keyEvents.add(new MethodRef(1, this, BaseLandscapeScreen.class, "onKey", "onKey(Lrs/lib/mp/pixi/RsKeyEvent;)V", 0, 21));
+        }
+    }
+
+    /** A key event of the stage: handled as handleKeyEvent says. */
+    public final void onKey(KeyEvent keyEvent) {
+        handleKeyEvent(keyEvent);
     }
 
     public final DisplayContainer getHudBackground() {

@@ -7,7 +7,7 @@ import yo.lib.mp.model.landscape.LandscapeInfoDelta;
  * Winter village landscape. doInit builds the scene, wind model and sound; doDispose tears them
  * down.
  */
-public final class ChristmasLandscape extends LandscapeHost {
+public final class ChristmasLandscape extends VillageLandscape {
     public static final int TYPE;
     public final VillageArena model;
     public LandscapeResources resources;

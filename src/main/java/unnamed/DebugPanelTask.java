@@ -12,6 +12,6 @@ public final class DebugPanelTask implements Runnable {
 
     @Override
     public void run() {
-        controller.visible = kind != 1;
+        controller.setVisible(kind != 1);
     }
 }

@@ -31,10 +31,16 @@ public final class LandscapeActionsMenu extends LandscapeActionHost {
         this.scenarios = new MultiRoleHolder(landscape.model, 30);
         list.setName("landscapeActions");
         button.onAction.add((EventListener) event -> toggle());
+        if (screen instanceof BaseLandscapeScreen) {
+            // The screen's debug panel (key 68) holds the scenario player's debug scenarios.
+            new ScenarioPlayerPanel(landscape, (BaseLandscapeScreen) screen);
+        }
         landscape.getContext().ui.currentAction.addObserver(value -> {
             play(value);
             return kotlin.Unit.INSTANCE;
         });
+        // An action that became current before the screen came (LandscapeActionsTask starts once the landscape loaded) plays now.
+        play(landscape.getContext().ui.currentAction.getValue());
         // The list follows the availability while it is open.
         landscape.manager.onChange.add((EventListener) event -> {
             if (open) {
@@ -154,7 +160,8 @@ public final class LandscapeActionsMenu extends LandscapeActionHost {
 
     /** Plays a current action, a (category, action id) pair, through the scenario player. */
     public void play(Object value) {
-        if (!(value instanceof Pair)) {
+        // A disposed landscape plays nothing (a LandscapeActionsTask on the frame loop may outlive it).
+        if (!(value instanceof Pair) || landscape.disposed) {
             return;
         }
         String category = (String) ((Pair) value).getFirst();

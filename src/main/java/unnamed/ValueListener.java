@@ -35,7 +35,7 @@ public final class ValueListener implements Function1<Object, Object> {
                 break;
             case 3:
                 DebugPanelController debug = ((BaseLandscapeScreen) target).getDebugPanelController();
-                debug.visible = !debug.visible;
+                debug.setVisible(!debug.visible);
                 break;
             case 10:
                 break;

@@ -86,6 +86,10 @@ public class MainActivity extends FragmentActivity {
             moment.setTime(date + (unnamed.DateParser.isSet(time) ? time : 12L * 3600000L));
             app.momentController.setInstantMoment(moment);
         }
+        if (getIntent().getStringExtra("playActions") != null) {
+            // The "playActions" extra: once loaded, the landscape plays its actions in turn (LandscapeActionsTask).
+            context.actionRequest = new unnamed.LandscapeActionRequest(() -> kotlin.Unit.INSTANCE);
+        }
         landscape.init(context, info, stage);
         // The splash plays from the start, over the landscape while it loads, and goes when it ends.
         splashScene = new SplashScene(stage);
@@ -148,6 +152,21 @@ public class MainActivity extends FragmentActivity {
             stage.removeChild(splashScene);
             stage.addChild(splashScene);
         }
+    }
+
+    /** Key events go to the stage's key listeners (the screen's handleKeyEvent: key 68 the debug panel). */
+    @Override
+    public boolean dispatchKeyEvent(android.view.KeyEvent event) {
+        if (stage != null) {
+            unnamed.KeyEvent key = new unnamed.KeyEvent();
+            key.keyCode = event.getKeyCode();
+            key.action = event.getAction();
+            stage.keyEvents.dispatch(key);
+            if (key.consumed) {
+                return true;
+            }
+        }
+        return super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class AppStart {
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
      * object, through the stage's motion queue at its place on the screen),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
-     * "click:text=TEXT" (an Android view), "type:ID=TEXT" (into a text view), "back". Prints the
+     * "click:text=TEXT" (an Android view), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
     static long step(MainActivity activity, String step) throws InterruptedException {
@@ -134,6 +134,13 @@ public class AppStart {
             case "back":
                 activity.getOnBackPressedDispatcher().onBackPressed();
                 break;
+            case "key": {
+                // A key press (Android key code): down and up through the activity.
+                int code = Integer.parseInt(arg);
+                activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+                activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+                break;
+            }
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }

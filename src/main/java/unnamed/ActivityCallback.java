@@ -3,7 +3,7 @@ package unnamed;
 import yo.host.ui.landscape.LandscapeOrganizerActivity;
 
 /**
- * Callback bound to an activity by kind: 12 = the organizer changed something.
+ * Callback bound to an activity by kind: 12 = the organizer ended (its LandscapeOrganizerResult).
  */
 public final class ActivityCallback implements ActionHandler {
     public final Object target;
@@ -17,7 +17,7 @@ public final class ActivityCallback implements ActionHandler {
     @Override
     public Object invoke(Object p1) {
         if (kind == 12) {
-            ((LandscapeOrganizerActivity) target).onOrganizerChange(p1);
+            ((LandscapeOrganizerActivity) target).onOrganizerResult((yo.lib.mp.model.ui.LandscapeOrganizerResult) p1);
         }
         return kotlin.Unit.INSTANCE;
     }

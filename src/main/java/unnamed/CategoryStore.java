@@ -5,7 +5,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
+import yo.lib.mp.model.landscape.LandscapeRepository;
 
 /**
  * The organizer's landscape categories, as a list (categories) and by id (categoryMap). load()
@@ -20,12 +22,20 @@ public class CategoryStore {
         return categoryMap.get(id);
     }
 
-    /** One category, "native", holding every landscape of LandscapeInfoCollection. */
+    /**
+     * One category, "native", holding every landscape of LandscapeInfoCollection (the repository's
+     * built-in ones first put in), each titled with its manifest's name.
+     */
     public final void load() {
+        LandscapeRepository.loadBuiltIn();
         CategoryViewItem nativeCategory = new CategoryViewItem("native", "Landscapes");
         nativeCategory.visibility = AppFeatures.instance.isRestricted() ? 0 : 1;
-        for (String id : LandscapeInfoCollection.infos.keySet()) {
-            nativeCategory.items.add(new LandscapeViewItem("native", id));
+        for (LandscapeInfo info : LandscapeInfoCollection.infos.values()) {
+            LandscapeViewItem item = new LandscapeViewItem("native", info.id);
+            item.landscapeInfo = info;
+            item.title = info.manifest.name;
+            item.showTitle = item.title != null;
+            nativeCategory.items.add(item);
         }
         categoryMap.clear();
         categoryMap.put(nativeCategory.id, nativeCategory);

@@ -278,7 +278,7 @@ public final class EventRouter implements EventListener {
                 int a = LandscapeOrganizerActivity.requestCode;
                 CallbackWrapper callback = DefaultCallbacks.instance;
                 LandscapeOrganizerViewModel model = (LandscapeOrganizerViewModel) ViewModelHelper.createProvider(it, ViewModelFactoryHolder.getFactory()).p(Reflection.getOrCreateKotlinClass(LandscapeOrganizerViewModel.class));
-                model.changeCallback = new ActivityCallback($this$onCreate, 12);
+                model.onResult = new ActivityCallback($this$onCreate, 12);
                 return;
             }
             case 15: {

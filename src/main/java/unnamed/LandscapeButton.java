@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A landscape button whose state is redrawn on its thread after a state change.
+ * A landscape button whose state is redrawn on its thread after a state change: a touch target of
+ * 48 by 48; a tap on it dispatches onAction (the main screen's one opens the landscape organizer).
  */
 public class LandscapeButton extends UiControl {
     public boolean pressed;
@@ -13,6 +14,15 @@ public class LandscapeButton extends UiControl {
     public LandscapeButton(Screen screen) {
         this.screen = screen;
         setName("landscapeButton");
+        makeTappable();
+    }
+
+    /** A touch target of 48 by 48 (at the stage's scale). */
+    @Override
+    public void onRefresh() {
+        Stage stage = getStage();
+        float scale = stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
+        applySize(48.0f * scale, 48.0f * scale, false);
     }
 
     public void press(boolean pressed) {

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * The organizer's categories (CategoryViewItem): one row each, its label over a horizontal list of
  * its landscapes' thumbnails. Each row's list is registered in the fragment's categoryViews under
- * the category id.
+ * the category id. Each landscape shows its thumbnail over its title; a click picks it.
  */
 public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeListAdapter.CategoryHolder> {
     public WindowInsetsHandler host;
@@ -86,17 +86,30 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeLi
         @Override
         public ThumbnailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             int side = owner.host.fragment.screenWidth;
+            LinearLayout cell = new LinearLayout(parent.getContext());
+            cell.setOrientation(LinearLayout.VERTICAL);
+            cell.setLayoutParams(new RecyclerView.LayoutParams(side, ViewGroup.LayoutParams.WRAP_CONTENT));
             ImageView image = new ImageView(parent.getContext());
-            image.setLayoutParams(new RecyclerView.LayoutParams(side, side));
-            return new ThumbnailHolder(image);
+            image.setLayoutParams(new LinearLayout.LayoutParams(side, side));
+            cell.addView(image);
+            TextView title = new TextView(parent.getContext());
+            cell.addView(title);
+            return new ThumbnailHolder(cell, image, title);
         }
 
+        /** Shows the landscape's thumbnail (the loader's placeholder until one loads) and title; a click on it goes to the fragment's landscapeClickListener. */
         @Override
         public void onBindViewHolder(ThumbnailHolder holder, int position) {
+            LandscapeViewItem item = (LandscapeViewItem) items.get(position);
             LandscapeThumbnailLoader loader = owner.host.fragment.thumbnailLoader;
             if (loader != null) {
-                loader.loadThumbnail(position, (LandscapeViewItem) items.get(position), holder);
+                holder.setPlaceholder(loader.placeholderResId);
+                loader.loadThumbnail(position, item, holder);
             }
+            holder.title.setText(item.showTitle ? item.title : "");
+            android.view.View.OnClickListener click = view -> owner.host.fragment.landscapeClickListener.invoke(item);
+            holder.itemView.setOnClickListener(click);
+            holder.title.setOnClickListener(click);
         }
 
         @Override
@@ -107,10 +120,12 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeLi
 
     public static final class ThumbnailHolder extends RecyclerView.ViewHolder implements ThumbnailTarget {
         public final ImageView image;
+        public final TextView title;
 
-        public ThumbnailHolder(ImageView image) {
-            super(image);
+        public ThumbnailHolder(LinearLayout cell, ImageView image, TextView title) {
+            super(cell);
             this.image = image;
+            this.title = title;
         }
 
         @Override

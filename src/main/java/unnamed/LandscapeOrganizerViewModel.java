@@ -10,15 +10,14 @@ import yo.lib.mp.model.ui.LandscapeOrganizerResult;
 
 /**
  * State of the landscape organizer screen: its categories, the selected landscape and the
- * selection mode; the fragment sets the on* callbacks, onResult is told how the organizer ended.
- * changeCallback is told when the organizer changed something.
+ * selection mode; the fragment sets the on* callbacks, onResult (set by the organizer's activity,
+ * EventRouter case 14) is told how the organizer ended.
  */
 public class LandscapeOrganizerViewModel extends ViewModel {
     public static final int DEFAULT_INDEX = 0;
     /** How long a hidden organizer keeps its state, ms (guess: as long as the thumbnail caches). */
     public static final long DISPOSE_DELAY = 600000L;
 
-    public ActionHandler changeCallback;
     public static int instanceCount;
     /** Run on each tick of the dispose timer. */
     public kotlin.jvm.functions.Function0 disposeTickCallback;
@@ -51,7 +50,8 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public ActionHandler onOpenGallery;
     public ActionHandler onOpenUrl;
     public ActionHandler onOpenCard;
-    public Object onItemsUpdate;
+    /** Shows a list of categories (the fragment's category adapter). */
+    public ActionHandler onItemsUpdate;
 
     public OrganizerParams landscapeOrganizerParams;
     public DelayTimer disposeTimer;
@@ -83,7 +83,15 @@ public class LandscapeOrganizerViewModel extends ViewModel {
         if (categoryStore.categories.value == null) {
             categoryStore.load();
         }
+        showItems();
         refreshSelection();
+    }
+
+    /** Hands the categories to onItemsUpdate, when both are there. */
+    public final void showItems() {
+        if (onItemsUpdate != null && categoryStore.categories.value != null) {
+            onItemsUpdate.invoke(categoryStore.categories.value);
+        }
     }
 
     /** Closes the organizer with code (10 chosen, 11 cancelled...) and the chosen landscape. */
@@ -99,6 +107,7 @@ public class LandscapeOrganizerViewModel extends ViewModel {
 
     public final void reload(Object arg) {
         categoryStore.load();
+        showItems();
         refreshSelection();
     }
 

@@ -21,6 +21,8 @@ public class LiveButtonController {
         view = new Container();
         view.setName("liveButton");
         button = new LandscapeButton(screen.screen);
+        // Its icon, named apart from the screen's landscape button.
+        button.setName("liveButtonIcon");
         view.addChild(button);
         view.setInteractive(true);
         tap.attach(view, new ScriptAction() {

@@ -2,7 +2,10 @@ package unnamed;
 
 import yo.host.ui.landscape.LandscapeOrganizerFragment;
 
-/** A click of the organizer (category, landscape, settings, toolbar): a landscape clicked is selected. */
+/**
+ * A click of the organizer (category, landscape, settings, toolbar): a landscape clicked is selected
+ * and the organizer finishes with it (code 10, as the landscape card's pick does).
+ */
 public final class OrganizerHandler implements ActionHandler {
     public final LandscapeOrganizerFragment fragment;
 
@@ -13,7 +16,11 @@ public final class OrganizerHandler implements ActionHandler {
     @Override
     public Object invoke(Object item) {
         if (item instanceof LandscapeViewItem && fragment.viewModel != null) {
-            fragment.viewModel.selectLandscape((LandscapeViewItem) item);
+            LandscapeViewItem landscape = (LandscapeViewItem) item;
+            fragment.viewModel.selectLandscape(landscape);
+            LandscapeSelection selection = new LandscapeSelection(landscape.landscapeId, landscape.category, landscape.title);
+            selection.metadata = landscape.metadata;
+            fragment.viewModel.finish(selection, 10);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package yo.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -130,6 +131,8 @@ public class MainActivity extends FragmentActivity {
             // The landscape-action button opens the village's action list; a picked action plays.
             actionsMenu = new unnamed.LandscapeActionsMenu((ChristmasLandscape) landscape, screen, screen.getLandscapeActionGameButton(), screenContext.threadController);
         }
+        // The landscape button opens the landscape organizer; its pick comes back to onActivityResult.
+        screen.getLandscapeButton().onAction.add((EventListener) event -> openLandscapeOrganizer());
         EventListener showWeather = event -> {
             screen.getHeader().setWeather(weather);
             cells.update();
@@ -147,6 +150,57 @@ public class MainActivity extends FragmentActivity {
             // The landscape's view and the screen came after it: the splash stays on top until it ends.
             stage.removeChild(splashScene);
             stage.addChild(splashScene);
+        }
+    }
+
+    /** Opens the landscape organizer on the landscape shown now. */
+    public void openLandscapeOrganizer() {
+        Intent intent = new Intent(this, yo.host.ui.landscape.LandscapeOrganizerActivity.class);
+        intent.putExtra("extra_landscape_id", landscape.info.id);
+        startActivityForResult(intent, yo.host.ui.landscape.LandscapeOrganizerActivity.requestCode);
+    }
+
+    /** The organizer's pick (its result's "landscapeId" extra) replaces the landscape. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == yo.host.ui.landscape.LandscapeOrganizerActivity.requestCode && resultCode == RESULT_OK) {
+            String picked = unnamed.Validation.readCreateResult(data).landscapeId;
+            if (picked != null && !picked.equals(landscape.info.id)) {
+                selectLandscape(picked);
+            }
+        }
+    }
+
+    /**
+     * Replaces the stage's landscape by the one with the id, on the same context (the app's
+     * weather and moment); once built, its view goes under the screen, which lays it out.
+     */
+    public void selectLandscape(String landscapeId) {
+        rs.core.MpLoggerKt.p("MainActivity", "selectLandscape: " + landscapeId);
+        LandscapeContext context = landscape.getContext();
+        try {
+            landscape.dispose();
+        } catch (kotlin.UninitializedPropertyAccessException e) {
+            // The village's pond creatures are never made here (nothing creates them yet), so its
+            // part tree stops disposing there; its view and frames are gone already.
+            rs.core.MpLoggerKt.p("MainActivity", "selectLandscape: dispose stopped: " + e.getMessage());
+        }
+        landscape = createLandscape(landscapeId);
+        LandscapeInfo info = yo.lib.mp.model.landscape.LandscapeInfoCollection.getOrNull(landscapeId);
+        landscape.init(context, info != null ? info : new LandscapeInfo(landscapeId), stage);
+        LandscapeHost shown = landscape;
+        EventListener putUnder = event -> {
+            stage.addChildAt(shown.getView(), 0);
+            if (screen != null) {
+                screen.attachLandscape(shown.getView());
+                screen.doLayout();
+            }
+        };
+        if (shown.ready) {
+            putUnder.onEvent(null);
+        } else {
+            shown.idleSignal.listenOnce(putUnder);
         }
     }
 

@@ -90,7 +90,8 @@ public class AppStart {
         int colon = step.indexOf(':');
         String kind = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
-        View root = activity.getWindow().getDecorView();
+        // Clicks, typing and back go to the app's activity opened by an earlier step while it is open.
+        View root = (opened != null ? opened : activity).getWindow().getDecorView();
         long stepFrames = 0;
         switch (kind) {
             case "wait":
@@ -132,10 +133,19 @@ public class AppStart {
                 break;
             }
             case "back":
-                activity.getOnBackPressedDispatcher().onBackPressed();
+                (opened instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) opened : activity).getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
+        }
+        if (opened != null && opened.isFinishing()) {
+            // The opened activity finished: its result goes back to the one that started it.
+            int resultCode = shadowOf(opened).getResultCode();
+            Intent resultData = shadowOf(opened).getResultIntent();
+            System.out.println("== result of " + opened.getClass().getName() + ": " + resultCode
+                + (resultData != null && resultData.getExtras() != null ? " " + resultData.getExtras() : ""));
+            opened = null;
+            shadowOf(activity).receiveResult(openedIntent, resultCode, resultData);
         }
         long frames = stepFrames + runFrames(0.1);
         Intent sent;
@@ -149,12 +159,18 @@ public class AppStart {
         return frames;
     }
 
+    /** The app's activity that a step opened (while it is open), and the intent that opened it. */
+    static android.app.Activity opened;
+    static Intent openedIntent;
+
     /** Starts the app's own activity that the intent names and prints its views. */
     @SuppressWarnings("unchecked")
     static void printOpened(Intent intent) {
         try {
             Class<? extends android.app.Activity> type = (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
-            android.app.Activity opened = Robolectric.buildActivity(type, intent).setup().get();
+            opened = Robolectric.buildActivity(type, intent).setup().get();
+            openedIntent = intent;
+            ShadowLooper.idleMainLooper();
             StringBuilder out = new StringBuilder("== opened " + type.getName() + "\n");
             printView(opened.getWindow().getDecorView(), 0, out);
             System.out.print(out);

@@ -1,0 +1,43 @@
+package yo.app;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.PartsLandscape;
+import yo.activity.MainActivity;
+import yo.host.ui.landscape.LandscapeOrganizerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The landscape button opens the organizer; a landscape picked there comes back and shows. */
+@RunWith(RobolectricTestRunner.class)
+public class OrganizerTest {
+    @Test
+    public void pickedLandscapeShows() throws Exception {
+        AppStart.opened = null;
+        MainActivity main = MainScreenTest.start("524901");
+        AppStart.step(main, "tap:landscapeButton");
+        Activity organizer = AppStart.opened;
+        assertNotNull("the organizer opened", organizer);
+        assertTrue(organizer instanceof LandscapeOrganizerActivity);
+        assertEquals("com.yowindow.village", AppStart.openedIntent.getStringExtra("extra_landscape_id"));
+        assertNotNull(AppStart.find(organizer.getWindow().getDecorView(), "text=Village"));
+        assertNotNull(AppStart.find(organizer.getWindow().getDecorView(), "text=Town"));
+        AppStart.step(main, "click:text=Airport");
+        assertTrue(organizer.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(organizer).getResultCode());
+        assertEquals("com.yowindow.airport", shadowOf(organizer).getResultIntent().getStringExtra("landscapeId"));
+        AppStart.runFrames(1);
+        assertEquals("com.yowindow.airport", main.landscape.info.id);
+        assertTrue(main.landscape instanceof PartsLandscape);
+        // The airport's view is on the stage under the screen, which lays it out.
+        assertEquals(main.landscape.getView(), main.stage.getChildren().get(0));
+        assertEquals(main.landscape.getView(), main.screen.landscapeView);
+    }
+}

@@ -1,0 +1,115 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import unnamed.LayoutControl;
+import yo.activity.MainActivity;
+
+/** The animals' scenes, each picked from the landscape-action list, play and hand the animal back to its life. */
+@RunWith(RobolectricTestRunner.class)
+public class AnimalScenesTest {
+
+    @After
+    public void forgetHome() {
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+
+    /** Picks the action from the list the landscape-action button opens, then runs the app for ms. */
+    static MainActivity play(String date, String action, long ms) throws Exception {
+        MainActivity activity = LandscapeActionsTest.start(date);
+        LayoutControl label = label(activity, action);
+        assertNotNull(action, label);
+        ShadowLog.clear();
+        ForecastPanelTest.tap(activity, label);
+        for (int i = 0; i < ms / 500; i++) {
+            MainScreenTest.run(500);
+        }
+        return activity;
+    }
+
+    /** The list's label of "category/id" (the first one after the category's title). */
+    static LayoutControl label(MainActivity activity, String action) {
+        String[] parts = action.split("/");
+        boolean inCategory = false;
+        for (unnamed.DisplayObject child : activity.actionsMenu.list.getChildren()) {
+            if (("category:" + parts[0]).equals(child.getName())) {
+                inCategory = true;
+            } else if (child.getName() != null && child.getName().startsWith("category:")) {
+                inCategory = false;
+            } else if (inCategory && parts[1].equals(child.getName())) {
+                return (LayoutControl) child;
+            }
+        }
+        return null;
+    }
+
+    static String log() {
+        StringBuilder text = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            text.append(item.tag).append(": ").append(item.msg).append('\n');
+        }
+        return text.toString();
+    }
+
+    static unnamed.VillageArena arena(MainActivity activity) {
+        return ((unnamed.ChristmasLandscape) activity.landscape).model;
+    }
+
+    static String scriptOf(yo.lib.mp.gl.landscape.actor.LandscapeActor actor) {
+        return actor.getScript() == null ? null : actor.getScript().id;
+    }
+
+    @Test
+    public void kennelSendsTheDogBackIntoItsKennelLife() throws Exception {
+        MainActivity activity = play("2025-07-15", "dog/kennel", 3000);
+        String log = log();
+        assertTrue(log, log.contains("landscape action dog/kennel plays"));
+        assertTrue(log, log.contains("actor=dog, scripts=ScriptKennelLife"));
+        assertEquals("ScriptKennelLife", scriptOf(arena(activity).getDog()));
+    }
+
+    @Test
+    public void pigPuddlePlaysAndThePigWandersAgain() throws Exception {
+        MainActivity activity = play("2025-07-15", "pig/pig_puddle", 500);
+        // The pig comes to the puddle when it is ready (its loader's then).
+        for (int i = 0; i < 60 && !log().contains("actor=pig, scripts=provided/ ScriptPigPuddleFun"); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(log(), log().contains("actor=pig, scripts=provided/ ScriptPigPuddleFun"));
+        // Then it goes back to its wander life.
+        for (int i = 0; i < 120 && !afterPuddle().contains("actor=pig, scripts=pig_wander"); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(log(), afterPuddle().contains("actor=pig, scripts=pig_wander"));
+    }
+
+    static String afterPuddle() {
+        String log = log();
+        return log.substring(log.indexOf("ScriptPigPuddleFun"));
+    }
+
+    @Test
+    public void explore() throws Exception {
+        String actions = System.getProperty("animal.actions");
+        if (actions == null) {
+            return;
+        }
+        for (String a : actions.split(",")) {
+            String[] p = a.split("@");
+            MainActivity activity = play(p.length > 1 ? p[1] : "2025-07-15", p[0], 20000);
+            System.out.println("=== " + a + "\n" + log());
+            System.out.println("dog=" + scriptOf(arena(activity).getDog()) + " cat=" + scriptOf(arena(activity).getCat())
+                    + " pig=" + scriptOf(arena(activity).getPig()) + " cow=" + scriptOf(arena(activity).getCow())
+                    + " horse=" + scriptOf(arena(activity).getHorse()));
+            activity.finish();
+        }
+    }
+}

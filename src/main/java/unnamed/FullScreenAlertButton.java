@@ -28,8 +28,7 @@ public class FullScreenAlertButton extends UiControl {
     /** An icon of 48 by 48, and the title beside it while the label is shown (about 8 pixels a letter). */
     @Override
     public void onRefresh() {
-        Stage stage = getStage();
-        float scale = stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
+        float scale = getUiScale();
         titleLabel.setText(label != null ? label : "");
         titleLabel.setVisible(labelShown);
         titleLabel.setX(48.0f * scale);

@@ -20,9 +20,7 @@ public class LandscapeButton extends UiControl {
     /** A touch target of 48 by 48 (at the stage's scale). */
     @Override
     public void onRefresh() {
-        Stage stage = getStage();
-        float scale = stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
-        applySize(48.0f * scale, 48.0f * scale, false);
+        applyTouchTargetSize();
     }
 
     public void press(boolean pressed) {

@@ -15,4 +15,16 @@ public class UiControl extends LayoutControl {
             }
         });
     }
+
+    /** The stage's UI scale (1 while off the stage). */
+    public final float getUiScale() {
+        Stage stage = getStage();
+        return stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
+    }
+
+    /** Takes the size of a touch target: 48 by 48 at the stage's scale. */
+    public final void applyTouchTargetSize() {
+        float scale = getUiScale();
+        applySize(48.0f * scale, 48.0f * scale, false);
+    }
 }

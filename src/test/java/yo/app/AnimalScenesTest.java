@@ -95,21 +95,4 @@ public class AnimalScenesTest {
         String log = log();
         return log.substring(log.indexOf("ScriptPigPuddleFun"));
     }
-
-    @Test
-    public void explore() throws Exception {
-        String actions = System.getProperty("animal.actions");
-        if (actions == null) {
-            return;
-        }
-        for (String a : actions.split(",")) {
-            String[] p = a.split("@");
-            MainActivity activity = play(p.length > 1 ? p[1] : "2025-07-15", p[0], 20000);
-            System.out.println("=== " + a + "\n" + log());
-            System.out.println("dog=" + scriptOf(arena(activity).getDog()) + " cat=" + scriptOf(arena(activity).getCat())
-                    + " pig=" + scriptOf(arena(activity).getPig()) + " cow=" + scriptOf(arena(activity).getCow())
-                    + " horse=" + scriptOf(arena(activity).getHorse()));
-            activity.finish();
-        }
-    }
 }

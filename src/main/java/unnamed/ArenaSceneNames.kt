@@ -33,7 +33,8 @@ fun VillageArena.man(): MovingActor = grandpa
 fun VillageArena.grandpa(): MovingActor = grandpa
 fun VillageArena.neighbor(): GrandmaActor = grandma
 fun VillageArena.dog(): DogPet = dog
-fun VillageArena.cat(): CatCharacter = cat
+/** ScriptAction2's "cat" is the cow: its cases 9, 10 and 12 are reached only from the cow actions (cow, cow_herd, cow_figure_skate). */
+fun VillageArena.cat(): Sprite = cow
 fun VillageArena.pig(): Joint = pig
 fun VillageArena.horse(): CowActor = horse
 fun VillageArena.rider(): CowActor = horse
@@ -74,7 +75,8 @@ fun BowlObject.setMirrored(mirrored: Boolean) = setFlipX(mirrored)
 fun BowlObject.setOffset(x: Float) = setWorldX(x)
 fun BowlObject.setElevation(y: Float) = setWorldY(y)
 fun BowlObject.setWorldPositionXZ(x: Float) = setWorldX(x)
-fun BowlObject.spawn() = restart()
+/** Restarts the actor and puts it on the arena (restart clears the spawned flag). */
+fun BowlObject.spawn() { restart(); setSpawned(true) }
 fun BowlObject.setActive(active: Boolean) = setSpawned(active)
 var BowlObject.isActive: Boolean
     get() = spawned

@@ -95,4 +95,22 @@ public class AnimalScenesTest {
         String log = log();
         return log.substring(log.indexOf("ScriptPigPuddleFun"));
     }
+
+    @Test
+    public void horseSceneRunsOnTheRespawnedHorse() throws Exception {
+        MainActivity activity = play("2025-07-15", "horse/horse", 2000);
+        String log = log();
+        assertTrue(log, log.contains("landscape action horse/horse plays"));
+        assertTrue(log, !log.contains("is not spawned"));
+        assertEquals("fire_scene_2", scriptOf(arena(activity).getHorse()));
+    }
+
+    @Test
+    public void cowSceneRunsOnTheCow() throws Exception {
+        MainActivity activity = play("2025-07-15", "cow/cow", 1000);
+        String log = log();
+        assertTrue(log, log.contains("landscape action cow/cow plays"));
+        // ScriptAction2 case 9: the cow, put on the road, runs its DogHowlScript (a moo).
+        assertTrue(String.valueOf(arena(activity).getCow().getScript()), arena(activity).getCow().getScript() instanceof unnamed.DogHowlScript);
+    }
 }

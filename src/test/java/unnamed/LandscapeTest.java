@@ -49,7 +49,10 @@ public class LandscapeTest {
         assertEquals("train", train.getName());
         assertTrue(landscape.displayStage.describeTree().matches("(?s).*\\btrain \\w*Train .*"));
         float x = train.getX();
-        run(500);
+        // It may be waiting at its stop: it moves on within seconds.
+        for (int i = 0; i < 20 && train.getX() == x && !train.isDisposed(); i++) {
+            run(500);
+        }
         assertTrue(train.getX() != x);
 
         // The debug key "q" replaces it with a slow passenger train going left from x 500.

@@ -25,7 +25,8 @@ public class ControllerBase {
 
     /**
      * The actor set on this action (an arena actor's script), or else the owner script when it is
-     * one, or else the actor of the owner script; typed as the caller reads it.
+     * one, or else the actor of the owner script, or else the nearest arena actor's script above a
+     * plain owner; typed as the caller reads it.
      */
     @SuppressWarnings("unchecked")
     public <T> T getActor() {
@@ -38,6 +39,12 @@ public class ControllerBase {
         }
         if (owner instanceof ScriptActorBase) {
             return (T) ((ScriptActorBase) owner).getActor();
+        }
+        // A plain sub-script (a scene's step) moves the actor of the nearest actor script above it.
+        for (Script p = owner == null ? null : owner.parent; p != null; p = p.parent) {
+            if (p instanceof ScriptArenaActor) {
+                return (T) p;
+            }
         }
         return null;
     }

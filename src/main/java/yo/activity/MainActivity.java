@@ -198,13 +198,7 @@ public class MainActivity extends FragmentActivity {
     public void selectLandscape(String landscapeId) {
         rs.core.MpLoggerKt.p("MainActivity", "selectLandscape: " + landscapeId);
         LandscapeContext context = landscape.getContext();
-        try {
-            landscape.dispose();
-        } catch (kotlin.UninitializedPropertyAccessException e) {
-            // The village's pond creatures are never made here (nothing creates them yet), so its
-            // part tree stops disposing there; its view and frames are gone already.
-            rs.core.MpLoggerKt.p("MainActivity", "selectLandscape: dispose stopped: " + e.getMessage());
-        }
+        landscape.dispose();
         landscape = createLandscape(landscapeId);
         LandscapeInfo info = yo.lib.mp.model.landscape.LandscapeInfoCollection.getOrNull(landscapeId);
         landscape.init(context, info != null ? info : new LandscapeInfo(landscapeId), stage);

@@ -29,12 +29,16 @@ public class OrganizerTest {
         assertEquals("com.yowindow.village", AppStart.openedIntent.getStringExtra("extra_landscape_id"));
         assertNotNull(AppStart.find(organizer.getWindow().getDecorView(), "text=Village"));
         assertNotNull(AppStart.find(organizer.getWindow().getDecorView(), "text=Town"));
+        unnamed.LandscapeHost village = main.landscape;
         AppStart.step(main, "click:text=Airport");
         assertTrue(organizer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(organizer).getResultCode());
         assertEquals("com.yowindow.airport", shadowOf(organizer).getResultIntent().getStringExtra("landscapeId"));
         AppStart.runFrames(1);
         assertEquals("com.yowindow.airport", main.landscape.info.id);
+        // The village disposed through its arena's actors, the pond's included.
+        assertTrue(village.disposed);
+        assertTrue(((unnamed.ChristmasLandscape) village).model.pondLayer.getSecondActor().isDisposed());
         assertTrue(main.landscape instanceof PartsLandscape);
         // The airport's view is on the stage under the screen, which lays it out.
         assertEquals(main.landscape.getView(), main.stage.getChildren().get(0));

@@ -10,7 +10,13 @@ typealias PlayAnimationCommand = SpineAnimationAction
 typealias AnimationMoveCommand = AnimationCommand
 
 fun AnimationCommand(owner: Script, animation: String) = AnimationCommand(animation, 0)
-fun IdleCommand(animation: String, mask: Int) = AnimationCommand(animation, mask)
+/** The idle played under the next steps: a looping one goes on on its track, the step is done once it started. */
+fun IdleCommand(animation: String, mask: Int): AnimationCommand = object : AnimationCommand(animation, mask) {
+    override fun doStart() {
+        super.doStart()
+        if (loop) finish()
+    }
+}
 fun PoseCommand(pose: PoseType, mask: Int) = DogChangePoseAction(pose)
 
 fun LandscapeScript.setPose(pose: PoseType) = (actor as SpineCharacter).setPose(pose)

@@ -58,8 +58,8 @@ public final class DogUnwrapGift extends LandscapeScript {
                             break;
                     }
                 }
-                // Every key branch only queues its work, and the script finishes right after that.
-                finish();
+                // Every key branch only queues its work; the script finishes once that has played.
+                advance();
                 break;
             }
             case 1: {
@@ -96,6 +96,14 @@ public final class DogUnwrapGift extends LandscapeScript {
                 enqueueCallback(new ScriptActionHandler(this, 1));
                 break;
             }
+        }
+    }
+
+    /** After a find the dog goes back to its kennel life. */
+    @Override
+    public void onEnd() {
+        if (stage == 0) {
+            ((DogPet) getActor()).runScript(new KennelLifeScript());
         }
     }
 

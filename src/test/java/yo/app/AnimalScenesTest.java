@@ -91,6 +91,39 @@ public class AnimalScenesTest {
         assertTrue(log(), afterPuddle().contains("actor=pig, scripts=pig_wander"));
     }
 
+    @Test
+    public void boneDigPlaysAndTheDogGoesBackToItsKennelLife() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        // The scene picks its find at random (bone, dinoSkull, helmet, chest): the tap draws the first.
+        java.lang.reflect.Field impl = unnamed.GameGlobals.random.getClass().getDeclaredField("impl");
+        impl.setAccessible(true);
+        Object random = impl.get(unnamed.GameGlobals.random);
+        impl.set(unnamed.GameGlobals.random, new java.util.Random() {
+            @Override
+            public int nextInt() {
+                return 0;
+            }
+        });
+        try {
+            ForecastPanelTest.tap(activity, label(activity, "dog/bone"));
+        } finally {
+            impl.set(unnamed.GameGlobals.random, random);
+        }
+        unnamed.DogPet dog = arena(activity).getDog();
+        unnamed.DogUnwrapGift find = (unnamed.DogUnwrapGift) dog.getScript();
+        assertEquals("bone", find.payload);
+        // The dig (DogHowlScript kind 2: bone_start, the dog holds the bone) plays to its end.
+        unnamed.DogHowlScript dig = (unnamed.DogHowlScript) find.subScript;
+        assertEquals(2, dig.getKind());
+        for (int i = 0; i < 60 && !"ScriptKennelLife".equals(scriptOf(dog)); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(dig.started && !dig.running && !dig.cancelled);
+        assertTrue(find.started && !find.running && !find.cancelled);
+        // Then the dog is back in its kennel life.
+        assertEquals("ScriptKennelLife", scriptOf(dog));
+    }
+
     static String afterPuddle() {
         String log = log();
         return log.substring(log.indexOf("ScriptPigPuddleFun"));

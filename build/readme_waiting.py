@@ -3,6 +3,8 @@
 import json, os, re, glob
 ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 why=json.load(open('/tmp/fp/why.json'))
+# Files whose reason is not a missing name.
+NOTES={'unnamed/EventHandler.2.java': 'a second class named EventHandler (a RoutedScreen status listener) whose constructor and onEvent clash with EventHandler.java; nothing constructs either, so this one waits'}
 group_of={}
 for g in sorted(glob.glob(ROOT+'/../shared/groups/*.txt')):
     name=os.path.basename(g)[:-4]
@@ -24,7 +26,7 @@ for g in sorted(by):
             w=re.sub(r'^package (\S+) does not exist$',r'package \1',w)
             if len(w)>60: w=w[:57]+'...'
             if w not in seen: seen.append(w)
-        out.append(f'- `{p}`: '+(', '.join(seen[:6]) if seen else 'not checked yet'))
+        out.append(f'- `{p}`: '+(NOTES.get(p) or (', '.join(seen[:6]) if seen else 'not checked yet')))
 out.append('<!-- waiting:end -->')
 text=open(ROOT+'/README.md').read()
 text=re.sub(r'<!-- waiting:start -->.*<!-- waiting:end -->','\n'.join(out),text,flags=re.S)

@@ -51,10 +51,6 @@ public final class AppModel {
         return weather;
     }
 
-    public LocationWeather getHome() {
-        return getWeather("#home");
-    }
-
     /** Selects a location: its weather becomes model and selected.value, the moment takes its zone. */
     public void select(String id) {
         LocationManager locations = YoModel.INSTANCE.getLocationManager();
@@ -67,20 +63,6 @@ public final class AppModel {
         momentModel.moment.setTimeZone(weather.timeZone);
         if (changed) {
             onLocationChange.dispatch(new ModelChangeEvent("#selected", resolved));
-        }
-    }
-
-    /** Makes another location the home one; those following "#home" switch to it. */
-    public void setHome(String id) {
-        LocationManager locations = YoModel.INSTANCE.getLocationManager();
-        if (NameMatch.matches(locations.homeId, id)) {
-            return;
-        }
-        String old = locations.homeId;
-        locations.homeId = id;
-        onLocationChange.dispatch(new ModelChangeEvent("#home", id));
-        if (old != null) {
-            onLocationChange.dispatch(new ModelChangeEvent(old, id));
         }
     }
 

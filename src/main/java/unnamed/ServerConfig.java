@@ -46,7 +46,8 @@ public abstract class ServerConfig {
 
     /**
      * The weather server's base url. The weather server runs on this machine (127.0.0.1), on the
-     * port of the setting "weather.port" (default 8791), the port its stand-in in stubs/ listens on.
+     * port of the setting "weather.port" (default 8791), which its stand-in in stubs/ sets to the
+     * port it listens on.
      */
     public static String getWeatherServerUrl() {
         return "http://127.0.0.1:" + Integer.getInteger("weather.port", 8791) + "/weather";

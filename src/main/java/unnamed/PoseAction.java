@@ -107,13 +107,21 @@ public class PoseAction extends ControllerBase {
      * The actor of the owner script, as the walking actor it is for the spine actions.
      */
     public final GaitActor getGaitActor() {
-        Object actor = ((ScriptActorBase) getScript()).getActor();
-        return (GaitActor) actor;
+        return (GaitActor) ownerActor();
     }
 
     /** The owner script's actor. */
     public final yo.lib.mp.gl.landscape.arena.BowlObject getTargetActor() {
-        return (yo.lib.mp.gl.landscape.arena.BowlObject) ((ScriptActorBase) getScript()).getActor();
+        return (yo.lib.mp.gl.landscape.arena.BowlObject) ownerActor();
+    }
+
+    /** The actor of the owner script, or of the nearest actor script above a plain step script. */
+    private Object ownerActor() {
+        Script owner = getScript();
+        while (!(owner instanceof ScriptActorBase)) {
+            owner = owner.parent;
+        }
+        return ((ScriptActorBase) owner).getActor();
     }
 
     public final void complete() {

@@ -12,7 +12,12 @@ public class TrackPlayback extends PoseAction {
     public Function0 stopCondition;
     public ActionHandler eventListener;
 
+    /** The owner script, or for a plain step script the nearest actor script above it. */
     public Script script() {
-        return getScript();
+        Script owner = getScript();
+        while (!(owner instanceof ScriptArenaActor) && owner.parent != null) {
+            owner = owner.parent;
+        }
+        return owner;
     }
 }

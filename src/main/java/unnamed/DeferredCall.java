@@ -24,6 +24,12 @@ public final class DeferredCall implements Runnable, kotlin.jvm.functions.Functi
     @Override
     public kotlin.Unit invoke() {
         switch (this.kind) {
+            case 2: {
+                // The alarm is done: its listeners hear it on the main thread.
+                MainAlarmController alarm = (MainAlarmController) this.target;
+                alarm.onAlarmEnd.dispatch(alarm);
+                return kotlin.Unit.INSTANCE;
+            }
             case 23: {
                 CatCharacter cat = (CatCharacter) this.target;
                 if (!cat.isDisposed() && cat.getScript() == null) {

@@ -107,4 +107,31 @@ public final class TimeUtils {
     public static Moment createCalendar() {
         return new Moment();
     }
+
+    /** A date "YYYY-MM-DD" as UTC millis at its start, 0 when null or unreadable. */
+    public static long parseDate(String text) {
+        long date = DateParser.parseDate(text);
+        return DateParser.isSet(date) ? date : 0L;
+    }
+
+    /** A time of day "HH:MM" as millis since midnight, 0 when null or unreadable. */
+    public static long parseTime(String text) {
+        long time = DateParser.parseTime(text);
+        return DateParser.isSet(time) ? time : 0L;
+    }
+
+    /** Whole days from a to b (UTC days). */
+    public static long dayDiff(long a, long b) {
+        return Math.floorDiv(b, DAY_MS) - Math.floorDiv(a, DAY_MS);
+    }
+
+    public static long nowMillis() {
+        return now();
+    }
+
+    /** A time as "HH:mm" UTC. */
+    public static String formatTime(long time) {
+        Calendar calendar = utcCalendar(time);
+        return String.format(java.util.Locale.US, "%02d:%02d", calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
+    }
 }

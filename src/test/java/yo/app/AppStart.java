@@ -49,6 +49,11 @@ public class AppStart {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
         MainActivity activity = controller.get();
         long frames = runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
+        if (!System.getProperty("start.host", "").isEmpty()) {
+            // Another host after the app's start (HostStart: widget, ...); the steps go to it.
+            HostStart.run(System.getProperty("start.host"), activity);
+            return;
+        }
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (!step.isBlank()) {
                 frames += step(activity, step.trim());

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+
+import rs.core.MpLoggerKt;
+
+/**
+ * The ongoing weather notification (channel "prima"): update() shows the app model's selected
+ * location with its temperature and sky, at the time selection (live or a forecast item picked
+ * in the notification, MultiActionReceiver kind 3).
+ */
+public final class NotificationController {
+    public static final String LOG_TAG = "NotificationController";
+    public static final String CHANNEL_ID = "prima";
+    public static final int NOTIFICATION_ID = 1;
+
+    /** What the notification shows: the time selection. */
+    public static final class Model {
+        public final TimeSelection timeSelection = new TimeSelection();
+    }
+
+    public final Context context;
+    public final AppModel app;
+    public final Model model = new Model();
+    public int selectedItemId = -1;
+    public final LiveTimer liveTimer;
+    public Notification notification;
+
+    public NotificationController(Context context, AppModel app) {
+        this.context = context.getApplicationContext();
+        this.app = app;
+        // Back to live a quarter of an hour after a forecast item was picked.
+        this.liveTimer = new LiveTimer(15 * 60000L, () -> {
+            model.timeSelection.resetToLive();
+            model.timeSelection.commit();
+            update();
+        });
+        NotificationManager manager = this.context.getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Weather", NotificationManager.IMPORTANCE_LOW));
+    }
+
+    public void update() {
+        LocationWeather weather = app.model;
+        CurrentWeather current = weather.current;
+        String title = (weather.name != null ? weather.name : weather.locationId)
+                + (Float.isNaN(current.temperature) ? "" : " " + Math.round(current.temperature) + "°");
+        TimeSelection selection = model.timeSelection;
+        String text = (current.clouds != null ? current.clouds : "")
+                + ("no".equals(current.precipitationMode) ? "" : ", " + current.precipitationMode)
+                + (selection.isLive ? "" : " (" + selection.mode + " " + java.time.Instant.ofEpochMilli(selection.time) + ")");
+        notification = new Notification.Builder(context, CHANNEL_ID)
+                .setSmallIcon(yo.app.R.drawable.weather_icon)
+                .setContentTitle(title)
+                .setContentText(text)
+                .setOngoing(true)
+                .build();
+        context.getSystemService(NotificationManager.class).notify(NOTIFICATION_ID, notification);
+        MpLoggerKt.log(LOG_TAG, "update: " + title + " / " + text);
+    }
+}

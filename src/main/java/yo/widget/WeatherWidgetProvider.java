@@ -1,0 +1,20 @@
+package yo.widget;
+
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+
+import unnamed.WidgetHost;
+
+/** The weather widget's provider (declared in the manifest): Android's updates go to the app's WidgetHost. */
+public class WeatherWidgetProvider extends AppWidgetProvider {
+    @Override
+    public void onUpdate(Context context, AppWidgetManager manager, int[] widgetIds) {
+        WidgetHost.get(context).onUpdate(widgetIds, WidgetHost.KIND_MAIN, new android.content.ComponentName(context, getClass()));
+    }
+
+    @Override
+    public void onDeleted(Context context, int[] widgetIds) {
+        WidgetHost.get(context).onDeleted(widgetIds);
+    }
+}

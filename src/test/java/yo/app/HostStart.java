@@ -1,0 +1,100 @@
+package yo.app;
+
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start's other hosts (-Dstart.host=...), run the way Android runs them, after the app's start:
+ * "widget" adds the weather widget (id 1) and the clock widget (id 2) to the home screen (Android's
+ * APPWIDGET_UPDATE broadcast to the providers the manifest declares) and prints their views; the
+ * start's steps then act on the widgets ("click:ID" a widget view, which sends its pending intent;
+ * "wait:SECONDS").
+ */
+public final class HostStart {
+    private HostStart() {
+    }
+
+    /** Runs the host; returns the frames run. */
+    static long run(String host, yo.activity.MainActivity activity) throws Exception {
+        switch (host) {
+            case "widget":
+                return runWidgets();
+            default:
+                throw new IllegalArgumentException("unknown start.host " + host);
+        }
+    }
+
+    static final int[] WIDGET_IDS = {1, 2};
+
+    static long runWidgets() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        addWidget(app, manager, WIDGET_IDS[0], yo.widget.WeatherWidgetProvider.class);
+        addWidget(app, manager, WIDGET_IDS[1], yo.widget.ClockWidgetProvider.class);
+        long frames = AppStart.runFrames(1);
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("== step " + step);
+            if (step.startsWith("wait:")) {
+                frames += AppStart.runFrames(Double.parseDouble(step.substring(5)));
+            } else if (step.startsWith("click:")) {
+                findWidgetView(manager, step.substring(6)).performClick();
+                frames += AppStart.runFrames(0.1);
+            } else {
+                throw new IllegalArgumentException("unknown widget step " + step);
+            }
+        }
+        printWidgets(manager);
+        return frames;
+    }
+
+    /** Binds a widget id to a provider and sends the provider Android's update broadcast for it. */
+    static void addWidget(Application app, AppWidgetManager manager, int widgetId, Class<?> provider) {
+        ComponentName component = new ComponentName(app, provider);
+        shadowOf(manager).bindAppWidgetId(widgetId, component);
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(component)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId});
+        app.sendBroadcast(update);
+    }
+
+    static View findWidgetView(AppWidgetManager manager, String key) {
+        for (int widgetId : WIDGET_IDS) {
+            View root = shadowOf(manager).getViewFor(widgetId);
+            if (root == null) {
+                continue;
+            }
+            try {
+                return AppStart.find(root, key);
+            } catch (IllegalArgumentException notHere) {
+                // the next widget
+            }
+        }
+        throw new IllegalArgumentException("no widget view " + key);
+    }
+
+    static void printWidgets(AppWidgetManager manager) {
+        StringBuilder out = new StringBuilder();
+        for (int widgetId : WIDGET_IDS) {
+            View root = shadowOf(manager).getViewFor(widgetId);
+            out.append("== widget ").append(widgetId).append(' ')
+                .append(manager.getAppWidgetInfo(widgetId) != null ? manager.getAppWidgetInfo(widgetId).provider.getShortClassName() : "")
+                .append('\n');
+            if (root != null) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                AppStart.printView(root, 1, out);
+            }
+        }
+        System.out.print(out);
+    }
+}

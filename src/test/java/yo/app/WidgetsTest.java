@@ -1,0 +1,62 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home-screen widgets, added the way Android adds them (its update broadcast to the manifest's providers), after the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class WidgetsTest {
+    @After
+    public void forgetHome() {
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+
+    static String text(View root, String id) {
+        return ((TextView) AppStart.find(root, id)).getText().toString();
+    }
+
+    @Test
+    public void clockWidgetShowsTimeTitleAndIcon() throws Exception {
+        MainScreenTest.start("524901");
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        HostStart.addWidget(RuntimeEnvironment.getApplication(), manager, 2, yo.widget.ClockWidgetProvider.class);
+        MainScreenTest.run(100);
+        View clock = shadowOf(manager).getViewFor(2);
+        assertTrue(text(clock, "time").matches("\\d{1,2}:\\d\\d"));
+        assertEquals("Moscow", text(clock, "t"));
+        ImageView icon = (ImageView) AppStart.find(clock, "i");
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        assertEquals(6, icon.getDrawable().getLevel()); // snow
+    }
+
+    @Test
+    public void weatherWidgetShowsForecastAndRefreshesThroughTheReceiver() throws Exception {
+        MainScreenTest.start("2643743");
+        AppWidgetManager manager = AppWidgetManager.getInstance(RuntimeEnvironment.getApplication());
+        HostStart.addWidget(RuntimeEnvironment.getApplication(), manager, 1, yo.widget.WeatherWidgetProvider.class);
+        MainScreenTest.run(100);
+        View widget = shadowOf(manager).getViewFor(1);
+        assertEquals("London", text(widget, "widget_location_name"));
+        assertEquals("15°", text(widget, "widget_temperature"));
+        assertEquals("Today 16° / 9°", text(widget, "widget_forecast_day"));
+        // The refresh button's broadcast reaches MultiActionReceiver, which reloads the weather.
+        long before = System.currentTimeMillis();
+        AppStart.find(widget, "widget_refresh").performClick();
+        unnamed.WidgetController controller = unnamed.WidgetHost.instance.controllers.get(1);
+        MainScreenTest.runUntil(() -> controller.refreshTime >= before && !controller.isRefreshing);
+        assertTrue(controller.refreshTime >= before);
+        assertEquals("Refresh", text(shadowOf(manager).getViewFor(1), "widget_refresh"));
+    }
+}

@@ -1,8 +1,13 @@
 package unnamed;
 
 /**
- * What an icon of a text item does when pressed.
+ * What an icon of a text item does when pressed; a piece of work run as a function (invoke, as
+ * ActionRunnable does it): run() invokes it.
  */
 public interface Action {
-    void run();
+    Object invoke();
+
+    default void run() {
+        invoke();
+    }
 }

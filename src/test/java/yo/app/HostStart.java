@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
  * "widget" adds the weather widget (id 1) and the clock widget (id 2) to the home screen (Android's
  * APPWIDGET_UPDATE broadcast to the providers the manifest declares) and prints their views; the
  * start's steps then act on the widgets ("click:ID" a widget view, which sends its pending intent;
- * "wait:SECONDS").
+ * "wait:SECONDS"); "wallpaper" has the wallpaper service create its engine, gives the engine its
+ * surface (the screen's size) and shows it (visible), runs it for start.seconds and prints its
+ * stage (steps: "wait:SECONDS", "hide", "show": the wallpaper's visibility).
  */
 public final class HostStart {
     private HostStart() {
@@ -26,6 +28,8 @@ public final class HostStart {
         switch (host) {
             case "widget":
                 return runWidgets();
+            case "wallpaper":
+                return runWallpaper();
             default:
                 throw new IllegalArgumentException("unknown start.host " + host);
         }
@@ -96,5 +100,37 @@ public final class HostStart {
             }
         }
         System.out.print(out);
+    }
+
+    static long runWallpaper() throws Exception {
+        yo.wallpaper.Wallpaper service = org.robolectric.Robolectric.buildService(yo.wallpaper.Wallpaper.class).create().get();
+        android.service.wallpaper.WallpaperService.Engine engine = service.onCreateEngine();
+        android.view.SurfaceHolder holder = engine.getSurfaceHolder();
+        engine.onCreate(holder);
+        android.util.DisplayMetrics metrics = service.getResources().getDisplayMetrics();
+        engine.onSurfaceChanged(holder, android.graphics.PixelFormat.RGBA_8888, metrics.widthPixels, metrics.heightPixels);
+        engine.onVisibilityChanged(true);
+        long frames = AppStart.runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("== step " + step);
+            if (step.startsWith("wait:")) {
+                frames += AppStart.runFrames(Double.parseDouble(step.substring(5)));
+            } else if (step.equals("hide") || step.equals("show")) {
+                engine.onVisibilityChanged(step.equals("show"));
+                frames += AppStart.runFrames(0.1);
+            } else {
+                throw new IllegalArgumentException("unknown wallpaper step " + step);
+            }
+        }
+        unnamed.WallpaperController controller = service.engine.controller;
+        System.out.println("== wallpaper " + (controller.resumed ? "visible" : "hidden") + ", frames run "
+            + controller.stage.host.getFrameCount() + ", location " + controller.app.model.locationId
+            + " (" + controller.app.model.name + ")\n== stage of " + controller.landscape.getInfo().getId() + "\n"
+            + controller.stage.describeTree());
+        return frames;
     }
 }

@@ -55,14 +55,14 @@ public abstract class GlWallpaperEngine extends WallpaperService.Engine {
                 WallpaperHost wallpaperHost = (WallpaperHost) this;
                 MpLoggerKt.p("Wallpaper.onResume(), thread=" + Thread.currentThread());
                 int flags = Platform.flags;
-                Threads.getMain().post(new WallpaperTask(wallpaperHost, 4));
+                ThreadControllerHolder.getMain().post(new WallpaperTask(wallpaperHost, 4));
                 return;
             }
             getGlSurfaceView().onPause();
             WallpaperHost wallpaperHost2 = (WallpaperHost) this;
             MpLoggerKt.p("Wallpaper.onPause(), thread=" + Thread.currentThread());
             int flags = Platform.flags;
-            Threads.getMain().post(new WallpaperTask(wallpaperHost2, 1));
+            ThreadControllerHolder.getMain().post(new WallpaperTask(wallpaperHost2, 1));
         }
     }
 }

@@ -47,18 +47,24 @@ public final class WallpaperController {
         android.util.DisplayMetrics metrics = host.wallpaper.getResources().getDisplayMetrics();
         stage.setSize(metrics.widthPixels, metrics.heightPixels);
         app.bind(context);
-        landscape = yo.activity.MainActivity.createLandscape(LANDSCAPE_ID);
+        landscape = showLandscape(stage, context);
+        // Frames run while the wallpaper is visible: the engine's surface view drives the stage.
+        stage.host.stop();
+        host.getGlSurfaceView().stageHost = stage.host;
+        locationTask = new WallpaperLocationTask(this);
+        locationTask.start("#home");
+    }
+
+    /** Puts the village on a stage for a landscape context (the weather bound to it); frames start with the stage's host. */
+    public static LandscapeHost showLandscape(Stage stage, LandscapeContext context) {
+        LandscapeHost landscape = yo.activity.MainActivity.createLandscape(LANDSCAPE_ID);
         LandscapeInfo info = new LandscapeInfo(LANDSCAPE_ID);
         yo.lib.mp.model.landscape.LandscapeManifest bundled = yo.lib.mp.model.landscape.LandscapeManifest.readBundled(LANDSCAPE_ID);
         if (bundled != null) {
             info.manifest = bundled;
         }
         landscape.init(context, info, stage);
-        // Frames run while the wallpaper is visible: the engine's surface view drives the stage.
-        stage.host.stop();
-        host.getGlSurfaceView().stageHost = stage.host;
-        locationTask = new WallpaperLocationTask(this);
-        locationTask.start("#home");
+        return landscape;
     }
 
     public void setSize(int width, int height) {

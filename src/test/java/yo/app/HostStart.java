@@ -17,7 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
  * start's steps then act on the widgets ("click:ID" a widget view, which sends its pending intent;
  * "wait:SECONDS"); "wallpaper" has the wallpaper service create its engine, gives the engine its
  * surface (the screen's size) and shows it (visible), runs it for start.seconds and prints its
- * stage (steps: "wait:SECONDS", "hide", "show": the wallpaper's visibility).
+ * stage (steps: "wait:SECONDS", "hide", "show": the wallpaper's visibility); "dream" creates the
+ * daydream service and starts its dreaming for start.seconds, then prints its stage and stops it.
  */
 public final class HostStart {
     private HostStart() {
@@ -30,6 +31,8 @@ public final class HostStart {
                 return runWidgets();
             case "wallpaper":
                 return runWallpaper();
+            case "dream":
+                return runDream();
             default:
                 throw new IllegalArgumentException("unknown start.host " + host);
         }
@@ -131,6 +134,18 @@ public final class HostStart {
             + controller.stage.host.getFrameCount() + ", location " + controller.app.model.locationId
             + " (" + controller.app.model.name + ")\n== stage of " + controller.landscape.getInfo().getId() + "\n"
             + controller.stage.describeTree());
+        return frames;
+    }
+
+    static long runDream() throws Exception {
+        yo.daydream.YoDreamService service = org.robolectric.Robolectric.buildService(yo.daydream.YoDreamService.class).create().get();
+        service.onDreamingStarted();
+        long frames = AppStart.runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
+        System.out.println("== dream state " + yo.daydream.YoDreamService.state + ", location " + service.app.model.locationId
+            + " (" + service.app.model.name + ")\n== stage of " + service.landscape.getInfo().getId() + "\n"
+            + service.stage.describeTree());
+        service.onDreamingStopped();
+        System.out.println("== dream state " + yo.daydream.YoDreamService.state);
         return frames;
     }
 }

@@ -1,0 +1,35 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import yo.daydream.YoDreamService;
+
+/** The daydream, as Android runs it: created, then dreaming shows the village at the home location until it stops. */
+@RunWith(RobolectricTestRunner.class)
+public class DaydreamTest {
+    @After
+    public void forgetHome() {
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+
+    @Test
+    public void dreamShowsTheHomeLocationsLandscapeUntilStopped() throws Exception {
+        MainScreenTest.start("2643743");
+        YoDreamService dream = Robolectric.buildService(YoDreamService.class).create().get();
+        dream.onDreamingStarted();
+        assertEquals(YoDreamService.STATE_DREAMING, YoDreamService.state);
+        MainScreenTest.runUntil(() -> dream.landscape.ready && dream.app.model.weather.forecast.isLoaded());
+        assertEquals("London", dream.app.model.name);
+        assertEquals(14.5f, dream.landscape.getContext().model.weather.temperature.value, 0.01f);
+        dream.onDreamingStopped();
+        assertEquals(YoDreamService.STATE_STOPPED, YoDreamService.state);
+        assertFalse(dream.stage.host.isStarted());
+    }
+}

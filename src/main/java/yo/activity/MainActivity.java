@@ -106,6 +106,8 @@ public class MainActivity extends FragmentActivity {
             landscape.idleSignal.listenOnce(showScreen);
         }
         app.load(null);
+        // The ongoing weather notification shows the app model's weather (T16).
+        unnamed.WeatherLoadState.start(this, app);
     }
 
     /** Puts the landscape screen on the stage over the landscape's view and lays it out to the size. */

@@ -18,7 +18,10 @@ import static org.robolectric.Shadows.shadowOf;
  * "wait:SECONDS"); "wallpaper" has the wallpaper service create its engine, gives the engine its
  * surface (the screen's size) and shows it (visible), runs it for start.seconds and prints its
  * stage (steps: "wait:SECONDS", "hide", "show": the wallpaper's visibility); "dream" creates the
- * daydream service and starts its dreaming for start.seconds, then prints its stage and stops it.
+ * daydream service and starts its dreaming for start.seconds, then prints its stage and stops it;
+ * "receiver" sends the app's broadcasts as Android (or the notification) sends them, one a step
+ * ("send:ACTION,key=value,..."; an int value as "key=int:N"), and prints the ongoing notification
+ * after each.
  */
 public final class HostStart {
     private HostStart() {
@@ -33,6 +36,8 @@ public final class HostStart {
                 return runWallpaper();
             case "dream":
                 return runDream();
+            case "receiver":
+                return runReceiver();
             default:
                 throw new IllegalArgumentException("unknown start.host " + host);
         }
@@ -147,5 +152,50 @@ public final class HostStart {
         service.onDreamingStopped();
         System.out.println("== dream state " + yo.daydream.YoDreamService.state);
         return frames;
+    }
+
+    static long runReceiver() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long frames = 0;
+        printNotification(app);
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("== step " + step);
+            if (step.startsWith("wait:")) {
+                frames += AppStart.runFrames(Double.parseDouble(step.substring(5)));
+            } else if (step.startsWith("send:")) {
+                String[] parts = step.substring(5).split(",");
+                Intent intent = new Intent(parts[0]);
+                for (int i = 1; i < parts.length; i++) {
+                    int eq = parts[i].indexOf('=');
+                    String key = parts[i].substring(0, eq), value = parts[i].substring(eq + 1);
+                    if (value.startsWith("int:")) {
+                        intent.putExtra(key, Integer.parseInt(value.substring(4)));
+                    } else if (value.equals("true") || value.equals("false")) {
+                        intent.putExtra(key, Boolean.parseBoolean(value));
+                    } else {
+                        intent.putExtra(key, value);
+                    }
+                }
+                app.sendBroadcast(intent);
+                frames += AppStart.runFrames(0.2);
+            } else {
+                throw new IllegalArgumentException("unknown receiver step " + step);
+            }
+            printNotification(app);
+        }
+        return frames;
+    }
+
+    static void printNotification(Application app) {
+        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification notification : shadowOf(manager).getAllNotifications()) {
+            System.out.println("== notification (" + notification.getChannelId() + (((notification.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0) ? ", ongoing" : "") + "): "
+                + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
+                + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
     }
 }

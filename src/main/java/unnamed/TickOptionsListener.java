@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Kind 0 handles ticks. Every other kind reloads on an options change.
  */
-public final class TickOptionsListener implements SignalListener {
+public final class TickOptionsListener implements EventListener {
     public final int kind;
     public final WeatherLoadState owner;
 

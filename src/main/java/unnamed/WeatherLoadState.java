@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Handler;
+import android.os.Looper;
+
+import yo.lib.mp.model.YoModel;
+
+/**
+ * The ongoing weather notification's state: its NotificationController, which the notification's
+ * broadcasts reach (MultiActionReceiver kind 3); a tick every minute (TickOptionsListener 0, which
+ * warns of a missed tick: lastTick is the last one's time); and a reload of the weather with an
+ * update of the notification when the app's options change (TickOptionsListener 1).
+ */
+public final class WeatherLoadState {
+    public static final String TAG = "WeatherLoadState";
+    public static final long TICK_MS = 60000L;
+    public static WeatherLoadState instance;
+
+    public final NotificationController controller;
+    public long lastTick;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final EventListener tickListener = new TickOptionsListener(this, 0);
+    public final EventListener optionsListener = new TickOptionsListener(this, 1);
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            tickListener.onEvent(null);
+            handler.postDelayed(this, TICK_MS);
+        }
+    };
+
+    public WeatherLoadState(Context context, AppModel app) {
+        controller = new NotificationController(context, app);
+        weatherListener = event -> controller.update();
+    }
+
+    /** Starts the app's ongoing notification (once per app model): shown now, and after each load of the weather. */
+    public static WeatherLoadState start(Context context, AppModel app) {
+        if (instance != null && instance.controller.app == app) {
+            return instance;
+        }
+        if (instance != null) {
+            instance.stop();
+        }
+        WeatherLoadState state = new WeatherLoadState(context, app);
+        instance = state;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("yo.notification.UPDATE");
+        filter.addAction("yo.notification.ACTION_FORECAST_ITEM_SELECTED");
+        filter.addAction("android.app.action.APP_BLOCK_STATE_CHANGED");
+        filter.addAction("android.app.action.NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED");
+        state.receiver = new MultiActionReceiver(state.controller, 3);
+        state.controller.context.registerReceiver(state.receiver, filter, Context.RECEIVER_EXPORTED);
+        YoModel.INSTANCE.getOptions().onApply.add(state.optionsListener);
+        app.model.onChange.add(state.weatherListener);
+        state.handler.postDelayed(state.tick, TICK_MS);
+        state.controller.update();
+        return state;
+    }
+
+    public MultiActionReceiver receiver;
+    public final EventListener weatherListener;
+
+    /** Loads the weather again; the notification shows it when it comes. */
+    public void reload() {
+        controller.app.load(null);
+    }
+
+    public void stop() {
+        handler.removeCallbacks(tick);
+        YoModel.INSTANCE.getOptions().onApply.remove(optionsListener);
+        controller.app.model.onChange.remove(weatherListener);
+        controller.liveTimer.stop();
+        try {
+            controller.context.unregisterReceiver(receiver);
+        } catch (IllegalArgumentException gone) {
+            // The application that registered it is gone.
+        }
+    }
+}

@@ -6,4 +6,8 @@ public class LocationItem {
     public boolean isVisible;
     public boolean isHighlighted;
     public boolean isSelected;
+
+    public String getId() {
+        return locationId;
+    }
 }

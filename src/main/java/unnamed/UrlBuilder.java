@@ -17,4 +17,9 @@ public final class UrlBuilder {
     public static String build(String prefix, String name) {
         return prefix.concat(name);
     }
+
+    /** (a - b) * t + c: with a = 1 and b = c = low, the value from low at t = 0 to 1 at t = 1. */
+    public static float blend(float a, float b, float t, float c) {
+        return (a - b) * t + c;
+    }
 }

@@ -46,14 +46,14 @@ public class AppStart {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         yo.server.WeatherServer.start();
+        if (!System.getProperty("start.host", "").isEmpty()) {
+            // Another Android host (HostStart: widget, receiver, wallpaper, dream, tv); the steps go to it.
+            HostStart.run(System.getProperty("start.host"));
+            return;
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
         MainActivity activity = controller.get();
         long frames = runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
-        if (!System.getProperty("start.host", "").isEmpty()) {
-            // Another host after the app's start (HostStart: widget, ...); the steps go to it.
-            HostStart.run(System.getProperty("start.host"), activity);
-            return;
-        }
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (!step.isBlank()) {
                 frames += step(activity, step.trim());

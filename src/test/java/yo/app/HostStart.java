@@ -21,14 +21,25 @@ import static org.robolectric.Shadows.shadowOf;
  * daydream service and starts its dreaming for start.seconds, then prints its stage and stops it;
  * "receiver" sends the app's broadcasts as Android (or the notification) sends them, one a step
  * ("send:ACTION,key=value,..."; an int value as "key=int:N"), and prints the ongoing notification
- * after each.
+ * after each; "tv" opens the TV activity (yo.tv.TvActivity, the leanback launcher's) with the
+ * start's intent, runs it for start.seconds and takes the steps "click:ID", "click:text=TEXT",
+ * "focus:ID" or "focus:text=TEXT" (the view takes the focus), "key:CODE", "back" and "wait:SECONDS",
+ * printing the activities the TV app opens, then its views.
  */
 public final class HostStart {
     private HostStart() {
     }
 
-    /** Runs the host; returns the frames run. */
-    static long run(String host, yo.activity.MainActivity activity) throws Exception {
+    /**
+     * Runs the host; returns the frames run. Except for "tv", the app has started first (MainActivity
+     * with the start's intent, for start.seconds): its location became home.
+     */
+    static long run(String host) throws Exception {
+        if (host.equals("tv")) {
+            return runTv();
+        }
+        org.robolectric.Robolectric.buildActivity(yo.activity.MainActivity.class, AppStart.startIntent()).setup();
+        AppStart.runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
         switch (host) {
             case "widget":
                 return runWidgets();
@@ -197,5 +208,95 @@ public final class HostStart {
                 + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
                 + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
+    }
+
+    static long runTv() throws Exception {
+        android.app.Activity tv = org.robolectric.Robolectric.buildActivity(yo.tv.TvActivity.class, AppStart.startIntent()).setup().get();
+        long frames = AppStart.runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            System.out.println("== step " + step);
+            android.app.Activity shown = AppStart.opened != null ? AppStart.opened : tv;
+            View root = shown.getWindow().getDecorView();
+            if (step.startsWith("wait:")) {
+                frames += AppStart.runFrames(Double.parseDouble(step.substring(5)));
+                continue;
+            } else if (step.startsWith("click:")) {
+                findShown(root, step.substring(6)).performClick();
+            } else if (step.startsWith("focus:")) {
+                View view = findShown(root, step.substring(6));
+                view.setFocusableInTouchMode(true);
+                view.requestFocus();
+            } else if (step.startsWith("key:")) {
+                int code = Integer.parseInt(step.substring(4));
+                shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+                shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+            } else if (step.equals("back")) {
+                if (AppStart.opened != null) {
+                    AppStart.opened.finish();
+                    shadowOf(tv).receiveResult(AppStart.openedIntent, android.app.Activity.RESULT_CANCELED, null);
+                    AppStart.opened = null;
+                } else {
+                    ((androidx.activity.ComponentActivity) tv).getOnBackPressedDispatcher().onBackPressed();
+                }
+            } else {
+                throw new IllegalArgumentException("unknown tv step " + step);
+            }
+            frames += AppStart.runFrames(0.2);
+            Intent sent;
+            while ((sent = shadowOf(tv).getNextStartedActivity()) != null) {
+                System.out.println("== intent sent: " + sent);
+                if (sent.getComponent() != null) {
+                    AppStart.printOpened(sent);
+                }
+            }
+        }
+        StringBuilder out = new StringBuilder("== " + tv.getClass().getName() + "\n");
+        AppStart.printView(tv.getWindow().getDecorView(), 0, out);
+        View buttons = tv.findViewById(R.id.tv_locations);
+        if (buttons != null) {
+            // The focus zoom: each location button's scale and alpha.
+            out.append("== tv_locations:");
+            for (int i = 0; i < ((android.view.ViewGroup) buttons).getChildCount(); i++) {
+                View button = ((android.view.ViewGroup) buttons).getChildAt(i);
+                out.append(' ').append(((android.widget.TextView) button).getText()).append(" scale=").append(button.getScaleX())
+                    .append(" alpha=").append(button.getAlpha()).append(button.hasFocus() ? " focused" : "").append(';');
+            }
+            out.append('\n');
+        }
+        System.out.print(out);
+        return frames;
+    }
+
+    /** The shown view (visible, under visible parents) with the resource id name, or "text=TEXT". */
+    static View findShown(View view, String key) {
+        View found = findShownOrNull(view, key);
+        if (found == null) {
+            throw new IllegalArgumentException("no shown view " + key);
+        }
+        return found;
+    }
+
+    static View findShownOrNull(View view, String key) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        boolean byText = key.startsWith("text=");
+        if (byText ? view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(key.substring(5))
+            : view.getId() != View.NO_ID && key.equals(AppStart.entryName(view))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findShownOrNull(((android.view.ViewGroup) view).getChildAt(i), key);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -5,6 +5,11 @@ import rs.lib.mp.spine.SpineTrackEntry;
 
 /** Shared helpers: logging by tag; and the base of an animator's track handler (AnimationEventHandler). */
 public class BaseAction {
+    /** dp in whole pixels of the context's density. */
+    public static int dpToPx(android.content.Context context, int dp) {
+        return Dimensions.dpToPx(context, dp);
+    }
+
     public static void log(String tag, String message) {
         MpLoggerKt.log(tag, message);
     }

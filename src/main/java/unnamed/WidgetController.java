@@ -120,6 +120,10 @@ public class WidgetController {
                     widgetId, refresh, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
             views.setTextViewText(yo.app.R.id.widget_refresh, isRefreshing ? "Refreshing…" : "Refresh");
             views.setOnClickPendingIntent(yo.app.R.id.widget_background, openApp);
+            android.content.Intent settings = new android.content.Intent(ctx, yo.host.ui.options.WidgetSettingsActivity.class)
+                    .putExtra(android.appwidget.AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId);
+            views.setOnClickPendingIntent(yo.app.R.id.widget_settings, android.app.PendingIntent.getActivity(ctx, widgetId,
+                    settings, android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE));
         }
         context.manager.updateAppWidget(widgetId, views);
     }

@@ -15,7 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
  * "widget" adds the weather widget (id 1) and the clock widget (id 2) to the home screen (Android's
  * APPWIDGET_UPDATE broadcast to the providers the manifest declares) and prints their views; the
  * start's steps then act on the widgets ("click:ID" a widget view, which sends its pending intent;
- * "wait:SECONDS"); "wallpaper" has the wallpaper service create its engine, gives the engine its
+ * "wait:SECONDS"); a screen a widget opens prints and takes the next clicks ("click:ID",
+ * "click:text=TEXT", "back"), and a toast prints; "wallpaper" has the wallpaper service create its engine, gives the engine its
  * surface (the screen's size) and shows it (visible), runs it for start.seconds and prints its
  * stage (steps: "wait:SECONDS", "hide", "show": the wallpaper's visibility); "dream" creates the
  * daydream service and starts its dreaming for start.seconds, then prints its stage and stops it;
@@ -54,11 +55,13 @@ public final class HostStart {
         }
     }
 
-    static final int[] WIDGET_IDS = {1, 2};
+    static final int[] WIDGET_IDS = {101, 102};
 
     static long runWidgets() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager manager = AppWidgetManager.getInstance(app);
+        // The home screen's launcher pins widgets when asked (it answers with the new widget's id).
+        shadowOf(manager).setRequestPinAppWidgetSupported(true);
         addWidget(app, manager, WIDGET_IDS[0], yo.widget.WeatherWidgetProvider.class);
         addWidget(app, manager, WIDGET_IDS[1], yo.widget.ClockWidgetProvider.class);
         long frames = AppStart.runFrames(1);
@@ -70,11 +73,29 @@ public final class HostStart {
             System.out.println("== step " + step);
             if (step.startsWith("wait:")) {
                 frames += AppStart.runFrames(Double.parseDouble(step.substring(5)));
+            } else if (step.startsWith("click:") && AppStart.opened != null) {
+                // A screen the widget opened: its views.
+                click(findShown(AppStart.opened.getWindow().getDecorView(), step.substring(6)));
+                frames += AppStart.runFrames(0.2);
             } else if (step.startsWith("click:")) {
                 findWidgetView(manager, step.substring(6)).performClick();
                 frames += AppStart.runFrames(0.1);
+            } else if (step.equals("back") && AppStart.opened != null) {
+                AppStart.opened.finish();
+                AppStart.opened = null;
             } else {
                 throw new IllegalArgumentException("unknown widget step " + step);
+            }
+            Intent sent;
+            while ((sent = shadowOf(app).getNextStartedActivity()) != null) {
+                System.out.println("== intent sent: " + sent + (sent.getExtras() != null ? " " + sent.getExtras() : ""));
+                if (sent.getComponent() != null) {
+                    AppStart.printOpened(sent);
+                }
+            }
+            if (org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("== toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                org.robolectric.shadows.ShadowToast.reset();
             }
         }
         printWidgets(manager);
@@ -298,5 +319,18 @@ public final class HostStart {
             }
         }
         return null;
+    }
+
+    /** A tap on the view: on a list's row (or inside one) the list's item click, else the view's click. */
+    static void click(View view) {
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
     }
 }

@@ -53,6 +53,9 @@ public final class WeatherLoadState {
         filter.addAction("android.app.action.NOTIFICATION_CHANNEL_BLOCK_STATE_CHANGED");
         state.receiver = new MultiActionReceiver(state.controller, 3);
         state.controller.context.registerReceiver(state.receiver, filter, Context.RECEIVER_EXPORTED);
+        // The rain notification checks the weather again when the screen comes on (kind 4).
+        state.screenOnReceiver = new MultiActionReceiver(state.rainController, 4);
+        state.controller.context.registerReceiver(state.screenOnReceiver, new IntentFilter("android.intent.action.SCREEN_ON"), Context.RECEIVER_EXPORTED);
         YoModel.INSTANCE.getOptions().onApply.add(state.optionsListener);
         app.model.onChange.add(state.weatherListener);
         state.handler.postDelayed(state.tick, TICK_MS);
@@ -61,6 +64,8 @@ public final class WeatherLoadState {
     }
 
     public MultiActionReceiver receiver;
+    public MultiActionReceiver screenOnReceiver;
+    public final RainNotificationController rainController = new RainNotificationController();
     public final EventListener weatherListener;
 
     /** Loads the weather again; the notification shows it when it comes. */
@@ -75,6 +80,7 @@ public final class WeatherLoadState {
         controller.liveTimer.stop();
         try {
             controller.context.unregisterReceiver(receiver);
+            controller.context.unregisterReceiver(screenOnReceiver);
         } catch (IllegalArgumentException gone) {
             // The application that registered it is gone.
         }

@@ -16,7 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
  * APPWIDGET_UPDATE broadcast to the providers the manifest declares) and prints their views; the
  * start's steps then act on the widgets ("click:ID" a widget view, which sends its pending intent;
  * "wait:SECONDS"); a screen a widget opens prints and takes the next clicks ("click:ID",
- * "click:text=TEXT", "back"), and a toast prints; "wallpaper" has the wallpaper service create its engine, gives the engine its
+ * "click:text=TEXT", "back"), "send:..." sends a broadcast as below, and a toast prints; "wallpaper" has the wallpaper service create its engine, gives the engine its
  * surface (the screen's size) and shows it (visible), runs it for start.seconds and prints its
  * stage (steps: "wait:SECONDS", "hide", "show": the wallpaper's visibility); "dream" creates the
  * daydream service and starts its dreaming for start.seconds, then prints its stage and stops it;
@@ -80,6 +80,9 @@ public final class HostStart {
             } else if (step.startsWith("click:")) {
                 findWidgetView(manager, step.substring(6)).performClick();
                 frames += AppStart.runFrames(0.1);
+            } else if (step.startsWith("send:")) {
+                broadcast(app, step.substring(5));
+                frames += AppStart.runFrames(0.2);
             } else if (step.equals("back") && AppStart.opened != null) {
                 AppStart.opened.finish();
                 AppStart.opened = null;
@@ -199,20 +202,7 @@ public final class HostStart {
             if (step.startsWith("wait:")) {
                 frames += AppStart.runFrames(Double.parseDouble(step.substring(5)));
             } else if (step.startsWith("send:")) {
-                String[] parts = step.substring(5).split(",");
-                Intent intent = new Intent(parts[0]);
-                for (int i = 1; i < parts.length; i++) {
-                    int eq = parts[i].indexOf('=');
-                    String key = parts[i].substring(0, eq), value = parts[i].substring(eq + 1);
-                    if (value.startsWith("int:")) {
-                        intent.putExtra(key, Integer.parseInt(value.substring(4)));
-                    } else if (value.equals("true") || value.equals("false")) {
-                        intent.putExtra(key, Boolean.parseBoolean(value));
-                    } else {
-                        intent.putExtra(key, value);
-                    }
-                }
-                app.sendBroadcast(intent);
+                broadcast(app, step.substring(5));
                 frames += AppStart.runFrames(0.2);
             } else {
                 throw new IllegalArgumentException("unknown receiver step " + step);
@@ -332,5 +322,23 @@ public final class HostStart {
             }
         }
         view.performClick();
+    }
+
+    /** Sends a broadcast as Android does: "ACTION,key=value,..." (an int value as "key=int:N"). */
+    static void broadcast(Application app, String spec) {
+        String[] parts = spec.split(",");
+        Intent intent = new Intent(parts[0]);
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            String key = parts[i].substring(0, eq), value = parts[i].substring(eq + 1);
+            if (value.startsWith("int:")) {
+                intent.putExtra(key, Integer.parseInt(value.substring(4)));
+            } else if (value.equals("true") || value.equals("false")) {
+                intent.putExtra(key, Boolean.parseBoolean(value));
+            } else {
+                intent.putExtra(key, value);
+            }
+        }
+        app.sendBroadcast(intent);
     }
 }

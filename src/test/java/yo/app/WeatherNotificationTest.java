@@ -32,7 +32,7 @@ public class WeatherNotificationTest {
     }
 
     @Test
-    public void showsTheWeatherTakesAForecastItemAndReloadsOnOptionsChange() throws Exception {
+    public void showsTheWeatherTakesAForecastItemReloadsOnOptionsChangeAndScreenOn() throws Exception {
         MainScreenTest.start("524901");
         Notification notification = shown();
         assertEquals("prima", notification.getChannelId());
@@ -49,5 +49,9 @@ public class WeatherNotificationTest {
         yo.lib.mp.model.YoModel.INSTANCE.getOptions().invalidate();
         yo.lib.mp.model.YoModel.INSTANCE.getOptions().apply();
         assertNotSame(before, WeatherLoadState.instance.controller.app.model.weather.current.task);
+        // The screen comes on: the rain notification checks the weather again.
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        MainScreenTest.run(50);
+        assertEquals("screenOn", WeatherLoadState.instance.rainController.lastReason);
     }
 }

@@ -13,6 +13,11 @@ public class BaseAction {
         MpLoggerKt.d(tag, message);
     }
 
+    /** The app's id of a geonames location number: "gn:" before it (an id that has it stays). */
+    public static String toLocationId(String geonameId) {
+        return geonameId.startsWith("gn:") ? geonameId : "gn:" + geonameId;
+    }
+
     /** The status text of a download result. */
     public static String toMessage(Object result) {
         return String.valueOf(result);

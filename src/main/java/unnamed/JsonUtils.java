@@ -210,6 +210,13 @@ public final class JsonUtils {
         put(map, key, (Number) value);
     }
 
+    /** Writes a time as its text (TimeUtils.formatTimestamp); null writes nothing. */
+    public static void writeLong(Map<String, JsonElement> map, String key, String text) {
+        if (text != null) {
+            put(map, key, text);
+        }
+    }
+
     /** Writes a number. Note the argument order: key, value, map. */
     public static void putNumber(String key, long value, Map<String, JsonElement> map) {
         put(map, key, (Number) value);
@@ -231,5 +238,39 @@ public final class JsonUtils {
     /** Cancels {@code scope}'s job with {@code cause} (null gives a default cause). */
     public static void cancel(CoroutineScope scope, CancellationException cause) {
         CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    /**
+     * What the app's content resolver tells of a content URI: its display name and type, whether
+     * its stream opens and whether it names a landscape file; null when the resolver knows no
+     * such content.
+     */
+    public static ContentInfo resolveContent(String uriString) {
+        android.content.Context context = Registry.getInstance().context;
+        if (context == null) {
+            return null;
+        }
+        android.content.ContentResolver resolver = context.getContentResolver();
+        android.net.Uri uri = android.net.Uri.parse(uriString);
+        ContentInfo info = null;
+        try (android.database.Cursor cursor = resolver.query(uri, new String[] {android.provider.OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                info = new ContentInfo();
+                info.name = cursor.getString(0);
+            }
+        } catch (RuntimeException e) {
+            return null;
+        }
+        if (info == null) {
+            return null;
+        }
+        info.mimeType = resolver.getType(uri);
+        info.playable = info.name != null && info.name.toLowerCase(java.util.Locale.ROOT).endsWith(".yla");
+        try (java.io.InputStream in = resolver.openInputStream(uri)) {
+            info.readable = in != null;
+        } catch (java.io.IOException | RuntimeException e) {
+            info.readable = false;
+        }
+        return info;
     }
 }

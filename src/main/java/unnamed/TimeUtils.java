@@ -26,6 +26,23 @@ public final class TimeUtils {
     }
 
     /** Whether {@code time} is unset (0). */
+    /** A time (UTC ms) as ISO-8601 text, "2026-06-11T00:00:00Z"; null when unset. */
+    public static String formatTimestamp(long time) {
+        return isUnset(time) ? null : java.time.Instant.ofEpochMilli(time).toString();
+    }
+
+    /** The time (UTC ms) of ISO-8601 text in a JSON field; unset (0) for none or unreadable text. */
+    public static long parseTimestamp(kotlinx.serialization.json.JsonElement value) {
+        if (!(value instanceof kotlinx.serialization.json.JsonPrimitive) || value instanceof kotlinx.serialization.json.JsonNull) {
+            return 0L;
+        }
+        try {
+            return java.time.Instant.parse(((kotlinx.serialization.json.JsonPrimitive) value).getContent()).toEpochMilli();
+        } catch (java.time.format.DateTimeParseException e) {
+            return 0L;
+        }
+    }
+
     public static boolean isUnset(long time) {
         return time == 0L;
     }

@@ -6,6 +6,11 @@ import yo.lib.mp.model.commento.CommentsServer
 
 /** Builds the comment list requests of the comments server. */
 object ViewModelUtils {
+    /** The JSON object's field as text; null when absent or null. */
+    @JvmStatic
+    fun optString(json: org.json.JSONObject, key: String): String? =
+        if (json.has(key) && !json.isNull(key)) json.get(key).toString() else null
+
     /** A comment/list request for the page at path; parentHex, when given, asks for that comment's thread only. */
     @JvmStatic
     @JvmOverloads

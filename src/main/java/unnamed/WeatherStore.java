@@ -7,6 +7,11 @@ public final class WeatherStore {
     public static final WeatherStore instance = INSTANCE;
     public final LocationModel locationModel = new LocationModel();
 
+    /** The store's location model (the holder of the location repository). */
+    public static LocationModel getHolder() {
+        return INSTANCE.locationModel;
+    }
+
     public static LocationModel getLocationModel() {
         return INSTANCE.locationModel;
     }

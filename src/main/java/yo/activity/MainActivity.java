@@ -50,6 +50,9 @@ public class MainActivity extends FragmentActivity {
     public SplashScene splashScene;
     public SplashAnimation splash;
     public unnamed.LandscapeActionsMenu actionsMenu;
+    /** The launch intent as read, and the reason it was refused (YoActivityInputException), if so. */
+    public unnamed.ActivityIntentParser input;
+    public Exception inputError;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,7 +62,7 @@ public class MainActivity extends FragmentActivity {
         if (landscapeId == null) {
             landscapeId = "com.yowindow.village";
         }
-        String locationId = getIntent().getStringExtra("locationId");
+        String locationId = readIntent();
         app = AppModel.create(locationId != null ? locationId : "#home");
         landscape = createLandscape(landscapeId);
         stage = new Stage();
@@ -106,6 +109,28 @@ public class MainActivity extends FragmentActivity {
             landscape.idleSignal.listenOnce(showScreen);
         }
         app.load(null);
+    }
+
+    /**
+     * Reads the launch intent as the app does (ActivityIntentParser: a location id, a weather web
+     * link, an opened landscape file, a notification's open); a refused one is logged and the home
+     * location opens. Returns the location id to open, "gn:N" ids as the model's number N.
+     */
+    private String readIntent() {
+        input = new unnamed.ActivityIntentParser();
+        try {
+            input.parse(getIntent());
+        } catch (Exception e) {
+            inputError = e;
+            rs.core.MpLoggerKt.p("MainActivity", "intent refused: " + e);
+            return "#home";
+        }
+        if (input.localFileUri != null) {
+            rs.core.MpLoggerKt.p("MainActivity", "landscape file: " + input.localFileUri);
+        }
+        String id = input.locationId;
+        rs.core.MpLoggerKt.p("MainActivity", "intent location: " + id);
+        return id == null ? null : id.startsWith("gn:") ? id.substring(3) : id;
     }
 
     /** Puts the landscape screen on the stage over the landscape's view and lays it out to the size. */

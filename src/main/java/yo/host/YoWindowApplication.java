@@ -11,5 +11,6 @@ public class YoWindowApplication extends Application {
         super.onCreate();
         unnamed.Registry.getInstance().context = this;
         unnamed.Analytics.logger = new unnamed.AnalyticsLogger(this);
+        unnamed.AnalyticsHolder.analytics = unnamed.Analytics.logger;
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a popup (Popup) shows: its content view. */
+public interface PopupContent {
+    android.view.View getView();
+}

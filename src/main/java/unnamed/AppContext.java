@@ -30,6 +30,9 @@ public class AppContext {
         return icons;
     }
 
+    /** The app's Application (YoWindowApplication sets it). */
+    public android.app.Application application;
+
     /** The application context. */
     public static android.content.Context get() {
         return Registry.getInstance().context;

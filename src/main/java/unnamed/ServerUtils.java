@@ -9,6 +9,12 @@ public final class ServerUtils {
     private ServerUtils() {
     }
 
+    /** A tablet: the smallest screen side is 600 dp or more (false before the app has its context). */
+    public static boolean isTablet() {
+        android.content.Context context = Registry.getInstance().context;
+        return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     /** No ad network is linked in. */
     public static boolean isAdsAvailable() {
         return false;

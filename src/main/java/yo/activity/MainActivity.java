@@ -58,6 +58,9 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
+        // The landscape draws edge to edge: transparent system bars over it, dark status bar icons.
+        new unnamed.SystemBarsStyler().applyStyle(new unnamed.BarStyle(0, 0), new unnamed.BarStyle(0, 0x801b1b1b),
+            getWindow(), getWindow().getDecorView(), false, false);
         String landscapeId = getIntent().getStringExtra("landscapeId");
         if (landscapeId == null) {
             landscapeId = "com.yowindow.village";

@@ -10,6 +10,7 @@ public class YoWindowApplication extends Application {
     public void onCreate() {
         super.onCreate();
         unnamed.Registry.getInstance().context = this;
+        unnamed.AppContext.instance.application = this;
         unnamed.Analytics.logger = new unnamed.AnalyticsLogger(this);
         unnamed.AnalyticsHolder.analytics = unnamed.Analytics.logger;
     }

@@ -13,6 +13,11 @@ public class LicenseManager {
         return !paid;
     }
 
+    /** A trial runs: the licence is free and a trial has been started (resetTrialStart). */
+    public boolean isTrial() {
+        return isFree() && trialStart != 0L;
+    }
+
     public void resetTrialStart() {
         trialStart = System.currentTimeMillis();
     }

@@ -30,8 +30,18 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this(kind, null, dialog);
     }
 
+    /** Kind 2: the forced update dialog's button (UpdateDialogHelper) opens the app's page in the store; the dialog stays. */
+    public DialogClickListener(androidx.fragment.app.Fragment fragment, int kind) {
+        this(kind, null, fragment);
+    }
+
     @Override
     public void onClick(View view) {
+        if (kind == 2 && data instanceof androidx.fragment.app.Fragment) {
+            androidx.fragment.app.Fragment host = (androidx.fragment.app.Fragment) data;
+            host.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + host.requireActivity().getPackageName())));
+            return;
+        }
         ((Dialog) data).dismiss();
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import yo.app.R;
 

@@ -2,9 +2,26 @@ package unnamed;
 
 import android.view.View;
 
-public final class ChoiceClickListener implements View.OnClickListener {
+public final class ChoiceClickListener implements View.OnClickListener, android.content.DialogInterface.OnClickListener {
    public final ChoiceHost host;
    public final int index;
+   /** A single-choice list dialog's click (DialogUtils, kind 3): the picked item goes to onItemClicked and the dialog closes. */
+   public int kind;
+   public ActionHandler onItemClicked;
+   public ChoiceItem[] items;
+
+   public ChoiceClickListener(int kind, ActionHandler onItemClicked, ChoiceItem[] items) {
+      this(null, -1);
+      this.kind = kind;
+      this.onItemClicked = onItemClicked;
+      this.items = items;
+   }
+
+   @Override
+   public final void onClick(android.content.DialogInterface dialog, int which) {
+      onItemClicked.invoke(items[which]);
+      dialog.dismiss();
+   }
 
    public ChoiceClickListener(ChoiceHost host, int index) {
       this.host = host;

@@ -15,6 +15,10 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     @Override
     public void onCancel(DialogInterface dialog) {
         switch (kind) {
+            case 2:
+                // The rewarded video's wait dialog cancelled: the show's listeners come off.
+                ((RewardedVideoController) owner).detachFromShow();
+                return;
             default:
                 ((TimedTextItem) owner).cancelled = true;
         }

@@ -4,4 +4,8 @@ package unnamed;
 public class ForecastItem {
     public String locationId;
     public Long localTime;
+    /** As a forecast provider to pick (ForecastProvider): its id, title and subtitle. */
+    public String id;
+    public String title;
+    public String subtitle;
 }

@@ -12,6 +12,8 @@ import kotlin.jvm.functions.Function0;
 /** The app's fragment base: builds its view in doCreateView, tears down in doDestroy. */
 public abstract class BaseFragment extends Fragment {
     public String tag = "BaseFragment";
+    /** The fragment's name in logs (LocationConfirmationFragment sets it). */
+    public String title;
     public Function0<?> pendingCallback;
 
     @Override
@@ -20,6 +22,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public View doCreateView(LayoutInflater inflater, ViewGroup container) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The view of a fragment that builds it from the inflater and its parent only. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return null;
     }
 

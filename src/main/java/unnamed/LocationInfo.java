@@ -40,4 +40,26 @@ public class LocationInfo {
     public ServerInfo getServerInfo() {
         return serverInfo;
     }
+
+    /** What the location shows: its display name (null when unknown). */
+    public static final class Data {
+        public String displayName;
+    }
+
+    public final Data data = new Data();
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    /** A location's info is read and changed on the main thread only. */
+    public void assertThread() {
+        if (android.os.Looper.myLooper() != android.os.Looper.getMainLooper()) {
+            throw new IllegalStateException("LocationInfo used off the main thread, id=" + id);
+        }
+    }
 }

@@ -53,6 +53,8 @@ public class MainActivity extends FragmentActivity {
     /** The launch intent as read, and the reason it was refused (YoActivityInputException), if so. */
     public unnamed.ActivityIntentParser input;
     public Exception inputError;
+    /** The detected location that LocationConfirmationFragment asks the user to confirm. */
+    public unnamed.LocationHolder locationHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * The buttons of the detected location's confirmation (LocationConfirmationFragment): kind 0 Yes
+ * makes it the home location and selects it; kind 1 No leaves home as it is. Either way the
+ * answer goes to the holder's onAnswer.
+ */
+public final class ConfirmClickListener implements View.OnClickListener {
+    public final LocationHolder holder;
+    public final int kind;
+
+    public ConfirmClickListener(LocationHolder holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        boolean yes = kind == 0;
+        holder.confirmed = yes;
+        if (yes) {
+            String id = holder.info.getId();
+            yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = id;
+            if (AppModel.instance != null) {
+                AppModel.instance.select(id);
+                AppModel.instance.load(null);
+            }
+        }
+        rs.core.MpLoggerKt.p("LocationConfirmation", (yes ? "yes: " : "no: ") + holder.info.getId());
+        holder.onAnswer.dispatch(yes);
+    }
+}

@@ -23,6 +23,11 @@ public final class DeferredAction implements ObjectSupplier {
         this.weatherInfo = weatherInfo;
     }
 
+    /** Runs the action (as invoke), e.g. when a transition ends (RunnableTransitionListener). */
+    public final void run() {
+        invoke();
+    }
+
     @Override
     public final Object invoke() {
         switch (kind) {

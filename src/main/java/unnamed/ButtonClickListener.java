@@ -25,6 +25,14 @@ public final class ButtonClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
+    /** Kind 19: a help row's button (ItemBinder) tells the list's handler. */
+    public ItemActionHandler itemHandler;
+
+    public ButtonClickListener(ItemActionHandler handler, int i) {
+        this((FullVersionDialog) null, i);
+        this.itemHandler = handler;
+    }
+
     @Override
     public final void onClick(View view) {
         int i = this.kind;
@@ -36,6 +44,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Navigation.openScreen(fullVersionDialog.getActivity(), 1, 23);
+                return;
+            case 19:
+                this.itemHandler.onButtonClick();
                 return;
             case 11:
                 this.fragment.viewModel.onOpenGallery.invoke(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import kotlin.jvm.functions.Function3;
 
+import yo.app.R;
+
 /**
  * One Function3 whose behaviour depends on variant. Variant 0 binds underlined, clickable text.
  * Any other variant binds a ButtonItem's button and text.

@@ -28,6 +28,14 @@ public abstract class Strings {
     /** The locale last chosen for the strings. */
     public static String locale;
 
+    /** The language tag the strings show now (as language; applyLanguage sets both). */
+    public static String currentLocale = "en-US";
+
+    /** The two-letter language of a tag (baseLanguage). */
+    public static String getLanguage(String tag) {
+        return baseLanguage(tag);
+    }
+
     public static String systemLanguage = "en-US";
 
     /** Loaded translation maps per language. */
@@ -127,6 +135,7 @@ public abstract class Strings {
         // real change.
         if (lang.equals(language)) return;
         language = lang;
+        currentLocale = lang;
         String base = baseLanguage(lang);
         // Only Arabic, Persian and Hebrew switch the layout to right-to-left; both flags are
         // always set together.

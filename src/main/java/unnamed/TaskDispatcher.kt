@@ -29,7 +29,7 @@ import yo.lib.mp.model.ad.NativeSplashAdOwner
 import yo.lib.mp.window.edit.NativePickPhotoPage
 
 // Runs one of several small tasks on [target], chosen by [taskId].
-class TaskDispatcher(val target: Any, val taskId: Int) : ObjectSupplier {
+class TaskDispatcher(val target: Any, val taskId: Int) : ObjectSupplier, () -> Any? {
 
     /**
      * Every branch casts target to the type its task needs, so a taskId paired with the wrong

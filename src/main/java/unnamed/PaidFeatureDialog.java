@@ -92,7 +92,7 @@ public abstract class PaidFeatureDialog {
 
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(dialog.getContext(), R.style.YoAlertDialog);
         dialogBuilder.setView(rootView).setCancelable(true);
-        m9 alertDialog = dialogBuilder.create();
+        androidx.appcompat.app.AlertDialog alertDialog = dialogBuilder.create();
 
         dialog.alertDialog = alertDialog;
 

@@ -50,16 +50,24 @@ public class MainActivity extends FragmentActivity {
     public SplashScene splashScene;
     public SplashAnimation splash;
     public unnamed.LandscapeActionsMenu actionsMenu;
+    /** The launch intent as read, and the reason it was refused (YoActivityInputException), if so. */
+    public unnamed.ActivityIntentParser input;
+    public Exception inputError;
+    /** The detected location that LocationConfirmationFragment asks the user to confirm. */
+    public unnamed.LocationHolder locationHolder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_activity);
+        // The landscape draws edge to edge: transparent system bars over it, dark status bar icons.
+        new unnamed.SystemBarsStyler().applyStyle(new unnamed.BarStyle(0, 0), new unnamed.BarStyle(0, 0x801b1b1b),
+            getWindow(), getWindow().getDecorView(), false, false);
         String landscapeId = getIntent().getStringExtra("landscapeId");
         if (landscapeId == null) {
             landscapeId = "com.yowindow.village";
         }
-        String locationId = getIntent().getStringExtra("locationId");
+        String locationId = readIntent();
         app = AppModel.create(locationId != null ? locationId : "#home");
         landscape = createLandscape(landscapeId);
         stage = new Stage();
@@ -108,6 +116,28 @@ public class MainActivity extends FragmentActivity {
         app.load(null);
         // The ongoing weather notification shows the app model's weather (T16).
         unnamed.WeatherLoadState.start(this, app);
+    }
+
+    /**
+     * Reads the launch intent as the app does (ActivityIntentParser: a location id, a weather web
+     * link, an opened landscape file, a notification's open); a refused one is logged and the home
+     * location opens. Returns the location id to open, "gn:N" ids as the model's number N.
+     */
+    private String readIntent() {
+        input = new unnamed.ActivityIntentParser();
+        try {
+            input.parse(getIntent());
+        } catch (Exception e) {
+            inputError = e;
+            rs.core.MpLoggerKt.p("MainActivity", "intent refused: " + e);
+            return "#home";
+        }
+        if (input.localFileUri != null) {
+            rs.core.MpLoggerKt.p("MainActivity", "landscape file: " + input.localFileUri);
+        }
+        String id = input.locationId;
+        rs.core.MpLoggerKt.p("MainActivity", "intent location: " + id);
+        return id == null ? null : id.startsWith("gn:") ? id.substring(3) : id;
     }
 
     /** Puts the landscape screen on the stage over the landscape's view and lays it out to the size. */

@@ -24,6 +24,8 @@ public final class CategoryViewItem {
    public boolean stub;
    public long timestamp;
    public int visibility;
+   /** Why the category's landscapes could not be loaded (its row shows this with Retry), else null. */
+   public String error;
 
    public CategoryViewItem(String id, String label) {
       super();

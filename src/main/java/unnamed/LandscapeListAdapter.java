@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,12 +16,22 @@ import com.squareup.picasso.RequestCreator;
 import java.util.ArrayList;
 import java.util.List;
 
+import yo.app.R;
+
 /**
  * The organizer's categories (CategoryViewItem): one row each, its label over a horizontal list of
  * its landscapes' thumbnails. Each row's list is registered in the fragment's categoryViews under
- * the category id. Each landscape shows its thumbnail over its title; a click picks it.
+ * the category id. Each landscape (an ItemViewHolder) shows its thumbnail over its title; a click
+ * picks it. A category still loading shows as a strip of placeholders (StripViewHolder), one whose
+ * load failed as its error with Retry (ErrorViewHolder), which loads it again.
  */
-public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeListAdapter.CategoryHolder> {
+public final class LandscapeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static final int TYPE_CATEGORY = 0;
+    public static final int TYPE_STRIP = 1;
+    public static final int TYPE_ERROR = 2;
+    /** The view id that StripViewHolder looks its placeholders' container up by. */
+    public static final int STRIP_CONTAINER_ID = 2131363005;
+
     public WindowInsetsHandler host;
     public List items = new ArrayList();
 
@@ -30,8 +41,34 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeLi
     }
 
     @Override
-    public CategoryHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public int getItemViewType(int position) {
+        CategoryViewItem category = (CategoryViewItem) items.get(position);
+        return category.error != null ? TYPE_ERROR : category.stub ? TYPE_STRIP : TYPE_CATEGORY;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
+        if (viewType == TYPE_STRIP) {
+            LinearLayout row = new LinearLayout(context);
+            row.setOrientation(LinearLayout.VERTICAL);
+            row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            LinearLayout container = new LinearLayout(context);
+            container.setId(STRIP_CONTAINER_ID);
+            row.addView(container);
+            return new StripViewHolder(R.layout.landscape_organizer_strip_cell, row);
+        }
+        if (viewType == TYPE_ERROR) {
+            String message = null;
+            for (Object item : items) {
+                if (((CategoryViewItem) item).error != null) {
+                    message = ((CategoryViewItem) item).error;
+                    break;
+                }
+            }
+            View row = ViewInflater.inflate(R.layout.landscape_organizer_error_row, parent);
+            return new ErrorViewHolder(row, message, () -> host.fragment.viewModel.categoryStore.loadShowcase());
+        }
         LinearLayout row = new LinearLayout(context);
         row.setOrientation(LinearLayout.VERTICAL);
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -44,11 +81,17 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeLi
     }
 
     @Override
-    public void onBindViewHolder(CategoryHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         CategoryViewItem category = (CategoryViewItem) items.get(position);
+        if (viewHolder instanceof BaseViewHolder) {
+            ((BaseViewHolder) viewHolder).bindViews();
+            return;
+        }
+        CategoryHolder holder = (CategoryHolder) viewHolder;
         holder.label.setText(category.label);
         holder.list.setTag(category.id);
-        holder.list.setAdapter(new ThumbnailAdapter(this, category.items != null ? category.items : new ArrayList()));
+        // swapAdapter keeps the recycled cells (setAdapter would clear the pool on each bind).
+        holder.list.swapAdapter(new ThumbnailAdapter(this, category, category.items != null ? category.items : new ArrayList()), false);
         host.fragment.categoryViews.put(category.id, holder.list);
     }
 
@@ -74,17 +117,19 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeLi
     }
 
     /** One category's landscapes, each a thumbnail loaded by the fragment's thumbnail loader. */
-    public static final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailHolder> {
+    public static final class ThumbnailAdapter extends RecyclerView.Adapter<ItemViewHolder> {
         public final LandscapeListAdapter owner;
+        public final CategoryViewItem category;
         public final List items;
 
-        public ThumbnailAdapter(LandscapeListAdapter owner, List items) {
+        public ThumbnailAdapter(LandscapeListAdapter owner, CategoryViewItem category, List items) {
             this.owner = owner;
+            this.category = category;
             this.items = items;
         }
 
         @Override
-        public ThumbnailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             int side = owner.host.fragment.screenWidth;
             LinearLayout cell = new LinearLayout(parent.getContext());
             cell.setOrientation(LinearLayout.VERTICAL);
@@ -94,22 +139,14 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeLi
             cell.addView(image);
             TextView title = new TextView(parent.getContext());
             cell.addView(title);
-            return new ThumbnailHolder(cell, image, title);
+            return new ItemViewHolder(cell, new ThumbnailHolder(owner, cell, image, title));
         }
 
-        /** Shows the landscape's thumbnail (the loader's placeholder until one loads) and title; a click on it goes to the fragment's landscapeClickListener. */
         @Override
-        public void onBindViewHolder(ThumbnailHolder holder, int position) {
-            LandscapeViewItem item = (LandscapeViewItem) items.get(position);
-            LandscapeThumbnailLoader loader = owner.host.fragment.thumbnailLoader;
-            if (loader != null) {
-                holder.setPlaceholder(loader.placeholderResId);
-                loader.loadThumbnail(position, item, holder);
-            }
-            holder.title.setText(item.showTitle ? item.title : "");
-            android.view.View.OnClickListener click = view -> owner.host.fragment.landscapeClickListener.invoke(item);
-            holder.itemView.setOnClickListener(click);
-            holder.title.setOnClickListener(click);
+        public void onBindViewHolder(ItemViewHolder holder, int position) {
+            ThumbnailHolder cell = (ThumbnailHolder) holder.listener;
+            cell.position = position;
+            holder.bind(position, category, (LandscapeViewItem) items.get(position));
         }
 
         @Override
@@ -118,14 +155,33 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<LandscapeLi
         }
     }
 
-    public static final class ThumbnailHolder extends RecyclerView.ViewHolder implements ThumbnailTarget {
+    /** A landscape's cell: ItemViewHolder hands it the landscape to show. */
+    public static final class ThumbnailHolder implements ItemListener, ThumbnailTarget {
+        public final LandscapeListAdapter owner;
+        public final LinearLayout cell;
         public final ImageView image;
         public final TextView title;
+        public int position;
 
-        public ThumbnailHolder(LinearLayout cell, ImageView image, TextView title) {
-            super(cell);
+        public ThumbnailHolder(LandscapeListAdapter owner, LinearLayout cell, ImageView image, TextView title) {
+            this.owner = owner;
+            this.cell = cell;
             this.image = image;
             this.title = title;
+        }
+
+        /** Shows the landscape's thumbnail (the loader's placeholder until one loads) and title; a click on it goes to the fragment's landscapeClickListener. */
+        @Override
+        public void onItem(LandscapeViewItem item) {
+            LandscapeThumbnailLoader loader = owner.host.fragment.thumbnailLoader;
+            if (loader != null) {
+                setPlaceholder(loader.placeholderResId);
+                loader.loadThumbnail(position, item, this);
+            }
+            title.setText(item.showTitle ? item.title : "");
+            View.OnClickListener click = view -> owner.host.fragment.landscapeClickListener.invoke(item);
+            cell.setOnClickListener(click);
+            title.setOnClickListener(click);
         }
 
         @Override

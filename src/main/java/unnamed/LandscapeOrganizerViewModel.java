@@ -62,6 +62,14 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public boolean commentOpened;
     public int viewCounter;
 
+    public LandscapeOrganizerViewModel() {
+        // Categories that load later (the server's showcase) show as they come.
+        categoryStore.categories.addObserver(categories -> {
+            showItems();
+            return null;
+        });
+    }
+
     /** Starts the organizer for a (re)created view, restoring what onSaveInstanceState kept. */
     public final void start(OrganizerParams params, PreferenceBag saved) {
         MpLoggerKt.p("LandscapeOrganizerViewModel", "start");

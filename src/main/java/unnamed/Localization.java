@@ -8,4 +8,9 @@ public final class Localization {
     public static String translate(String key) {
         return Strings.translate(key);
     }
+
+    /** The same as translate. */
+    public static String get(String key) {
+        return Strings.translate(key);
+    }
 }

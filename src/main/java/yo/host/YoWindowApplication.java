@@ -11,5 +11,7 @@ public class YoWindowApplication extends Application {
         super.onCreate();
         unnamed.Registry.getInstance().context = this;
         unnamed.Analytics.logger = new unnamed.AnalyticsLogger(this);
+        // Picasso's context (Picasso.get()), which the provider of its library manifest sets.
+        new com.squareup.picasso.PicassoProvider().attachInfo(this, null);
     }
 }

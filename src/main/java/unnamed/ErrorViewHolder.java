@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import yo.app.R;
+
 public final class ErrorViewHolder extends BaseViewHolder {
     public final String message;
     public final RetryAction retryAction;

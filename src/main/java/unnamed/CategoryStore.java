@@ -23,6 +23,8 @@ public class CategoryStore {
     public final Signal onLoad = new Signal(false);
     /** The built-in landscapes' category. */
     public CategoryViewItem nativeCategory;
+    /** The user's photo landscapes (local ones), when there are any. */
+    public CategoryViewItem authorCategory;
     /** The landscape server's groups (its showcase), once loaded. */
     public final ArrayList<CategoryViewItem> showcase = new ArrayList<>();
     /** The showcase's download while it runs. */
@@ -35,7 +37,8 @@ public class CategoryStore {
     }
 
     /**
-     * The categories: "native", holding every landscape of LandscapeInfoCollection (the repository's
+     * The categories: the user's photo landscapes ("author", the local ones, when there are any);
+     * "native", holding every other landscape of LandscapeInfoCollection (the repository's
      * built-in ones first put in), each titled with its manifest's name; then the landscape
      * server's groups (the showcase), which load once from the server: until then one "showcase"
      * row stands for them, a loading strip (stub) or, when the download failed, its error.
@@ -44,12 +47,15 @@ public class CategoryStore {
         LandscapeRepository.loadBuiltIn();
         nativeCategory = new CategoryViewItem("native", "Landscapes");
         nativeCategory.visibility = AppFeatures.instance.isRestricted() ? 0 : 1;
+        authorCategory = new CategoryViewItem("author", "My landscapes");
+        authorCategory.visibility = 1;
         for (LandscapeInfo info : LandscapeInfoCollection.infos.values()) {
-            LandscapeViewItem item = new LandscapeViewItem("native", info.id);
+            CategoryViewItem category = LandscapeInfo.Companion.isLocal(info.id) ? authorCategory : nativeCategory;
+            LandscapeViewItem item = new LandscapeViewItem(category.id, info.id);
             item.landscapeInfo = info;
             item.title = info.manifest.name;
             item.showTitle = item.title != null;
-            nativeCategory.items.add(item);
+            category.items.add(item);
         }
         if (showcase.isEmpty() && showcaseTask == null && showcaseError == null) {
             loadShowcase();
@@ -101,6 +107,9 @@ public class CategoryStore {
     /** Puts the categories in the list and the map, and tells onLoad. */
     private void publish() {
         ArrayList<CategoryViewItem> list = new ArrayList<>();
+        if (!authorCategory.items.isEmpty()) {
+            list.add(authorCategory);
+        }
         list.add(nativeCategory);
         if (!showcase.isEmpty()) {
             list.addAll(showcase);

@@ -1,10 +1,25 @@
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import kotlinx.serialization.json.JsonElement;
 import rs.core.MpLoggerKt;
+import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 
 /**
  * The organizer's editing of landscapes: the landscape being edited, the photo being made into a
- * landscape, and onLandscapeEdited (LandscapeEdited) when the editor returns.
+ * landscape, and onLandscapeEdited (LandscapeEdited) when the editor returns. A photo imported from
+ * the camera or the gallery (an image, or a .yla landscape archive) becomes a photo landscape of
+ * the app's files; onImported tells its LandscapeInfo.
  */
 public class EditLandscapeController {
     public OrganizerParams organizerParams;
@@ -13,6 +28,9 @@ public class EditLandscapeController {
     public String photoUri;
     public boolean buttonsDiscovery;
     public final Signal onLandscapeEdited = new Signal(false);
+    public final Signal onImported = new Signal(false);
+    /** Why the last import failed, else null. */
+    public String importError;
 
     public final void onEditLandscapeResult(LandscapeCreateResult result) {
         MpLoggerKt.p("LandscapeOrganizer.EditLandscapeController", "onEditLandscapeResult: " + result);
@@ -26,5 +44,57 @@ public class EditLandscapeController {
         MpLoggerKt.p("LandscapeOrganizer.EditLandscapeController", "importPhoto: " + uri);
         photoUri = uri;
         originalLandscapeId = editedLandscapeId;
+        importError = null;
+        try {
+            LandscapeInfo info = importLandscape(Registry.getInstance().context, Uri.parse(uri));
+            UserFlags.photoLandscapeMade.set(true);
+            MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "imported " + info.id + " \"" + info.manifest.name + "\"");
+            onImported.dispatch(info);
+        } catch (IOException | RuntimeException e) {
+            importError = String.valueOf(e.getMessage());
+            MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "import failed: " + importError);
+        }
+    }
+
+    /**
+     * Copies the photo into a new landscape directory, files/landscapes/photo_N (a landscape
+     * archive: its photo.jpg, and its manifest.json's name and photo author), and registers the
+     * landscape (id: the directory's file:// url) in LandscapeInfoCollection. An image is named by
+     * its file name.
+     */
+    public static LandscapeInfo importLandscape(Context context, Uri uri) throws IOException {
+        File root = new File(context.getFilesDir(), "landscapes");
+        File dir;
+        int n = 1;
+        while ((dir = new File(root, "photo_" + n)).exists()) {
+            n++;
+        }
+        if (!dir.mkdirs()) {
+            throw new IOException("Can't make " + dir);
+        }
+        String fileName = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "photo";
+        boolean archive = fileName.endsWith(".yla");
+        try (InputStream in = archive ? new UriZipEntryStream(context, uri, "photo.jpg").openStream()
+                : context.getContentResolver().openInputStream(uri)) {
+            Files.copy(in, new File(dir, "photo.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        LandscapeInfo info = new LandscapeInfo("file://" + dir.getAbsolutePath());
+        info.localPath = dir.getAbsolutePath();
+        int dot = fileName.lastIndexOf('.');
+        info.manifest.name = dot > 0 ? fileName.substring(0, dot) : fileName;
+        if (archive) {
+            try (InputStream in = new UriZipEntryStream(context, uri, "manifest.json").openStream()) {
+                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                Files.write(new File(dir, "manifest.json").toPath(), text.getBytes(StandardCharsets.UTF_8));
+                JsonElement json = JsonUtils.parseJson(text);
+                info.manifest.name = JsonUtils.readString(json, "name", info.manifest.name);
+                JsonElement view = JsonUtils.readElement(json, "defaultView");
+                if (view != null) {
+                    info.manifest.defaultView.photoAuthor = JsonUtils.readString(view, "photoAuthor", null);
+                }
+            }
+        }
+        LandscapeInfoCollection.put(info);
+        return info;
     }
 }

@@ -23,17 +23,32 @@ import yo.app.R;
  * its landscapes' thumbnails. Each row's list is registered in the fragment's categoryViews under
  * the category id. Each landscape (an ItemViewHolder) shows its thumbnail over its title; a click
  * picks it. A category still loading shows as a strip of placeholders (StripViewHolder), one whose
- * load failed as its error with Retry (ErrorViewHolder), which loads it again.
+ * load failed as its error with Retry (ErrorViewHolder), which loads it again. Over the
+ * categories, the photo landscape discovery prompt (DiscoveryOwner) shows while it is open.
  */
 public final class LandscapeListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_CATEGORY = 0;
     public static final int TYPE_STRIP = 1;
     public static final int TYPE_ERROR = 2;
+    public static final int TYPE_DISCOVERY = 3;
     /** The view id that StripViewHolder looks its placeholders' container up by. */
     public static final int STRIP_CONTAINER_ID = 2131363005;
 
     public WindowInsetsHandler host;
     public List items = new ArrayList();
+    /** The organizer's view model (its photo landscape discovery), once the list shows. */
+    public LandscapeOrganizerViewModel app;
+
+    /** Whether the discovery prompt is the list's first row. */
+    public final boolean discoveryShown() {
+        app = host != null && host.fragment != null ? host.fragment.viewModel : null;
+        return app != null && app.discovery.camera.isShown();
+    }
+
+    /** The category at a list position (after the prompt, when it shows). */
+    public final CategoryViewItem categoryAt(int position) {
+        return (CategoryViewItem) items.get(discoveryShown() ? position - 1 : position);
+    }
 
     public final void setItems(List items) {
         this.items = items;
@@ -42,13 +57,19 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemViewType(int position) {
-        CategoryViewItem category = (CategoryViewItem) items.get(position);
+        if (position == 0 && discoveryShown()) {
+            return TYPE_DISCOVERY;
+        }
+        CategoryViewItem category = categoryAt(position);
         return category.error != null ? TYPE_ERROR : category.stub ? TYPE_STRIP : TYPE_CATEGORY;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
+        if (viewType == TYPE_DISCOVERY) {
+            return new DiscoveryOwner(ViewInflater.inflate(R.layout.landscape_organizer_discovery_row, parent), this);
+        }
         if (viewType == TYPE_STRIP) {
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(LinearLayout.VERTICAL);
@@ -82,11 +103,11 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        CategoryViewItem category = (CategoryViewItem) items.get(position);
         if (viewHolder instanceof BaseViewHolder) {
             ((BaseViewHolder) viewHolder).bindViews();
             return;
         }
+        CategoryViewItem category = categoryAt(position);
         CategoryHolder holder = (CategoryHolder) viewHolder;
         holder.label.setText(category.label);
         holder.list.setTag(category.id);
@@ -97,12 +118,12 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + (discoveryShown() ? 1 : 0);
     }
 
     @Override
     public long getItemId(int position) {
-        return ((CategoryViewItem) items.get(position)).id.hashCode();
+        return position == 0 && discoveryShown() ? -1 : categoryAt(position).id.hashCode();
     }
 
     public static final class CategoryHolder extends RecyclerView.ViewHolder {

@@ -37,6 +37,8 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public final Signal dialogEvent = new Signal(false);
     public final Signal events = new Signal(false);
     public final PermissionState permissionState = new PermissionState();
+    /** The photo landscape discovery prompt over the list. */
+    public final YoActivity discovery = new YoActivity(this);
 
     public ActionHandler onResult;
     public ActionHandler onLandscapeSelected;
@@ -68,12 +70,18 @@ public class LandscapeOrganizerViewModel extends ViewModel {
             showItems();
             return null;
         });
+        // An imported photo landscape joins the list (its own category) and is selected.
+        editController.onImported.add((EventListener) event -> {
+            categoryStore.load();
+            refreshSelection(((yo.lib.mp.model.landscape.LandscapeInfo) event).id);
+        });
     }
 
     /** Starts the organizer for a (re)created view, restoring what onSaveInstanceState kept. */
     public final void start(OrganizerParams params, PreferenceBag saved) {
         MpLoggerKt.p("LandscapeOrganizerViewModel", "start");
         landscapeOrganizerParams = params;
+        discovery.settings.enabled = params != null && params.discoveryMode;
         editController.organizerParams = params;
         viewCounter++;
         open = true;
@@ -125,7 +133,11 @@ public class LandscapeOrganizerViewModel extends ViewModel {
 
     /** Selects the landscape the organizer was opened with, when it is in a category. */
     public final void refreshSelection() {
-        String id = landscapeOrganizerParams != null ? landscapeOrganizerParams.landscapeId : null;
+        refreshSelection(landscapeOrganizerParams != null ? landscapeOrganizerParams.landscapeId : null);
+    }
+
+    /** Selects the landscape with the id, when it is in a category. */
+    public final void refreshSelection(String id) {
         List<CategoryViewItem> categories = categoryStore.categories.value;
         if (id == null || categories == null) {
             return;
@@ -178,6 +190,13 @@ public class LandscapeOrganizerViewModel extends ViewModel {
 
     public final void onActivityResult(ActivityResultEvent event) {
         MpLoggerKt.p("LandscapeOrganizerViewModel", "onActivityResult: requestCode=" + event.requestCode + ", resultCode=" + event.resultCode);
+        // The gallery's pick (request 1, answered OK): its photo or landscape archive is imported.
+        if (event.requestCode == 1 && event.resultCode == 10 && event.data != null && event.data.getData() != null) {
+            if (discovery.settings.enabled && Analytics.logger != null) {
+                Analytics.logger.logEvent("lo_discovery_gallery_result", null);
+            }
+            editController.importPhoto(event.data.getData().toString(), false, true);
+        }
     }
 
     /** The storage permission request of the organizer (code 123); its callback records the grant. */

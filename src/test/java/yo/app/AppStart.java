@@ -162,9 +162,39 @@ public class AppStart {
             System.out.println("== intent sent: " + sent + (sent.getExtras() != null ? " " + sent.getExtras() : ""));
             if (sent.getComponent() != null) {
                 printOpened(sent);
+            } else {
+                pick(opened != null ? opened : activity, sent);
             }
         }
         return frames;
+    }
+
+    /**
+     * The user's pick in the gallery or the camera that the app asked for a result: the file of
+     * -Dstart.pick answers a content pick (its file:// uri) or a photo capture (copied to the
+     * capture's output uri) with RESULT_OK.
+     */
+    static void pick(android.app.Activity from, Intent sent) {
+        String path = System.getProperty("start.pick");
+        String action = sent.getAction();
+        if (path == null || action == null) {
+            return;
+        }
+        File file = new File(path).getAbsoluteFile();
+        try {
+            if (action.equals("android.media.action.IMAGE_CAPTURE")) {
+                android.net.Uri output = sent.getParcelableExtra("output");
+                java.nio.file.Files.copy(file.toPath(), new File(output.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                shadowOf(from).receiveResult(sent, android.app.Activity.RESULT_OK, null);
+            } else if (action.equals(Intent.ACTION_GET_CONTENT) || action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_OPEN_DOCUMENT)) {
+                shadowOf(from).receiveResult(sent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+            } else {
+                return;
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        System.out.println("== picked " + path);
     }
 
     /** The app's activity that a step opened (while it is open), and the intent that opened it. */

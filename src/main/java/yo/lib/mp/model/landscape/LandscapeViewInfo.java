@@ -14,6 +14,14 @@ public final class LandscapeViewInfo {
         public int entranceMode;
         /** Manifest level at which the landscape meets the hud; -1 none. */
         public int hudConflictLevel = -1;
+        /** Whether the sky mask is still the automatic one (no brush stroke changed it). */
+        public boolean wasSkyAutoMasked;
+        /** Who took the view's photo (a photo landscape), else null. */
+        public String photoAuthor;
+
+        public void setWasSkyAutoMasked(boolean value) {
+            wasSkyAutoMasked = value;
+        }
 
         public int getHudConflictLevel() {
             return hudConflictLevel;

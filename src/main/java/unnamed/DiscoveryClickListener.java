@@ -24,7 +24,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 // either way. Analytics may be null.
                 if (discovery.settings.enabled) {
                     discovery.camera.dismiss(null);
-                    AnalyticsLogger analytics = Analytics.instance;
+                    AnalyticsLogger analytics = Analytics.logger;
                     if (analytics != null) {
                         analytics.logEvent("lo_discovery_open_camera", null);
                     }
@@ -37,7 +37,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 YoActivity discovery = owner.host.app.discovery;
                 if (discovery.settings.enabled) {
                     discovery.camera.dismiss(null);
-                    AnalyticsLogger analytics = Analytics.instance;
+                    AnalyticsLogger analytics = Analytics.logger;
                     if (analytics != null) {
                         analytics.logEvent("lo_discovery_browse_for_photo", null);
                     }

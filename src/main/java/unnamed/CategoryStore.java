@@ -55,6 +55,9 @@ public class CategoryStore {
             item.landscapeInfo = info;
             item.title = info.manifest.name;
             item.showTitle = item.title != null;
+            if (category == authorCategory && new java.io.File(info.getLocalPath(), "thumbnail.jpg").exists()) {
+                item.thumbnailUrl = "file://" + info.getLocalPath() + "/thumbnail.jpg";
+            }
             category.items.add(item);
         }
         if (showcase.isEmpty() && showcaseTask == null && showcaseError == null) {

@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -19,7 +22,7 @@ import yo.lib.mp.model.landscape.LandscapeInfoCollection;
  * The organizer's editing of landscapes: the landscape being edited, the photo being made into a
  * landscape, and onLandscapeEdited (LandscapeEdited) when the editor returns. A photo imported from
  * the camera or the gallery (an image, or a .yla landscape archive) becomes a photo landscape of
- * the app's files; onImported tells its LandscapeInfo.
+ * the app's files once its photo has loaded; onImported tells its LandscapeInfo.
  */
 public class EditLandscapeController {
     public OrganizerParams organizerParams;
@@ -45,22 +48,58 @@ public class EditLandscapeController {
         photoUri = uri;
         originalLandscapeId = editedLandscapeId;
         importError = null;
+        LandscapeInfo info;
         try {
-            LandscapeInfo info = importLandscape(Registry.getInstance().context, Uri.parse(uri));
-            UserFlags.photoLandscapeMade.set(true);
-            MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "imported " + info.id + " \"" + info.manifest.name + "\"");
-            onImported.dispatch(info);
+            info = importLandscape(Registry.getInstance().context, Uri.parse(uri));
         } catch (IOException | RuntimeException e) {
-            importError = String.valueOf(e.getMessage());
-            MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "import failed: " + importError);
+            importFailed(String.valueOf(e.getMessage()));
+            return;
         }
+        // The photo is loaded (LandscapeImageLoader) before the landscape joins the list.
+        LandscapePhotoTask task = new LandscapePhotoTask(info, "photo.jpg");
+        task.onFinishSignal.add((EventListener) event -> onPhotoLoaded(task));
+        task.start();
+    }
+
+    private void importFailed(String message) {
+        importError = message;
+        MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "import failed: " + message);
+    }
+
+    /**
+     * The imported photo loaded: its thumbnail (thumbnail.jpg, 256 px wide) is written beside it,
+     * and the landscape is registered in LandscapeInfoCollection and told to onImported.
+     */
+    private void onPhotoLoaded(LandscapePhotoTask task) {
+        LandscapeInfo info = task.landscapeInfo;
+        if (!task.isSuccess() || task.image == null) {
+            importFailed(task.getError() != null ? task.getError().message : "Photo not loaded");
+            return;
+        }
+        Bitmap photo = task.image.bitmap;
+        MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "photo loaded " + photo.getWidth() + "x" + photo.getHeight() + ", sample " + task.sampleSize);
+        int width = 256;
+        int height = Math.max(1, photo.getHeight() * width / Math.max(1, photo.getWidth()));
+        Bitmap thumbnail = Bitmap.createScaledBitmap(photo, width, height, true);
+        try (OutputStream out = new FileOutputStream(new File(info.getLocalPath(), "thumbnail.jpg"))) {
+            thumbnail.compress(Bitmap.CompressFormat.JPEG, 85, out);
+        } catch (IOException e) {
+            importFailed(String.valueOf(e.getMessage()));
+            return;
+        } finally {
+            task.image.dispose();
+            task.image = null;
+        }
+        LandscapeInfoCollection.put(info);
+        UserFlags.photoLandscapeMade.set(true);
+        MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "imported " + info.id + " \"" + info.manifest.name + "\"");
+        onImported.dispatch(info);
     }
 
     /**
      * Copies the photo into a new landscape directory, files/landscapes/photo_N (a landscape
-     * archive: its photo.jpg, and its manifest.json's name and photo author), and registers the
-     * landscape (id: the directory's file:// url) in LandscapeInfoCollection. An image is named by
-     * its file name.
+     * archive: its photo.jpg, and its manifest.json's name and photo author), and makes the
+     * landscape's info (id: the directory's file:// url). An image is named by its file name.
      */
     public static LandscapeInfo importLandscape(Context context, Uri uri) throws IOException {
         File root = new File(context.getFilesDir(), "landscapes");
@@ -94,7 +133,6 @@ public class EditLandscapeController {
                 }
             }
         }
-        LandscapeInfoCollection.put(info);
         return info;
     }
 }

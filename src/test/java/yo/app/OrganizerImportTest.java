@@ -39,7 +39,7 @@ public class OrganizerImportTest {
         assertTrue(OrganizerRowsTest.has(root, "text=Make a landscape of your photo"));
         System.setProperty("start.pick", "stubs/picker/mountain.yla");
         AppStart.step(main, "click:text=Browse");
-        AppStart.step(main, "wait:0.3");
+        MainScreenTest.runUntil(() -> OrganizerRowsTest.has(root, "text=Mountain lake"));
         assertTrue(OrganizerRowsTest.has(root, "text=My landscapes"));
         assertTrue(OrganizerRowsTest.has(root, "text=Mountain lake"));
         assertFalse(OrganizerRowsTest.has(root, "text=Make a landscape of your photo"));
@@ -47,6 +47,8 @@ public class OrganizerImportTest {
             .filter(i -> LandscapeInfo.Companion.isLocal(i.id)).findFirst().get();
         assertEquals("A. Walker", info.manifest.defaultView.photoAuthor);
         assertTrue(new java.io.File(info.localPath, "photo.jpg").length() > 0);
+        // The photo loaded (LandscapeImageLoader) and its thumbnail shows in the cell.
+        assertTrue(new java.io.File(info.localPath, "thumbnail.jpg").length() > 0);
     }
 
     @Test
@@ -57,7 +59,7 @@ public class OrganizerImportTest {
         View root = AppStart.opened.getWindow().getDecorView();
         System.setProperty("start.pick", "stubs/picker/lake.jpg");
         AppStart.step(main, "click:text=Camera");
-        AppStart.step(main, "wait:0.3");
+        MainScreenTest.runUntil(() -> OrganizerRowsTest.has(root, "text=camera_photo"));
         assertTrue(OrganizerRowsTest.has(root, "text=camera_photo"));
     }
 
@@ -68,7 +70,7 @@ public class OrganizerImportTest {
         AppStart.step(main, "tap:landscapeButton");
         View root = AppStart.opened.getWindow().getDecorView();
         AppStart.step(main, "click:text=Close");
-        AppStart.step(main, "wait:0.3");
+        AppStart.step(main, "wait:0.5");
         assertFalse(OrganizerRowsTest.has(root, "text=Make a landscape of your photo"));
         assertTrue(OrganizerRowsTest.has(root, "text=Village"));
     }

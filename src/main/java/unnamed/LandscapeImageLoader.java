@@ -96,7 +96,7 @@ public final class LandscapeImageLoader implements Function0 {
                                         // Out-of-memory errors retry silently at the next sample
                                         // size. Other errors fail the task, and the loop still
                                         // retries.
-                                        if (!Intrinsics.areEqual(e2.b, "outOfMemory")) {
+                                        if (!Intrinsics.areEqual(e2.id, "outOfMemory")) {
                                             loadTask.fail(e2.getMessage());
                                         }
                                     } finally {

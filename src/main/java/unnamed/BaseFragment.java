@@ -9,7 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-/** The app's fragment base: builds its view in doCreateView, tears down in doDestroy. */
+/**
+ * The app's fragment base: builds its view in doCreateView (by default createContentView), tears
+ * down in doDestroy (by default onDestroyContent); doBackPressed asks onBackPressed.
+ */
 public abstract class BaseFragment extends Fragment {
     public String tag = "BaseFragment";
     public Function0<?> pendingCallback;
@@ -20,15 +23,27 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public View doCreateView(LayoutInflater inflater, ViewGroup container) {
+        return createContentView(inflater, container);
+    }
+
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     /** Returns true when the fragment consumed the back press. */
     public boolean doBackPressed() {
+        return onBackPressed();
+    }
+
+    public boolean onBackPressed() {
         return false;
     }
 
     public void doDestroy() {
+        onDestroyContent();
+    }
+
+    public void onDestroyContent() {
     }
 
     @Override

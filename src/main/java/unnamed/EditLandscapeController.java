@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
@@ -16,13 +17,15 @@ import java.nio.file.StandardCopyOption;
 import kotlinx.serialization.json.JsonElement;
 import rs.core.MpLoggerKt;
 import yo.lib.mp.model.landscape.LandscapeInfo;
+import yo.host.ui.landscape.LandscapeEditorActivity;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 
 /**
  * The organizer's editing of landscapes: the landscape being edited, the photo being made into a
  * landscape, and onLandscapeEdited (LandscapeEdited) when the editor returns. A photo imported from
  * the camera or the gallery (an image, or a .yla landscape archive) becomes a photo landscape of
- * the app's files once its photo has loaded; onImported tells its LandscapeInfo.
+ * the app's files once its photo has loaded, and opens in the editor (onOpenEditor); without an
+ * editor onImported tells its LandscapeInfo at once.
  */
 public class EditLandscapeController {
     public OrganizerParams organizerParams;
@@ -32,6 +35,10 @@ public class EditLandscapeController {
     public boolean buttonsDiscovery;
     public final Signal onLandscapeEdited = new Signal(false);
     public final Signal onImported = new Signal(false);
+    /** Opens the landscape editor for a new landscape (the organizer starts the intent for request 9); unset, an import joins the list at once. */
+    public ActionHandler onOpenEditor;
+    /** The imported landscape the editor has open, until it answers. */
+    public LandscapeInfo pendingLandscape;
     /** Why the last import failed, else null. */
     public String importError;
 
@@ -91,9 +98,35 @@ public class EditLandscapeController {
             task.image = null;
         }
         LandscapeInfoCollection.put(info);
-        UserFlags.photoLandscapeMade.set(true);
         MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "imported " + info.id + " \"" + info.manifest.name + "\"");
+        if (onOpenEditor != null) {
+            // The editor makes the landscape: its answer (request 9) brings it to the list.
+            pendingLandscape = info;
+            Context context = Registry.getInstance().context;
+            onOpenEditor.invoke(new Intent(context, LandscapeEditorActivity.class).putExtra("landscapeId", info.id));
+            return;
+        }
+        UserFlags.photoLandscapeMade.set(true);
         onImported.dispatch(info);
+    }
+
+    /** The editor was left without making the landscape: the import is undone. */
+    public final void cancelImport() {
+        LandscapeInfo info = pendingLandscape;
+        pendingLandscape = null;
+        if (info == null) {
+            return;
+        }
+        LandscapeInfoCollection.infos.remove(info.id);
+        File dir = new File(info.getLocalPath());
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+        dir.delete();
+        MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "import cancelled: " + info.id);
     }
 
     /**

@@ -75,6 +75,12 @@ public class LandscapeOrganizerViewModel extends ViewModel {
             categoryStore.load();
             refreshSelection(((yo.lib.mp.model.landscape.LandscapeInfo) event).id);
         });
+        // The editor made (or changed) a landscape: the list shows it, selected.
+        editController.onLandscapeEdited.add((EventListener) event -> {
+            editController.pendingLandscape = null;
+            categoryStore.load();
+            refreshSelection(((LandscapeEdited) event).landscapeId);
+        });
     }
 
     /** Starts the organizer for a (re)created view, restoring what onSaveInstanceState kept. */
@@ -196,6 +202,10 @@ public class LandscapeOrganizerViewModel extends ViewModel {
                 Analytics.logger.logEvent("lo_discovery_gallery_result", null);
             }
             editController.importPhoto(event.data.getData().toString(), false, true);
+        }
+        // The editor left without making the imported landscape.
+        if (event.requestCode == 9 && event.resultCode == 11) {
+            editController.cancelImport();
         }
     }
 

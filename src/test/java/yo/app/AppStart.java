@@ -83,7 +83,7 @@ public class AppStart {
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
      * object, through the stage's motion queue at its place on the screen),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
-     * "click:text=TEXT" (an Android view), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
+     * "click:text=TEXT" (an Android view), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
     static long step(MainActivity activity, String step) throws InterruptedException {
@@ -96,7 +96,9 @@ public class AppStart {
         long stepFrames = 0;
         switch (kind) {
             case "wait":
-                return runFrames(Double.parseDouble(arg));
+                // Intents the app sent meanwhile (a load's end opening a screen) are handled below.
+                stepFrames += runFrames(Double.parseDouble(arg));
+                break;
             case "tap": {
                 DisplayObject target = Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
                 if (target == null) {
@@ -128,6 +130,21 @@ public class AppStart {
             case "click":
                 find(root, arg).performClick();
                 break;
+            case "drag": {
+                // A finger's drag on an Android view: "drag:ID,FROMX,FROMY,TOX,TOY" in the view's pixels (down, four moves, up).
+                String[] parts = arg.split(",");
+                View view = find(root, parts[0]);
+                float fromX = Float.parseFloat(parts[1]), fromY = Float.parseFloat(parts[2]);
+                float toX = Float.parseFloat(parts[3]), toY = Float.parseFloat(parts[4]);
+                long down = android.os.SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+                for (int i = 1; i <= 4; i++) {
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, android.view.MotionEvent.ACTION_MOVE,
+                        fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4, 0));
+                }
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 80, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+                break;
+            }
             case "type": {
                 int eq = arg.indexOf('=');
                 ((TextView) find(root, arg.substring(0, eq))).setText(arg.substring(eq + 1));
@@ -152,8 +169,11 @@ public class AppStart {
             Intent resultData = shadowOf(opened).getResultIntent();
             System.out.println("== result of " + opened.getClass().getName() + ": " + resultCode
                 + (resultData != null && resultData.getExtras() != null ? " " + resultData.getExtras() : ""));
-            opened = null;
-            shadowOf(activity).receiveResult(openedIntent, resultCode, resultData);
+            // An activity opened from an opened one (the organizer's editor) answers to it.
+            Intent requestIntent = openedIntent;
+            opened = openedParents.poll();
+            openedIntent = openedIntents.poll();
+            shadowOf(opened != null ? opened : activity).receiveResult(requestIntent, resultCode, resultData);
         }
         long frames = stepFrames + runFrames(0.1);
         Intent sent;
@@ -200,12 +220,22 @@ public class AppStart {
     /** The app's activity that a step opened (while it is open), and the intent that opened it. */
     static android.app.Activity opened;
     static Intent openedIntent;
+    /** The opened activities under the open one, which opened it (and their intents). */
+    static final java.util.ArrayDeque<android.app.Activity> openedParents = new java.util.ArrayDeque<>();
+    static final java.util.ArrayDeque<Intent> openedIntents = new java.util.ArrayDeque<>();
 
     /** Starts the app's own activity that the intent names and prints its views. */
     @SuppressWarnings("unchecked")
     static void printOpened(Intent intent) {
         try {
             Class<? extends android.app.Activity> type = (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+            if (opened != null) {
+                openedParents.push(opened);
+                openedIntents.push(openedIntent);
+            } else {
+                openedParents.clear();
+                openedIntents.clear();
+            }
             opened = Robolectric.buildActivity(type, intent).setup().get();
             openedIntent = intent;
             ShadowLooper.idleMainLooper();

@@ -25,6 +25,12 @@ public class LandscapeOrganizerActivity extends BaseActivity {
         getSupportFragmentManager().addFragmentOnAttachListener((manager, attached) -> {
             if (attached instanceof LandscapeOrganizerFragment) {
                 new EventRouter(this, 14).onEvent(attached);
+                // The organizer opens the landscape editor for a new photo landscape (request 9).
+                LandscapeOrganizerFragment organizer = (LandscapeOrganizerFragment) attached;
+                new androidx.lifecycle.ViewModelProvider(organizer).get(unnamed.LandscapeOrganizerViewModel.class).editController.onOpenEditor = intent -> {
+                    organizer.startActivityForResult((Intent) intent, 9);
+                    return null;
+                };
             }
         });
         super.onCreate(savedInstanceState);

@@ -16,7 +16,7 @@ import yo.lib.mp.model.storage.UrlContent;
  * events and state streams are listened to from the created view.
  */
 public final class SkyCutoutFragment extends BaseFragment {
-   public final LazyHolder viewModelLazy = new LazyHolder(new IndexedProvider(this, 17));
+   public final CallbackWrapper viewModelLazy = new CallbackWrapper(new IndexedProvider(this, 17));
    public FragmentBinding cutoutFragmentBinding;
 
    public SkyCutoutFragment() {
@@ -32,7 +32,7 @@ public final class SkyCutoutFragment extends BaseFragment {
       EventDispatcher events = this.getViewModel().events;
       SkyCutoutListener listener = new SkyCutoutListener(this, 0);
       events.add(listener);
-      EventDispatcher state = this.getViewModel().state;
+      Logger2 state = this.getViewModel().state;
       listener = new SkyCutoutListener(this, 1);
       state.add(listener);
       return view;

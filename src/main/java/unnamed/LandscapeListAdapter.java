@@ -38,11 +38,12 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<RecyclerVie
     public List items = new ArrayList();
     /** The organizer's view model (its photo landscape discovery), once the list shows. */
     public LandscapeOrganizerViewModel app;
+    /** Whether the discovery prompt showed when the items were last set (the rows follow it until the next set). */
+    public boolean discovery;
 
     /** Whether the discovery prompt is the list's first row. */
     public final boolean discoveryShown() {
-        app = host != null && host.fragment != null ? host.fragment.viewModel : null;
-        return app != null && app.discovery.camera.isShown();
+        return discovery;
     }
 
     /** The category at a list position (after the prompt, when it shows). */
@@ -52,6 +53,8 @@ public final class LandscapeListAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public final void setItems(List items) {
         this.items = items;
+        app = host != null && host.fragment != null ? host.fragment.viewModel : null;
+        discovery = app != null && app.discovery.camera.isShown();
         notifyDataSetChanged();
     }
 

@@ -75,7 +75,7 @@ public final class ColorSwatchAdapter extends BaseAdapter {
         } else if (position == adapter.selected) {
             int[] colors = adapter.colors;
             // A selected opaque swatch gets a black check when td0.c is at least 0.65.
-            if (td0.c(colors[position]) >= 0.65) {
+            if (androidx.core.graphics.ColorUtils.calculateLuminance(colors[position]) >= 0.65) {
                 check.setColorFilter(-16777216, PorterDuff.Mode.SRC_IN);
             } else {
                 check.setColorFilter(null);

@@ -1,0 +1,52 @@
+package unnamed;
+
+/**
+ * An item of an expandable list: a tree node (b, under the root a) at a depth (c), with the list's
+ * extra data (d); f is the group it heads or sits in. As a group it holds itself alone.
+ */
+public final class jg0 implements tv1 {
+    public final cg0 a;
+    public final cg0 b;
+    public final int c;
+    public final Object d;
+    public Object f;
+    private vv1 observer;
+
+    public jg0(cg0 root, cg0 node, int level, Object data, Object group) {
+        this.a = root;
+        this.b = node;
+        this.c = level;
+        this.d = data;
+        this.f = group;
+    }
+
+    @Override
+    public int getItemCount() {
+        return 1;
+    }
+
+    @Override
+    public jg0 getItem(int position) {
+        if (position != 0) {
+            throw new IndexOutOfBoundsException("Wanted item at " + position + " but there is only 1 item");
+        }
+        return this;
+    }
+
+    @Override
+    public int c(jg0 item) {
+        return item == this ? 0 : -1;
+    }
+
+    @Override
+    public void a(vv1 observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public void d(vv1 observer) {
+        if (this.observer == observer) {
+            this.observer = null;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/** The observers of an ObservableAdapterGroup (a, guarded by itself): f tells an insertion, g a removal. */
+public final class lu {
+    public final ArrayList<vv1> a;
+
+    /** capacity: the list's first size; the flag is not used. */
+    public lu(int capacity, boolean flag) {
+        this.a = new ArrayList<>(capacity);
+    }
+
+    public void f(ObservableAdapterGroup source, int position, int count) {
+        for (vv1 observer : snapshot()) {
+            observer.b(source, position, count);
+        }
+    }
+
+    public void g(ObservableAdapterGroup source, int position, int count) {
+        for (vv1 observer : snapshot()) {
+            observer.e(source, position, count);
+        }
+    }
+
+    private ArrayList<vv1> snapshot() {
+        synchronized (a) {
+            return new ArrayList<>(a);
+        }
+    }
+}

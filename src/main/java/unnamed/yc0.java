@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.View;
+
+/** A long click on a swatch, by kind; 0: its panel shows the colour's hint. */
+public final class yc0 implements View.OnLongClickListener {
+    public final zc0 holder;
+    public final int kind;
+
+    public yc0(zc0 holder, int kind) {
+        this.holder = holder;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        switch (kind) {
+            case 0:
+                holder.b.showHint();
+                return true;
+            default:
+                throw new IllegalStateException("yc0: unknown kind " + kind);
+        }
+    }
+}

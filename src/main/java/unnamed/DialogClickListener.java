@@ -46,6 +46,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 5: {
                 ErrorViewData error = (ErrorViewData) data;
+                if (error instanceof PermissionRequest) {
+                    ((PermissionRequest) error).syncTypes();
+                }
                 if (error.permissions.length != 0) {
                     fragment.showPermissionDialog(error);
                 } else {

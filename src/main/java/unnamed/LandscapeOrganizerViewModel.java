@@ -219,6 +219,16 @@ public class LandscapeOrganizerViewModel extends ViewModel {
         return request;
     }
 
+    /** The storage permission request to open files (code 124), asked before the gallery opens. */
+    public final PermissionRequest newFilesRequest() {
+        PermissionRequest request = new PermissionRequest();
+        request.permissions = new Permission[]{Permission.STORAGE};
+        request.callback = new PermissionAdapter(permissionState, 2);
+        request.message = "A permission required to open files";
+        request.requestCode = 124;
+        return request.syncTypes();
+    }
+
     public final void cancelDisposeTimer() {
         if (disposeTimer != null) {
             disposeTimer.cancel();

@@ -13,5 +13,11 @@ public final class PermissionAdapter extends PermissionCallbackBase {
     @Override
     public void onResult(int[] grantResults) {
         state.storageGranted = grantResults.length != 0 && grantResults[0] == 0;
+        rs.core.MpLoggerKt.log("PermissionAdapter", "storage permission " + (state.storageGranted ? "granted" : "denied"));
+        Runnable waiting = state.onGranted;
+        if (state.storageGranted && waiting != null) {
+            state.onGranted = null;
+            waiting.run();
+        }
     }
 }

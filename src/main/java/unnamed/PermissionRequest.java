@@ -13,4 +13,16 @@ public class PermissionRequest extends ErrorViewData {
     public PermissionRequest() {
         super(null);
     }
+
+    /** Puts its permissions in ErrorViewData's list too (by name), which the permission dialog reads. */
+    public final PermissionRequest syncTypes() {
+        if (permissions != null) {
+            PermissionType[] types = new PermissionType[permissions.length];
+            for (int i = 0; i < permissions.length; i++) {
+                types[i] = PermissionType.valueOf(permissions[i].name());
+            }
+            ((ErrorViewData) this).permissions = types;
+        }
+        return this;
+    }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 
 import java.io.File;
+
+import androidx.core.content.ContextCompat;
 
 import rs.core.MpLoggerKt;
 
@@ -12,8 +15,8 @@ import rs.core.MpLoggerKt;
  * The organizer's photo landscape discovery: a prompt over the list (its camera, browse and close
  * buttons, DiscoveryClickListener) to make a landscape of a photo. settings.enabled holds in the
  * organizer's discovery mode (opened to make a photo landscape, its choices logged); camera is the
- * prompt's showing state. launch() opens the camera (15) or the gallery (16) through the
- * organizer's callbacks; finish() closes the prompt.
+ * prompt's showing state. launch() opens the camera (15) or the gallery (16, after the storage
+ * permission, request 124) through the organizer's callbacks; finish() closes the prompt.
  */
 public final class YoActivity {
     public final LandscapeOrganizerViewModel viewModel;
@@ -32,6 +35,14 @@ public final class YoActivity {
             Context context = Registry.getInstance().context;
             viewModel.onOpenCamera.invoke(Uri.fromFile(new File(context.getCacheDir(), "camera_photo.jpg")));
         } else if (code == 16) {
+            // Opening files needs the storage permission (request 124); the gallery opens once granted.
+            Context context = Registry.getInstance().context;
+            if (!viewModel.permissionState.storageGranted && ContextCompat.checkSelfPermission(context,
+                    "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                viewModel.permissionState.onGranted = () -> launch(discovery, 16);
+                viewModel.onPermissionRequest.invoke(viewModel.newFilesRequest());
+                return;
+            }
             viewModel.onOpenGallery.invoke(new Intent(Intent.ACTION_GET_CONTENT).setType("*/*"));
         }
     }

@@ -83,7 +83,7 @@ public class AppStart {
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
      * object, through the stage's motion queue at its place on the screen),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
-     * "click:text=TEXT" (an Android view), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
+     * "click:text=TEXT" (an Android view), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
     static long step(MainActivity activity, String step) throws InterruptedException {
@@ -130,6 +130,20 @@ public class AppStart {
             case "click":
                 find(root, arg).performClick();
                 break;
+            case "permission": {
+                // The answer to the app's last permission request: "permission:grant" or "permission:deny".
+                android.app.Activity asker = opened != null ? opened : activity;
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+                boolean grant = arg.equals("grant");
+                if (grant) {
+                    shadowOf(asker.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+                System.out.println("== permission " + arg + ": " + String.join(",", request.requestedPermissions) + " (request " + request.requestCode + ")");
+                asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                break;
+            }
             case "drag": {
                 // A finger's drag on an Android view: "drag:ID,FROMX,FROMY,TOX,TOY" in the view's pixels (down, four moves, up).
                 String[] parts = arg.split(",");

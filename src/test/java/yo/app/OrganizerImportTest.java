@@ -46,6 +46,10 @@ public class OrganizerImportTest {
         assertTrue(OrganizerRowsTest.has(root, "text=Make a landscape of your photo"));
         System.setProperty("start.pick", file);
         AppStart.step(main, "click:text=" + button);
+        if (button.equals("Browse")) {
+            // Opening files asks for the storage permission first (request 124).
+            AppStart.step(main, "permission:grant");
+        }
         MainScreenTest.runUntil(() -> imported() != null);
         AppStart.step(main, "wait:0.1");
         assertTrue(AppStart.opened instanceof LandscapeEditorActivity);

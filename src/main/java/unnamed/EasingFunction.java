@@ -2,12 +2,12 @@ package unnamed;
 
 import android.view.View;
 
-/** View helpers the organizer's rows and the landscape card call. */
+/** View helpers of the comment and list screens. */
 public final class EasingFunction {
     private EasingFunction() {
     }
 
-    /** Shows the view, or takes it out of the layout (GONE). */
+    /** Shows the view when visible is true, else takes it out of the layout (GONE). */
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

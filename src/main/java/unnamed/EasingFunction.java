@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RemoteViews;
 
 /**
- * Puts a weather icon on remote views: the drawable resource of the icon's name (a level list)
- * shown at the icon's level. (ClockWidgetRemoteViews names this helper EasingFunction.)
+ * View helpers of the comment and list screens, and the weather icon on remote views: the drawable
+ * resource of the icon's name (a level list) shown at the icon's level. (ClockWidgetRemoteViews
+ * names this helper EasingFunction.)
  */
 public final class EasingFunction {
     private EasingFunction() {
@@ -16,5 +18,10 @@ public final class EasingFunction {
         int resId = context.getResources().getIdentifier(iconName, "drawable", context.getPackageName());
         views.setImageViewResource(viewId, resId);
         views.setInt(viewId, "setImageLevel", level);
+    }
+
+    /** Shows the view when visible is true, else takes it out of the layout (GONE). */
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -13,5 +13,8 @@ public class YoWindowApplication extends Application {
         unnamed.AppContext.instance.application = this;
         unnamed.Analytics.logger = new unnamed.AnalyticsLogger(this);
         unnamed.AnalyticsHolder.analytics = unnamed.Analytics.logger;
+
+        // Picasso's context (Picasso.get()), which the provider of its library manifest sets.
+        new com.squareup.picasso.PicassoProvider().attachInfo(this, null);
     }
 }

@@ -46,6 +46,7 @@ public class AppStart {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         yo.server.WeatherServer.start();
+        yo.server.LandscapeFileServer.start();
         if (!System.getProperty("start.host", "").isEmpty()) {
             // Another Android host (HostStart: widget, receiver, wallpaper, dream, tv); the steps go to it.
             HostStart.run(System.getProperty("start.host"));
@@ -87,7 +88,7 @@ public class AppStart {
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
      * object, through the stage's motion queue at its place on the screen),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
-     * "click:text=TEXT" (an Android view), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
+     * "click:text=TEXT" (an Android view), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
     static long step(MainActivity activity, String step) throws InterruptedException {
@@ -100,7 +101,9 @@ public class AppStart {
         long stepFrames = 0;
         switch (kind) {
             case "wait":
-                return runFrames(Double.parseDouble(arg));
+                // Intents the app sent meanwhile (a load's end opening a screen) are handled below.
+                stepFrames += runFrames(Double.parseDouble(arg));
+                break;
             case "tap": {
                 DisplayObject target = Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
                 if (target == null) {
@@ -132,6 +135,35 @@ public class AppStart {
             case "click":
                 find(root, arg).performClick();
                 break;
+            case "permission": {
+                // The answer to the app's last permission request: "permission:grant" or "permission:deny".
+                android.app.Activity asker = opened != null ? opened : activity;
+                org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
+                boolean grant = arg.equals("grant");
+                if (grant) {
+                    shadowOf(asker.getApplication()).grantPermissions(request.requestedPermissions);
+                }
+                int[] results = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+                System.out.println("== permission " + arg + ": " + String.join(",", request.requestedPermissions) + " (request " + request.requestCode + ")");
+                asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                break;
+            }
+            case "drag": {
+                // A finger's drag on an Android view: "drag:ID,FROMX,FROMY,TOX,TOY" in the view's pixels (down, four moves, up).
+                String[] parts = arg.split(",");
+                View view = find(root, parts[0]);
+                float fromX = Float.parseFloat(parts[1]), fromY = Float.parseFloat(parts[2]);
+                float toX = Float.parseFloat(parts[3]), toY = Float.parseFloat(parts[4]);
+                long down = android.os.SystemClock.uptimeMillis();
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+                for (int i = 1; i <= 4; i++) {
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 16, android.view.MotionEvent.ACTION_MOVE,
+                        fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4, 0));
+                }
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 80, android.view.MotionEvent.ACTION_UP, toX, toY, 0));
+                break;
+            }
             case "type": {
                 int eq = arg.indexOf('=');
                 ((TextView) find(root, arg.substring(0, eq))).setText(arg.substring(eq + 1));
@@ -156,8 +188,11 @@ public class AppStart {
             Intent resultData = shadowOf(opened).getResultIntent();
             System.out.println("== result of " + opened.getClass().getName() + ": " + resultCode
                 + (resultData != null && resultData.getExtras() != null ? " " + resultData.getExtras() : ""));
-            opened = null;
-            shadowOf(activity).receiveResult(openedIntent, resultCode, resultData);
+            // An activity opened from an opened one (the organizer's editor) answers to it.
+            Intent requestIntent = openedIntent;
+            opened = openedParents.poll();
+            openedIntent = openedIntents.poll();
+            shadowOf(opened != null ? opened : activity).receiveResult(requestIntent, resultCode, resultData);
         }
         long frames = stepFrames + runFrames(0.1);
         Intent sent;
@@ -166,20 +201,60 @@ public class AppStart {
             System.out.println("== intent sent: " + sent + (sent.getExtras() != null ? " " + sent.getExtras() : ""));
             if (sent.getComponent() != null) {
                 printOpened(sent);
+            } else {
+                pick(opened != null ? opened : activity, sent);
             }
         }
         return frames;
     }
 
+    /**
+     * The user's pick in the gallery or the camera that the app asked for a result: the file of
+     * -Dstart.pick answers a content pick (its file:// uri) or a photo capture (copied to the
+     * capture's output uri) with RESULT_OK.
+     */
+    static void pick(android.app.Activity from, Intent sent) {
+        String path = System.getProperty("start.pick");
+        String action = sent.getAction();
+        if (path == null || action == null) {
+            return;
+        }
+        File file = new File(path).getAbsoluteFile();
+        try {
+            if (action.equals("android.media.action.IMAGE_CAPTURE")) {
+                android.net.Uri output = sent.getParcelableExtra("output");
+                java.nio.file.Files.copy(file.toPath(), new File(output.getPath()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                shadowOf(from).receiveResult(sent, android.app.Activity.RESULT_OK, null);
+            } else if (action.equals(Intent.ACTION_GET_CONTENT) || action.equals(Intent.ACTION_PICK) || action.equals(Intent.ACTION_OPEN_DOCUMENT)) {
+                shadowOf(from).receiveResult(sent, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+            } else {
+                return;
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        System.out.println("== picked " + path);
+    }
+
     /** The app's activity that a step opened (while it is open), and the intent that opened it. */
     static android.app.Activity opened;
     static Intent openedIntent;
+    /** The opened activities under the open one, which opened it (and their intents). */
+    static final java.util.ArrayDeque<android.app.Activity> openedParents = new java.util.ArrayDeque<>();
+    static final java.util.ArrayDeque<Intent> openedIntents = new java.util.ArrayDeque<>();
 
     /** Starts the app's own activity that the intent names and prints its views. */
     @SuppressWarnings("unchecked")
     static void printOpened(Intent intent) {
         try {
             Class<? extends android.app.Activity> type = (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+            if (opened != null) {
+                openedParents.push(opened);
+                openedIntents.push(openedIntent);
+            } else {
+                openedParents.clear();
+                openedIntents.clear();
+            }
             opened = Robolectric.buildActivity(type, intent).setup().get();
             openedIntent = intent;
             ShadowLooper.idleMainLooper();

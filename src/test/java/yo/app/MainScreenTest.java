@@ -33,6 +33,8 @@ public class MainScreenTest {
     }
 
     static MainActivity start(String locationId) throws Exception {
+        // A fresh process has no home yet; an earlier test class's start may have set one.
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
         yo.server.WeatherServer.start();
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", locationId);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

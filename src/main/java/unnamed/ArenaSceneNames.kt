@@ -38,7 +38,7 @@ fun VillageArena.cat(): Sprite = cow
 fun VillageArena.pig(): Joint = pig
 fun VillageArena.horse(): CowActor = horse
 fun VillageArena.rider(): CowActor = horse
-fun VillageArena.content(): DisplayContainer = container
+fun VillageArena.content(): DisplayContainer = getContainer()!!
 
 /** The arena actor that runs a script now, if any. */
 fun List<DisplayObject>.findActive(): BowlObject? = firstOrNull { it is BowlObject && it.script != null } as BowlObject?

@@ -112,7 +112,7 @@ class ArenaScriptAction2(
                 val actor = arg as ArenaActor
                 val streetWalker = actor as StreetWalker
                 actor.reset()
-                b.container.addChild(actor)
+                b.getContainer().addChild(actor)
                 streetWalker.prepare()
 
                 // Spawns at the edge opposite its facing, so it walks across the whole scene.

@@ -225,6 +225,8 @@ public final class ChristmasLandscape extends VillageLandscape {
         villageArena.add(new SeasonalTreeComponent());
         villageArena.add(new InsectPart(0, true));
         villageArena.add(new MomentTickController());
+        // The Easter bunny's part (bunny_easter makes its bunny in it).
+        villageArena.add(this.model.bunnyLayer);
         for (int kind = 0; kind < 4; kind++) {
             villageArena.add(new StreetTrafficSpawner(villageArena, kind));
         }

@@ -45,9 +45,31 @@ public class FlyScript extends Script {
         this(null, 0.0f);
     }
 
+    /**
+     * A loaded actor that stands nowhere yet (an arena visitor such as the witch, whose place is
+     * NaN until her flight) comes in high over the village from a random side.
+     */
     @Override
     public void onStart() {
         active = true;
+        Object actor = flyer();
+        if (speed > 0.0f && actor instanceof yo.lib.mp.gl.landscape.arena.BowlObject && ((yo.lib.mp.gl.landscape.arena.BowlObject) actor).ready) {
+            yo.lib.mp.gl.landscape.arena.BowlObject bowl = (yo.lib.mp.gl.landscape.arena.BowlObject) actor;
+            // Depth 0 (at the camera) is where an actor that was never placed stands.
+            if (!Float.isFinite(bowl.getWorldX()) || !Float.isFinite(bowl.getWorldY()) || !Float.isFinite(bowl.getWorldZ()) || bowl.getWorldZ() <= 0.0f) {
+                Projector projector = bowl.requireProjector();
+                bowl.setWorldZ(FlyThroughAction.HIGH_RANGE.nextValue());
+                bowl.setWorldY(projector.unprojectY(FlyThroughAction.MID_RANGE.nextValue(), bowl.getWorldZ()));
+                bowl.setDirection(GameGlobals.random.nextBoolean() ? 2 : 1);
+                bowl.setWorldX(yo.lib.mp.gl.landscape.arena.BowlObject.offscreenX(bowl, Directions.toSide(bowl.getDirection()), 2));
+                rs.core.MpLoggerKt.log(bowl.getName() + ": flies over from the " + (bowl.getDirection() == 2 ? "left" : "right"));
+            }
+        }
+    }
+
+    /** The arena actor that flies: the owner, the owner script's actor, or the script's context. */
+    private Object flyer() {
+        return owner instanceof ScriptActorBase ? ((ScriptActorBase) owner).getActor() : owner instanceof yo.lib.mp.gl.landscape.actor.LandscapeActor ? owner : context;
     }
 
     @Override
@@ -67,7 +89,7 @@ public class FlyScript extends Script {
      */
     @Override
     public void onUpdate(long dt) {
-        Object actor = owner instanceof ScriptActorBase ? ((ScriptActorBase) owner).getActor() : owner instanceof yo.lib.mp.gl.landscape.actor.LandscapeActor ? owner : context;
+        Object actor = flyer();
         if (!(actor instanceof yo.lib.mp.gl.landscape.arena.BowlObject) || speed <= 0.0f) {
             return;
         }

@@ -7,7 +7,7 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * which touches and script commands it takes, builds the controller of each pose and sets the
  * speed of its walk tracks.
  */
-public class SpineCharacter extends BowlObject {
+public class SpineCharacter extends BackgroundActor {
     public boolean started;
     public String skeletonFolder;
     public String textureFolder;
@@ -147,6 +147,19 @@ public class SpineCharacter extends BowlObject {
     /** Adds a gait the character can move in. */
     public final void addAnimationConfig(Gait gait) {
         this.gaits.put(gait.name, gait);
+    }
+
+    /**
+     * A character not on the stage yet (a visitor just made for its scene) is handed to the
+     * callback at once: the scene puts it on the stage, where it loads; otherwise once ready.
+     */
+    @Override
+    public ImageLoadTask then(ActionHandler callback) {
+        if (!ready && parent == null && callback != null) {
+            callback.invoke(this);
+            return createTask(null);
+        }
+        return super.then(callback);
     }
 
     /** Picks the character's random look. */

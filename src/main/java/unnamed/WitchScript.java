@@ -39,7 +39,7 @@ public class WitchScript extends BowlObject {
                 setWorldZ(FlyThroughAction.HIGH_RANGE.nextValue());
                 setWorldY(projector.unprojectY(FlyThroughAction.MID_RANGE.nextValue(), getWorldZ()));
                 setDirection(GameGlobals.random.nextBoolean() ? 2 : 1);
-                setWorldX(BowlObject.offscreenX(this, Directions.toSide(Directions.opposite(getDirection())), 2));
+                setWorldX(BowlObject.offscreenX(this, Directions.toSide(getDirection()), 2));
                 rs.core.MpLoggerKt.log("witch: flies over from the " + (getDirection() == 2 ? "left" : "right"));
             }
             FlyScript flight = new FlyScript(this, 0.1f);

@@ -611,13 +611,14 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     }
 
     /**
-     * The world x just outside the view on the given side (1 left, 2 right) at the actor's depth;
-     * the int is Kotlin's defaults mask.
+     * The world x just outside the view edge that an actor heading to side (1 left, 2 right) comes
+     * in by, at the actor's depth (as edgeX: heading right, it starts left of the view); the int is
+     * Kotlin's defaults mask.
      */
     public static float offscreenX(BowlObject actor, int side, int mask) {
         unnamed.Projector projector = actor.requireProjector();
         float margin = 100.0f;
-        float x = side == 1 ? -margin : actor.landscapeView.width + margin;
+        float x = side == 2 ? -margin : actor.landscapeView.width + margin;
         return projector.unprojectX(x, actor.getWorldZ());
     }
 

@@ -227,6 +227,8 @@ public final class ChristmasLandscape extends VillageLandscape {
         villageArena.add(new MomentTickController());
         // The Easter bunny's part (bunny_easter makes its bunny in it).
         villageArena.add(this.model.bunnyLayer);
+        // The garlands follow the Christmas dates.
+        villageArena.add(new GarlandSchedule());
         for (int kind = 0; kind < 4; kind++) {
             villageArena.add(new StreetTrafficSpawner(villageArena, kind));
         }

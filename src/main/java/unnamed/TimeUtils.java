@@ -37,7 +37,10 @@ public final class TimeUtils {
 
     /**
      * Compares two times: negative, zero or positive as a is before, equal to or after b. An unset
-     * time sorts after every set one when {@code unsetLast} is true, before them otherwise.
+     * time sorts after every set one when {@code unsetLast} is true, before them otherwise. A time
+     * in the reference years 2009 and 2010 (the app's yearly dates: the Christmas season from
+     * December 2009 into January 2010, the winter period) stands for its day of every year: against a time of another year, the two compare by month,
+     * day and time of day (UTC).
      */
     public static int compare(long a, long b, boolean unsetLast) {
         if (a == b) {
@@ -49,7 +52,26 @@ public final class TimeUtils {
         if (b == 0L) {
             return unsetLast ? -1 : 1;
         }
+        if (isReferenceYear(a) != isReferenceYear(b)) {
+            return Long.compare(dayOfYearKey(a), dayOfYearKey(b));
+        }
         return Long.compare(a, b);
+    }
+
+    private static boolean isReferenceYear(long time) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(time);
+        int year = calendar.get(Calendar.YEAR);
+        return year == 2009 || year == 2010;
+    }
+
+    /** Month, day and time of day (UTC) as one number that orders the days of any year. */
+    private static long dayOfYearKey(long time) {
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(time);
+        long msOfDay = ((long) calendar.get(Calendar.HOUR_OF_DAY) * 60L + calendar.get(Calendar.MINUTE)) * 60000L
+                + calendar.get(Calendar.SECOND) * 1000L + calendar.get(Calendar.MILLISECOND);
+        return (calendar.get(Calendar.MONTH) * 32L + calendar.get(Calendar.DAY_OF_MONTH)) * DAY_MS + msOfDay;
     }
 
     /** The time shifted into the default time zone. */

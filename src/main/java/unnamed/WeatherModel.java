@@ -54,6 +54,8 @@ public final class WeatherModel {
         WeatherInfo info = context.weatherInfo;
         info.getState().locationId = w.locationId;
         info.getState().northern = !(w.latitude < 0.0F);
+        // The scene parts read the shown weather from the context's source.
+        context.info.source.weather = info.getState();
         TimeModel time = context.timeModel;
         time.setTimeZone(w.timeZone);
         Moment moment = app.momentModel.moment;

@@ -46,17 +46,19 @@ public class FlyScript extends Script {
     }
 
     /**
-     * A loaded actor that stands nowhere yet (an arena visitor such as the witch, whose place is
-     * NaN until her flight) comes in high over the village from a random side.
+     * The witch (the arena's flyover visitor, whose action runs a bare flight), once loaded, when she
+     * stands nowhere yet (her place is NaN, or depth 0, until her first flight) or already past the
+     * end of this flight (after her last one), comes in high over the village from a random side.
      */
     @Override
     public void onStart() {
         active = true;
         Object actor = flyer();
-        if (speed > 0.0f && actor instanceof yo.lib.mp.gl.landscape.arena.BowlObject && ((yo.lib.mp.gl.landscape.arena.BowlObject) actor).ready) {
+        if (speed > 0.0f && actor instanceof WitchScript && ((yo.lib.mp.gl.landscape.arena.BowlObject) actor).ready) {
             yo.lib.mp.gl.landscape.arena.BowlObject bowl = (yo.lib.mp.gl.landscape.arena.BowlObject) actor;
             // Depth 0 (at the camera) is where an actor that was never placed stands.
-            if (!Float.isFinite(bowl.getWorldX()) || !Float.isFinite(bowl.getWorldY()) || !Float.isFinite(bowl.getWorldZ()) || bowl.getWorldZ() <= 0.0f) {
+            if (!Float.isFinite(bowl.getWorldX()) || !Float.isFinite(bowl.getWorldY()) || !Float.isFinite(bowl.getWorldZ()) || bowl.getWorldZ() <= 0.0f
+                    || sign(bowl) * (bowl.getWorldX() - targetX(bowl)) >= 0.0f) {
                 Projector projector = bowl.requireProjector();
                 bowl.setWorldZ(FlyThroughAction.HIGH_RANGE.nextValue());
                 bowl.setWorldY(projector.unprojectY(FlyThroughAction.MID_RANGE.nextValue(), bowl.getWorldZ()));
@@ -94,14 +96,29 @@ public class FlyScript extends Script {
             return;
         }
         yo.lib.mp.gl.landscape.arena.BowlObject bowl = (yo.lib.mp.gl.landscape.arena.BowlObject) actor;
-        int sign = Directions.sign(bowl.getDirection());
-        float exitX = yo.lib.mp.gl.landscape.arena.BowlObject.edgeX(bowl, Directions.opposite(bowl.getDirection()), 2);
-        float targetX = Float.isNaN(stopDistance) ? exitX + sign * 100.0f : exitX - sign * stopDistance;
+        int sign = sign(bowl);
+        float targetX = targetX(bowl);
         float x = bowl.getWorldX() + sign * speed * dt;
         bowl.setWorldX(x);
         if (sign * (x - targetX) >= 0.0f) {
             finish();
         }
+    }
+
+    private static int sign(yo.lib.mp.gl.landscape.arena.BowlObject bowl) {
+        return Directions.sign(bowl.getDirection());
+    }
+
+    /**
+     * Where the flight ends: stopDistance short of the view edge the actor heads to, or (NaN) out
+     * of view past it (as far out as an actor heading back would come in from).
+     */
+    private float targetX(yo.lib.mp.gl.landscape.arena.BowlObject bowl) {
+        int back = Directions.opposite(bowl.getDirection());
+        if (Float.isNaN(stopDistance)) {
+            return yo.lib.mp.gl.landscape.arena.BowlObject.offscreenX(bowl, back, 2);
+        }
+        return yo.lib.mp.gl.landscape.arena.BowlObject.edgeX(bowl, back, 2) - sign(bowl) * stopDistance;
     }
 
     /** Sets the flight speed from the current motion value. */

@@ -35,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric, runs it for start.seconds, prints the screen and writes
  * target/screenshot.png. Not a test: run it with
  * mvn test -Dtest=AppStart -Dstart.seconds=5 [-Dstart.action=.. -Dstart.data=..
- * -Dstart.categories=a,b -Dstart.extras=key=value,key=value -Dstart.steps=step;step]
+ * -Dstart.categories=a,b -Dstart.extras=key=value,key=value -Dstart.steps=step;step
+ * -Dstart.language=ru]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +47,11 @@ public class AppStart {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         yo.server.WeatherServer.start();
+        // -Dstart.language=ru: the device language (the landscape's culture follows it).
+        String language = System.getProperty("start.language", "");
+        if (!language.isEmpty()) {
+            java.util.Locale.setDefault(new java.util.Locale(language));
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
         MainActivity activity = controller.get();
         long frames = runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));

@@ -129,6 +129,18 @@ public class VisitorsTest {
     }
 
     @Test
+    public void ufoFliesOver() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start(SUMMER);
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "ufo/ufo_flight"));
+        MainScreenTest.run(500);
+        LandscapeActor ufo = ((unnamed.ChristmasLandscape) activity.landscape).model.getUfo();
+        assertTrue("the UFO stands in the sky", Float.isFinite(ufo.getWorldX()) && ufo.getWorldZ() > 0);
+        float x = ufo.getWorldX();
+        MainScreenTest.run(1000);
+        assertTrue("the UFO moves across", ufo.getWorldX() != x);
+    }
+
+    @Test
     @Config(qualifiers = "ru")
     public void gorynychFliesOver() throws Exception {
         visits(SUMMER, "gorynych", "dragon");

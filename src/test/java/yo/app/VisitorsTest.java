@@ -141,6 +141,20 @@ public class VisitorsTest {
     }
 
     @Test
+    public void lochNessMonsterRisesAndDives() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start(SUMMER);
+        org.robolectric.shadows.ShadowLog.clear();
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "guests/loh"));
+        MainScreenTest.run(500);
+        yo.lib.mp.gl.landscape.arena.BowlObject loh = ((unnamed.ChristmasLandscape) activity.landscape).model.loh;
+        assertTrue("the monster stands in the pond", Float.isFinite(loh.getWorldX()) && loh.getWorldZ() > 0);
+        MainScreenTest.run(5000);
+        String log = AnimalScenesTest.log();
+        assertTrue(log, log.contains("lohness: rises from the pond") && log.contains("lohness: dives"));
+        assertTrue("the dive ends its scene", loh.getScript() == null || !"lohness".equals(loh.getScript().id));
+    }
+
+    @Test
     @Config(qualifiers = "ru")
     public void gorynychFliesOver() throws Exception {
         visits(SUMMER, "gorynych", "dragon");

@@ -155,6 +155,19 @@ public class VisitorsTest {
     }
 
     @Test
+    public void mermanRisesAndDives() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start(SUMMER);
+        org.robolectric.shadows.ShadowLog.clear();
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "guests/merman"));
+        MainScreenTest.run(500);
+        yo.lib.mp.gl.landscape.arena.BowlObject merman = ((unnamed.ChristmasLandscape) activity.landscape).model.merman;
+        assertTrue("the merman stands in the pond", Float.isFinite(merman.getWorldX()) && merman.getWorldZ() > 0);
+        MainScreenTest.run(5000);
+        String log = AnimalScenesTest.log();
+        assertTrue(log, log.contains("merman: rises from the pond") && log.contains("merman: dives"));
+    }
+
+    @Test
     @Config(qualifiers = "ru")
     public void gorynychFliesOver() throws Exception {
         visits(SUMMER, "gorynych", "dragon");

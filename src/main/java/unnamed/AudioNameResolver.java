@@ -12,6 +12,11 @@ public final class AudioNameResolver {
     }
 
     /** Called by the thumbnail loader on entry to its methods; there is no state to reset. */
+    /** Checks that the caller runs on the main thread (as ThreadGuard.check). */
+    public static void assertThread() {
+        ThreadGuard.check();
+    }
+
     public static void reset() {
     }
 

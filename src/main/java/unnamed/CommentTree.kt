@@ -17,6 +17,7 @@ class CommentTree : CommentStats() {
         var creationDate = ""
         var votes = 0
         var replyCount = 0
+        var direction = 0
     }
 
     /** The top-level comments, each with its replies below it, in the order the server sends them. */
@@ -32,6 +33,8 @@ class CommentTree : CommentStats() {
             data.setText(entry.markdown)
             data.votes = entry.votes
             data.replyCount = entry.replyCount
+            data.likeCount = entry.votes
+            data.liked = if (entry.direction > 0) 1 else 0
             data.isModerator = data.commenter.isModerator
             if (entry.creationDate.isNotEmpty()) {
                 val moment = Moment()
@@ -76,6 +79,7 @@ class CommentTree : CommentStats() {
                 entry.creationDate = JsonUtils.getString(it, "creationDate") ?: ""
                 entry.votes = JsonUtils.getInt(it, "score", 0)
                 entry.replyCount = JsonUtils.getInt(it, "replyCount", 0)
+                entry.direction = JsonUtils.getInt(it, "direction", 0)
                 entries.add(entry)
             }
             tree.comments = entries

@@ -9,6 +9,10 @@ class CommenterInfo {
     var commenterHex = ""
     var isModerator = false
 
+    /** The commenter's id (the comment actions' name for commenterHex). */
+    val id: String
+        get() = commenterHex
+
     /** The JSON the settings keep it as (read back by name, commenterHex, isModerator). */
     fun toJson(): String = JsonObject(
         mapOf(

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.core.text.HtmlCompat
 import kotlinx.coroutines.channels.Channel
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
@@ -15,7 +16,8 @@ import yo.lib.mp.model.commento.CommentsServer
  * server calls. Every call here suspends until its request finishes.
  */
 class CommentsRepository {
-    var pendingTask: TaskQueue? = null
+    @JvmField
+    var pendingTask: BaseTask? = null
     var requestTask: CommentsLoadTask? = null
     var commenter: CommenterInfo? = null
     var comments: ArrayList<CommentData> = ArrayList()
@@ -507,6 +509,16 @@ class CommentsRepository {
         }
     var signInTask: CommenterSignInTask? = null
     val onChange = EventDispatcher(false)
+
+    /** blockCommenter for a caller that holds its own continuation (the comment actions' state machine). */
+    @JvmName("blockCommenterFrom")
+    fun blockCommenter(commenterHex: String, commentHex: String, domain: String?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { blockCommenter(commenterHex, commentHex, domain) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /** deleteComment for a caller that holds its own continuation (the comment actions' state machine). */
+    @JvmName("deleteCommentFrom")
+    fun deleteComment(hex: String, domain: String?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { deleteComment(hex, domain) }).startCoroutineUninterceptedOrReturn(continuation)
 
     fun getPageSize(): Int = getLoadLimit()
 

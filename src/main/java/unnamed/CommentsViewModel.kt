@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import rs.core.MpLogger
 import rs.core.RsError
@@ -15,10 +17,12 @@ import yo.lib.mp.model.YoModel
 class CommentsViewModel : ViewModel() {
     var host: CommentsHost? = null
     val isSignedIn = ObservableValue<Boolean>(false)
+    @JvmField
     var onItemSelected: ((Int, CommentData?) -> Unit)? = null
     var onItemChanged: ((Int, CommentData?) -> Unit)? = null
     var onSignIn: CommentsCallback? = null
     var onSignOut: CommentsCallback? = null
+    @JvmField
     val isLoaded = ObservableValue<Boolean>(false)
     var replyListener: ReplyListener? = null
     var signInListener: SignInListener? = null
@@ -26,6 +30,7 @@ class CommentsViewModel : ViewModel() {
     var onPageChanged: ((List<CommentData>?) -> Unit)? = null
     val loadingState = ObservableValue<ScreenState>(ScreenState.DEFAULT)
     val errorMessage = ObservableValue<String?>(null)
+    @JvmField
     val isPosting = ObservableValue<Boolean>(false)
     var postResultListener: ResultListener? = null
     var errorListener: ErrorListener? = null
@@ -36,10 +41,12 @@ class CommentsViewModel : ViewModel() {
     var onEdit: CommentsCallback? = null
     var onDelete: CommentsCallback? = null
     var menuController: MenuController? = null
+    @JvmField
     val commentList = ObservableValue<List<CommentData>?>(null)
     val pendingList = ObservableValue<List<CommentData>?>(null)
     var loadJob: Job? = null
     var selectJob: Job? = null
+    @JvmField
     val commentsRepository = CommentsRepository()
     var navigator: CommentsNavigator? = null
     lateinit var arguments: PreferenceBag
@@ -315,6 +322,71 @@ class CommentsViewModel : ViewModel() {
         isPosting.setValue(false)
         isSignedIn.setValue(commentsRepository.isSignedIn())
         onSignIn?.invoke()
+    }
+
+    /** Told a failed comment action's message (the editor clears it when its view goes). */
+    @JvmField
+    var onError: ErrorListener? = null
+
+    /** Redraws the comment screen (the editor clears it when its view goes). */
+    @JvmField
+    var refreshCallback: CommentsCallback? = null
+
+    /** What runs once the user has signed in: the comment to post or the vote to send, kept while signing in. */
+    @JvmField
+    var callbackHolder: ObjectSupplier? = null
+
+    /** Asks the comment screen to start signing in (set by the screen). */
+    @JvmField
+    var items: VoidCallback? = null
+
+    /** The host whose activity shows the comment actions' toasts. */
+    val selectedIndex: CommentsHost?
+        get() = host
+
+    /** Sends a new comment with the text (the comment input's send, once signed in). */
+    fun loadDomainComments(text: String) = postComment(text)
+
+    /** Signs in with a provider's ID token; callbackName names the provider's callback ("google_callback", "huawei_callback"). */
+    fun signInWithIdToken2(idToken: String, callbackName: String) {
+        p("CommentsViewModel", "signInWithIdToken2: $callbackName")
+        startSignIn(idToken, "")
+    }
+
+    /** Reloads, for a caller that holds its own continuation (the comment actions' state machine). */
+    @JvmName("reloadFrom")
+    fun reload(continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        (suspend { reload() }).startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    /** Blocks the comment's author (CommentActionContinuation kind 0): a toast, and the list reloads without their comments. */
+    fun blockCommenter(comment: CommentData) = runCommentAction(comment, 0)
+
+    /** Deletes the comment (CommentActionContinuation kind 1) and drops it from the list. */
+    fun deleteComment(comment: CommentData) = runCommentAction(comment, 1)
+
+    private fun runCommentAction(comment: CommentData, kind: Int) {
+        CoroutineScope(CommentsErrorHandler(this, 9) + Dispatchers.Main).launch {
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                CommentActionContinuation(this@CommentsViewModel, comment, null, kind).invoke(this, cont)
+            }
+            // The state machine changes the list in place: its observers are told here.
+            commentList.setValue(commentList.value)
+        }
+    }
+
+    /** Replaces the comment's text with the markdown on the server; the list redraws on success. */
+    fun editComment(comment: CommentData, markdown: String) {
+        CoroutineScope(CommentsErrorHandler(this, 10) + Dispatchers.Main).launch {
+            isPosting.setValue(true)
+            val success = commentsRepository.editComment(comment.hex, markdown, comment.domain)
+            isPosting.setValue(false)
+            if (success) {
+                commentList.setValue(commentList.value)
+            } else {
+                errorMessage.setValue(Strings.translate("Error"))
+            }
+            replyResultListener?.invoke(success)
+        }
     }
 
     companion object {

@@ -16,6 +16,10 @@ public final class StringFormat {
         return a + b + c;
     }
 
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
     /** {@code prefix + value}. */
     public static String concat(int value, String prefix) {
         return prefix + value;

@@ -211,6 +211,11 @@ public abstract class Strings {
         return key;
     }
 
+    /** The settings screen's title, as the paths to a setting begin ("Settings/Advanced/..."). */
+    public static String settingsTitle() {
+        return translate("Settings");
+    }
+
     /** Same as {@link #localize(String)}: the translation of {@code key} in the current language. */
     public static final String translate(String key) {
         return localize(key);

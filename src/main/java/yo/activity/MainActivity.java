@@ -106,6 +106,14 @@ public class MainActivity extends FragmentActivity {
             landscape.idleSignal.listenOnce(showScreen);
         }
         app.load(null);
+        if (getIntent().getBooleanExtra("comments", false)) {
+            // The "comments" extra opens the comments on the landscape shown (with "hex" and "domain": that comment's thread).
+            Bundle arguments = new Bundle();
+            arguments.putString("shortId", landscapeId);
+            arguments.putString("hex", getIntent().getStringExtra("hex"));
+            arguments.putString("domain", getIntent().getStringExtra("domain"));
+            unnamed.CommentsFragment.open(this, arguments);
+        }
     }
 
     /** Puts the landscape screen on the stage over the landscape's view and lays it out to the size. */

@@ -46,6 +46,7 @@ public class AppStart {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         yo.server.WeatherServer.start();
+        yo.server.CommentServer.start();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, startIntent()).setup();
         MainActivity activity = controller.get();
         long frames = runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));

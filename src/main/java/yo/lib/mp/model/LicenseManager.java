@@ -9,6 +9,11 @@ public class LicenseManager {
     public boolean paid;
     public long trialStart;
 
+    /** Whether comments sign in with VK ID (in Russian), else with Google; a sign-in choice, not a licence check. */
+    public boolean isVkSignIn() {
+        return unnamed.Strings.hasRussianLocale();
+    }
+
     public boolean isFree() {
         return !paid;
     }

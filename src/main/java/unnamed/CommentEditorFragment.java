@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import yo.app.R;
+
 /**
  * Hosts the comment input. Every method below rereads binding before each use and throws
  * NullPointerException if it is unset, so call them only while the view exists.
@@ -89,7 +91,7 @@ public final class CommentEditorFragment extends androidx.fragment.app.Fragment 
         }
         View usernameText = ((ViewGroup) binding.b).findViewById(R.id.usernameText);
         usernameText.getClass();
-        EasingFunction.B((TextView) usernameText, isNotEmptyMessage);
+        EasingFunction.setVisible((TextView) usernameText, isNotEmptyMessage);
 
         binding = this.binding;
         if (binding == null) {
@@ -98,7 +100,7 @@ public final class CommentEditorFragment extends androidx.fragment.app.Fragment 
         }
         View progressBarView = ((ViewGroup) binding.b).findViewById(R.id.progressBar);
         progressBarView.getClass();
-        EasingFunction.B(progressBarView, isNotEmptyMessage);
+        EasingFunction.setVisible(progressBarView, isNotEmptyMessage);
         if (isNotEmptyMessage) {
             binding = this.binding;
             if (binding == null) {
@@ -117,7 +119,7 @@ public final class CommentEditorFragment extends androidx.fragment.app.Fragment 
         View cancelButton = ((ViewGroup) binding.b).findViewById(R.id.cancelButton);
         cancelButton.getClass();
         cancelButton.setVisibility(View.VISIBLE);
-        String username = isEditing ? commentData.a.toString() : "";
+        String username = isEditing ? commentData.text.toString() : "";
         binding = this.binding;
         if (binding == null) {
             Preconditions.P("binding");
@@ -147,7 +149,7 @@ public final class CommentEditorFragment extends androidx.fragment.app.Fragment 
             Preconditions.P("binding");
             throw null;
         }
-        binding.i().setHint(Strings.e(isEditing ? "Edit" : "Add a comment"));
+        binding.i().setHint(Strings.translate(isEditing ? "Edit" : "Add a comment"));
         Object systemService = context.getSystemService("input_method");
         systemService.getClass();
         InputMethodManager manager = (InputMethodManager) systemService;

@@ -77,7 +77,7 @@ public final class CommentActionSpan extends ClickableSpan {
                             commentsViewModel2.scheduleSelection(commentsData, i2);
                         } else {
                             // Retry the vote once the user has signed in
-                            commentsViewModel2.callbackHolder = new DeferredTask(commentsViewModel2, commentsData, i2, 3);
+                            commentsViewModel2.callbackHolder = new PendingVote(commentsViewModel2, commentsData, i2);
 
                             VoidCallback items = commentsViewModel2.items;
                             if (items != null) {

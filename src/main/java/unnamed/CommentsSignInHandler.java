@@ -14,7 +14,7 @@ import yo.lib.mp.model.YoModel;
  * One handler class serves several sign-in callbacks. The kind, fixed at construction, picks the
  * branch, and every branch returns the unit value.
  */
-public final class CommentsSignInHandler implements ActionHandler {
+public final class CommentsSignInHandler implements ActionHandler, kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final SignInInputFragment fragment;
 

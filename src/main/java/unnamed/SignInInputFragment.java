@@ -29,7 +29,7 @@ public final class SignInInputFragment extends Fragment {
     public CommentsViewModel viewModel;
     public EditText editor;
     public View sendButton;
-    public final SignInInputObserver messageObserver = new SignInInputObserver(this, 0);
+    public final CommentsSignInHandler messageObserver = new CommentsSignInHandler(this, 0);
 
     /**
      * Does nothing when the text from ka5.C0 is empty. editor and viewModel must already be set or
@@ -43,7 +43,7 @@ public final class SignInInputFragment extends Fragment {
         }
         Editable value = editorToken.getText();
         Objects.requireNonNull(value);
-        String text = ka5.C0(value).toString();
+        String text = kotlin.text.StringsKt.trim(value).toString();
         if (text.length() > 0) {
             Context context = getContext();
             // A detached fragment has no context, so requireNonNull throws here with the cast
@@ -68,7 +68,7 @@ public final class SignInInputFragment extends Fragment {
                 viewModel.callbackHolder = new CommentSignInTask(viewModel, text, 1);
                 // items may be null; then the comment stays only in callbackHolder and no sign-in
                 // starts from here.
-                zf0 signInAction = viewModel.items;
+                VoidCallback signInAction = viewModel.items;
                 if (signInAction != null) {
                     signInAction.invoke();
                 }
@@ -92,7 +92,7 @@ public final class SignInInputFragment extends Fragment {
                 if (it != null) {
                     Editable text = it.getText();
                     Objects.requireNonNull(text);
-                    if (ka5.C0(text).length() > 0) {
+                    if (kotlin.text.StringsKt.trim(text).length() > 0) {
                         z = true;
                     }
                 } else {
@@ -152,9 +152,9 @@ public final class SignInInputFragment extends Fragment {
         Objects.requireNonNull(defaultViewModelCreationExtras);
         ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(CommentsViewModel.class);
-        String canonicalName = modelClass.b();
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName != null) {
-            this.viewModel = (CommentsViewModel) viewModelProvider.y(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+            this.viewModel = (CommentsViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass));
             ViewModelStore viewModelStore1 = requireActivity.getViewModelStore();
             ViewModelProvider.Factory defaultViewModelProviderFactory1 = requireActivity.getDefaultViewModelProviderFactory();
             CreationExtras defaultViewModelCreationExtras1 = requireActivity.getDefaultViewModelCreationExtras();
@@ -163,9 +163,9 @@ public final class SignInInputFragment extends Fragment {
             Objects.requireNonNull(defaultViewModelCreationExtras1);
             ViewModelProvider viewModelProvider1 = new ViewModelProvider(viewModelStore1, defaultViewModelProviderFactory1, defaultViewModelCreationExtras1);
             KClass modelClass1 = Reflection.getOrCreateKotlinClass(SignInViewModel.class);
-            String canonicalName1 = modelClass1.b();
+            String canonicalName1 = modelClass1.getQualifiedName();
             if (canonicalName1 != null) {
-                this.signInViewModel = (SignInViewModel) viewModelProvider1.y(modelClass1, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName1);
+                this.signInViewModel = (SignInViewModel) viewModelProvider1.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName1, kotlin.jvm.JvmClassMappingKt.getJavaClass(modelClass1));
                 return;
             }
             Errors.invalidArgument("Local and anonymous classes can not be ViewModels");
@@ -186,9 +186,9 @@ public final class SignInInputFragment extends Fragment {
             Checks.throwUninitialized("signInViewModel");
             throw null;
         }
-        se2 job = signInModel.signInJob;
+        kotlinx.coroutines.Job job = signInModel.signInJob;
         if (job != null) {
-            job.c(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         signInModel.signInJob = null;
         CommentsViewModel viewModel = this.viewModel;

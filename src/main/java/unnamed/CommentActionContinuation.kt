@@ -120,15 +120,15 @@ class CommentActionContinuation(
                 val success = result as Boolean
                 Diagnostics.logFlag("onDeleteConfirmed: ", "CommentsViewModel", success)
                 if (success) {
-                    var items = viewModel.items.value
+                    var items = viewModel.commentList.value
                     // A null item list is treated as an error, not as an empty list.
                     if (items == null) {
                         Errors.fail("Required value was null.")
                         return null
                     }
-                    items = items as List<Any?>
+                    items = items as List<CommentData>
                     CommentsViewModel.removeItemRecursively(comment, items)
-                    viewModel.items.value = items
+                    viewModel.commentList.value = items
                 } else {
                     val onItemSelected = viewModel.onItemSelected
                     // On failure the selection callback gets -1 with the comment, and a short

@@ -1,0 +1,40 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+/**
+ * A suspend lambda's state machine (as Kotlin's SuspendLambda): create() makes a fresh copy bound
+ * to the caller's continuation, invokeSuspend() runs it to the next suspension; when it is resumed
+ * and finishes, its result (or failure) goes to that continuation.
+ */
+abstract class BaseContinuation(@JvmField val arity: Int, completion: kotlin.coroutines.Continuation<*>?) : kotlin.coroutines.Continuation<Any?> {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val completion = completion as kotlin.coroutines.Continuation<Any?>?
+
+    abstract fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*>
+
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    override fun resumeWith(result: Result<Any?>) {
+        val caller = completion!!
+        // A failed call fails the lambda: its state machine has no handler of its own.
+        val value = result.getOrElse {
+            caller.resumeWith(result)
+            return
+        }
+        val outcome = try {
+            invokeSuspend(value)
+        } catch (e: Throwable) {
+            caller.resumeWith(Result.failure(e))
+            return
+        }
+        if (outcome !== COROUTINE_SUSPENDED) {
+            caller.resumeWith(Result.success(outcome))
+        }
+    }
+}

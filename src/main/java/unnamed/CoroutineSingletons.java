@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The coroutine markers that compiled state machines compare against (kotlin's CoroutineSingletons, internal there). */
+public final class CoroutineSingletons {
+    /** Returned by a suspend call that suspended: its result comes later through the continuation. */
+    public static final Object COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private CoroutineSingletons() {
+    }
+}

@@ -179,12 +179,32 @@ public final class CommentsFragment extends Fragment {
         view.findViewById(R.id.cancelButton).setOnClickListener(v -> editor.hideEditor());
         view.findViewById(R.id.addCommentMessageButton).setOnClickListener(v -> sendEditor());
 
+        view.findViewById(R.id.blockedLink).setOnClickListener(v -> openCommenters("blocked"));
+        view.findViewById(R.id.bannedLink).setOnClickListener(v -> openCommenters("banned"));
         showSignIn();
         if (first) {
             viewModel.ensureSignedIn();
         } else {
             showComments(viewModel.commentList.getValue());
         }
+    }
+
+    /** Opens the blocked (mode "blocked") or banned ("banned") commenters over the comments; back reloads the comments. */
+    public void openCommenters(String mode) {
+        BlockedCommentersFragment fragment = new BlockedCommentersFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("mode", mode);
+        fragment.setArguments(arguments);
+        fragment.setOnClose(() -> {
+            if (viewModel != null && getView() != null) {
+                viewModel.ensureSignedIn();
+            }
+            return Unit.INSTANCE;
+        });
+        getParentFragmentManager().beginTransaction()
+            .add(R.id.fragment_container, fragment, "commenters")
+            .addToBackStack("commenters")
+            .commit();
     }
 
     /** Opens the editor on the comment, with its text to edit. */
@@ -229,6 +249,11 @@ public final class CommentsFragment extends Fragment {
     private void showSignIn() {
         String name = selfName();
         statusText.setText(name != null ? Strings.format("Signed in as {0}", name) : Strings.translate("Not signed in"));
+        View view = getView();
+        if (view != null) {
+            view.findViewById(R.id.blockedLink).setVisibility(name != null ? View.VISIBLE : View.GONE);
+            view.findViewById(R.id.bannedLink).setVisibility(name != null && isModerator() ? View.VISIBLE : View.GONE);
+        }
         if (adapter != null && !java.util.Objects.equals(adapter.selfHex, selfHex())) {
             adapter.setComments(viewModel.commentList.getValue(), selfHex());
         }
@@ -243,6 +268,11 @@ public final class CommentsFragment extends Fragment {
     private String selfHex() {
         kotlinx.serialization.json.JsonElement self = self();
         return self != null ? JsonUtils.getString(self, "commenterHex") : null;
+    }
+
+    private boolean isModerator() {
+        kotlinx.serialization.json.JsonElement self = self();
+        return self != null && JsonUtils.getBoolean(self, "isModerator", false);
     }
 
     private String selfName() {

@@ -26,8 +26,12 @@ import yo.activity.MainActivity;
 import yo.lib.mp.model.YoModel;
 import yo.server.CommentServer;
 
-/** The comments on the landscape shown, opened by MainActivity's "comments" extra, against the comments server's replacement. */
+/**
+ * The comments on the landscape shown, opened by MainActivity's "comments" extra, against the
+ * comments server's replacement (a tall screen, so that the list shows every row).
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1400dp")
 public class CommentsTest {
 
     @Before
@@ -166,6 +170,18 @@ public class CommentsTest {
         assertFalse(rows(activity).toString(), rows(activity).contains("The village under snow is lovely"));
         assertTrue(rows(activity).contains("Where is the tractor going?"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Olga blocked"));
+
+        // The blocked accounts, with their unblock; back to the comments, Olga's come back.
+        click(activity, "blockedLink");
+        MainScreenTest.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("commenters") != null
+            && AppStart.find(activity.getWindow().getDecorView(), "blockedList") instanceof ViewGroup
+            && ((ViewGroup) view(activity, "blockedList")).getChildCount() == 1);
+        assertEquals("Blocked accounts", ((TextView) view(activity, "blockedTitle")).getText().toString());
+        click(activity, "text=Unblock");
+        MainScreenTest.runUntil(() -> ((ViewGroup) view(activity, "blockedList")).getChildCount() == 0);
+        assertEquals("No accounts", ((TextView) view(activity, "blockedEmpty")).getText().toString());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        until(activity, "The village under snow is lovely");
     }
 
     @Test

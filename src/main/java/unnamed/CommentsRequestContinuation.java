@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class CommentsRequestContinuation extends InterceptedContinuation {
+public final class CommentsRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public JsonRequest json;
     public int state;
     public final CommentsRepository owner;
 
-    public CommentsRequestContinuation(CommentsRepository commentsRepository, InterceptedContinuation continuation) {
+    public CommentsRequestContinuation(CommentsRepository commentsRepository, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = commentsRepository;
     }

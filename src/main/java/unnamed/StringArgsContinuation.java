@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class StringArgsContinuation extends InterceptedContinuation {
+public final class StringArgsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final CommentsRepository owner;
    public String keyArg;
    public String valueArg;
 
-   public StringArgsContinuation(CommentsRepository owner, InterceptedContinuation completion) {
+   public StringArgsContinuation(CommentsRepository owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendingContinuation extends InterceptedContinuation {
+public final class SuspendingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final CommentsRepository stateMachine;
 
-    public SuspendingContinuation(CommentsRepository dh, InterceptedContinuation oo) {
+    public SuspendingContinuation(CommentsRepository dh, kotlin.coroutines.Continuation oo) {
         super(oo);
         this.stateMachine = dh;
     }

@@ -135,11 +135,17 @@ public final class CommentServer {
 
     private static synchronized void answer(HttpExchange exchange) throws IOException {
         String call = exchange.getRequestURI().getPath().substring("/api/".length());
+        String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         JsonObject body;
-        try {
-            body = (JsonObject) Json.Default.parseToJsonElement(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-        } catch (RuntimeException e) {
-            body = new JsonObject(new LinkedHashMap<>());
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            body = form(raw, contentType.substring(contentType.indexOf("boundary=") + "boundary=".length()));
+        } else {
+            try {
+                body = (JsonObject) Json.Default.parseToJsonElement(raw);
+            } catch (RuntimeException e) {
+                body = new JsonObject(new LinkedHashMap<>());
+            }
         }
         Map<String, JsonElement> out = new LinkedHashMap<>();
         int status = 200;
@@ -271,6 +277,30 @@ public final class CommentServer {
                     out.put("success", JsonElementKt.JsonPrimitive(true));
                 }
                 break;
+            case "commenter/token/new": {
+                // A fresh token, bound to no commenter until a sign-in binds it.
+                String token = "ct-new-" + Long.toHexString(System.nanoTime());
+                tokens.put(token, null);
+                out.put("success", JsonElementKt.JsonPrimitive(true));
+                out.put("commenterToken", JsonElementKt.JsonPrimitive(token));
+                break;
+            }
+            case "oauth/yowindow/vk_callback": {
+                // VK ID's authorization code ("vk-auth-code:ACCOUNT", as the One Tap stand-in hands
+                // it) binds the commenter token to the account's commenter.
+                String code = str(body, "code");
+                String token = str(body, "commenterToken");
+                String account = code != null && code.startsWith("vk-auth-code:") ? code.substring("vk-auth-code:".length()) : null;
+                String hex = account != null ? accounts.get(account) : null;
+                if (hex == null || token == null || !tokens.containsKey(token) || str(body, "codeVerifier") == null) {
+                    status = 401;
+                    fail(out, "Sign-in refused: unknown authorization code");
+                } else {
+                    tokens.put(token, hex);
+                    out.put("success", JsonElementKt.JsonPrimitive(true));
+                }
+                break;
+            }
             case "oauth/token": {
                 String idToken = str(body, "googleToken");
                 if (idToken == null || idToken.isEmpty()) {
@@ -396,6 +426,25 @@ public final class CommentServer {
             }
         }
         return new JsonArray(list);
+    }
+
+    /** The fields of a multipart form body. */
+    private static JsonObject form(String raw, String boundary) {
+        Map<String, JsonElement> fields = new LinkedHashMap<>();
+        for (String part : raw.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int nameAt = part.indexOf("name=\"");
+            int valueAt = part.indexOf("\r\n\r\n");
+            if (nameAt < 0 || valueAt < 0) {
+                continue;
+            }
+            String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            String value = part.substring(valueAt + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            fields.put(name, JsonElementKt.JsonPrimitive(value));
+        }
+        return new JsonObject(fields);
     }
 
     private static void fail(Map<String, JsonElement> out, String message) {

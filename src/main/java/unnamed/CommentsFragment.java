@@ -116,7 +116,7 @@ public final class CommentsFragment extends Fragment {
         // Signing in, when a comment, a reply or a vote needs it; what waited for it runs after.
         viewModel.items = () -> {
             if (YoModel.INSTANCE.getLicenseManager().isVkSignIn()) {
-                viewModel.signInWithSecondaryProvider();
+                signInWithVk();
             } else {
                 viewModel.signInWithGoogle();
             }
@@ -187,6 +187,26 @@ public final class CommentsFragment extends Fragment {
         } else {
             showComments(viewModel.commentList.getValue());
         }
+    }
+
+    /**
+     * VK ID: the One Tap sheet signs the account in and hands its authorization code, which the
+     * server exchanges for a commenter token (VkCallbackExchange); the token comes back through
+     * the sign-in view model to the comment input (CommentsSignInHandler 4), which signs in with it.
+     */
+    public void signInWithVk() {
+        SignInViewModel signIn = input.signInViewModel;
+        signIn.onSignIn = token -> {
+            new CommentsSignInHandler(input, 4).invoke(token);
+            return Unit.INSTANCE;
+        };
+        String codeVerifier = java.util.UUID.randomUUID().toString();
+        com.vk.id.onetap.xml.OneTapBottomSheet sheet = new com.vk.id.onetap.xml.OneTapBottomSheet();
+        sheet.onAuthCode = (data, completed) -> {
+            viewModel.exchangeVkCode(new ExchangeSession(codeVerifier), data, new ActionDispatcher(signIn, 4));
+            return Unit.INSTANCE;
+        };
+        sheet.show();
     }
 
     /** Opens the blocked (mode "blocked") or banned ("banned") commenters over the comments; back reloads the comments. */

@@ -374,6 +374,17 @@ class CommentsViewModel : ViewModel() {
         }
     }
 
+    /**
+     * Exchanges a VK ID authorization code for the commenter's sign-in (VkCallbackExchange, off the
+     * main thread); the commenter token goes to scope once the server has bound it.
+     */
+    fun exchangeVkCode(session: ExchangeSession, data: com.vk.id.auth.AuthCodeData, scope: ActionDispatcher) {
+        isSigningIn.setValue(true)
+        CoroutineScope(CommentsErrorHandler(this, 11) + Dispatchers.IO).launch {
+            VkCallbackExchange(session, data, scope).run()
+        }
+    }
+
     /** Replaces the comment's text with the markdown on the server; the list redraws on success. */
     fun editComment(comment: CommentData, markdown: String) {
         CoroutineScope(CommentsErrorHandler(this, 10) + Dispatchers.Main).launch {

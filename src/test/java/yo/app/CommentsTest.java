@@ -112,7 +112,7 @@ public class CommentsTest {
     }
 
     @Test
-    public void signsInWithVkIdOrGoogleThenPosts() throws Exception {
+    public void signsInWithGoogleThenPosts() throws Exception {
         MainActivity activity = open("com.yowindow.village");
         type(activity, "messageEditText", "Hello from the test");
         click(activity, "sendButton");
@@ -121,6 +121,21 @@ public class CommentsTest {
         assertEquals("Signed in as Ann", ((TextView) view(activity, "signInStatus")).getText().toString());
         assertEquals("Ann", rows(activity).get(0));
         assertTrue(CommentServer.comments.stream().anyMatch(c -> c.markdown.equals("Hello from the test") && c.commenterHex.equals("ann")));
+    }
+
+    /** With the device in Russian the app signs in with VK ID: the sheet's code is exchanged for a commenter token. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "ru-rRU-w360dp-h1400dp")
+    public void signsInWithVkIdsCodeExchangeThenPosts() throws Exception {
+        MainActivity activity = open("com.yowindow.village");
+        type(activity, "messageEditText", "Privet");
+        click(activity, "sendButton");
+        until(activity, "Privet");
+        assertTrue(CommentsRepository.isSignedIn());
+        // The token came from commenter/token/new, and vk_callback bound it to Ann.
+        String token = YoModel.settings.getString("commenterToken");
+        assertTrue(token, token.startsWith("ct-new-"));
+        assertTrue(CommentServer.comments.stream().anyMatch(c -> c.markdown.equals("Privet") && c.commenterHex.equals("ann")));
     }
 
     @Test
@@ -166,7 +181,8 @@ public class CommentsTest {
         click(activity, "sendButton");
         until(activity, "Signing in");
         click(activity, "text=Block");
-        MainScreenTest.runUntil(() -> !rows(activity).contains("Olga"));
+        // The list reloads (empty while it loads) without Olga's comments.
+        MainScreenTest.runUntil(() -> !rows(activity).contains("Olga") && rows(activity).contains("Where is the tractor going?"));
         assertFalse(rows(activity).toString(), rows(activity).contains("The village under snow is lovely"));
         assertTrue(rows(activity).contains("Where is the tractor going?"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Olga blocked"));

@@ -9,6 +9,16 @@ public class OneTapBottomSheet {
     public kotlin.jvm.functions.Function2<com.vk.id.auth.AuthCodeData, Boolean, Unit> onAuthCode;
     public kotlin.jvm.functions.Function2<com.vk.id.onetap.common.OneTapOAuth, com.vk.id.VKIDAuthFail, Unit> onFail;
 
+    /**
+     * Shows the sheet: here the account of the setting "comments.account" (default "ann") signs in
+     * at once and the sheet hands its authorization code ("vk-auth-code:ACCOUNT", as the comments
+     * server's replacement takes it) through its callback, as the SDK's auth-code flow does.
+     */
+    public void show() {
+        String account = System.getProperty("comments.account", "ann");
+        new unnamed.OneTapSheetCallback(this, 1).invoke(new com.vk.id.auth.AuthCodeData("vk-auth-code:" + account, "device-" + account), Boolean.TRUE);
+    }
+
     /** Hands a sign-in's token to the sheet's onAuth (r and d: the sheet's two auth paths). */
     public static Object r(OneTapBottomSheet sheet, com.vk.id.onetap.common.OneTapOAuth oAuth, com.vk.id.AccessToken token) {
         if (sheet.onAuth != null) {

@@ -40,7 +40,7 @@ class VkCallbackExchange(private val session: ExchangeSession, private val authC
             .addFormDataPart("codeVerifier", session.codeVerifier)
         val form = formBuilder.addFormDataPart("code", authCodeData.code).addFormDataPart("deviceId", authCodeData.deviceId)
             .addFormDataPart("commenterToken", token).build()
-        val url = UrlUtils.join(CommentsServer.baseUrlForDomain(Domains.resolve("#russian")), "oauth/yowindow/vk_callback")
+        val url = UrlUtils.join(CommentsServer.baseUrlForDomain(ServerConfig.resolveDomain("#russian")), "oauth/yowindow/vk_callback")
         val request = Request.Builder().url(url).post(form).build()
         p("url=$url")
         try {

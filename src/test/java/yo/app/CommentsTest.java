@@ -49,9 +49,12 @@ public class CommentsTest {
     }
 
     static MainActivity open(String landscapeId) throws Exception {
+        return open(new Intent(Intent.ACTION_MAIN).putExtra("landscapeId", landscapeId));
+    }
+
+    static MainActivity open(Intent intent) throws Exception {
         yo.server.WeatherServer.start();
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", "2643743")
-            .putExtra("landscapeId", landscapeId).putExtra("comments", true);
+        intent.putExtra("locationId", "2643743").putExtra("comments", true);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         MainScreenTest.runUntil(() -> comments(activity) != null && comments(activity).viewModel != null
             && Boolean.TRUE.equals(comments(activity).viewModel.isLoaded.getValue()));
@@ -109,6 +112,12 @@ public class CommentsTest {
         MainActivity airport = open("com.yowindow.airport");
         assertTrue(rows(airport).toString(), rows(airport).contains("Planes taxiing all night"));
         assertFalse(rows(airport).contains("The village under snow is lovely"));
+
+        // A comment's thread (as a reply notification would open it): its root and replies, the reply box on it.
+        MainActivity thread = open(new Intent(Intent.ACTION_MAIN).putExtra("hex", "v2").putExtra("domain", "weather.example"));
+        assertEquals(List.of("Olga", "The village under snow is lovely", "Ivan", "The cat on the fence is my favourite"),
+            rows(thread).stream().filter(t -> !t.equals("Reply") && !t.startsWith("Like")).collect(java.util.stream.Collectors.toList()));
+        assertEquals("Reply to Ivan", ((TextView) view(thread, "usernameText")).getText().toString());
     }
 
     @Test

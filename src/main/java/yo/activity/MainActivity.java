@@ -114,8 +114,16 @@ public class MainActivity extends FragmentActivity {
             landscape.idleSignal.listenOnce(showScreen);
         }
         app.load(null);
-        // The ongoing weather notification shows the app model's weather (T16).
+        // The ongoing weather notification shows the app model's weather.
         unnamed.WeatherLoadState.start(this, app);
+        if (getIntent().getBooleanExtra("comments", false)) {
+            // The "comments" extra opens the comments on the landscape shown (with "hex" and "domain": that comment's thread).
+            Bundle arguments = new Bundle();
+            arguments.putString("shortId", landscapeId);
+            arguments.putString("hex", getIntent().getStringExtra("hex"));
+            arguments.putString("domain", getIntent().getStringExtra("domain"));
+            unnamed.CommentsFragment.open(this, arguments);
+        }
     }
 
     /**

@@ -47,6 +47,7 @@ public class AppStart {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         yo.server.WeatherServer.start();
+        yo.server.CommentServer.start();
         // -Dstart.language=ru: the device language (the landscape's culture follows it).
         String language = System.getProperty("start.language", "");
         if (!language.isEmpty()) {

@@ -70,10 +70,51 @@ class ResolveRequest(val first: Any?, val element: Any?, val start: Int, val end
 class Resolved(val result: Any?)
 interface ElementResolver { fun resolve(request: ResolveRequest): Resolved }
 
-/** A script known by its name only. */
+/**
+ * A script known by its name; the factory form runs the script its factory builds (given to the
+ * actor that runs this one) and ends with it, at once or from the next frame (startInstantly).
+ */
 class NamedScript(name: String) : Script() {
+    var factory: ScriptFactory? = null
+    var startInstantly = true
+    private var built: Script? = null
+
+    /** The name the script goes by (its id). */
+    var scriptName: String
+        get() = id
+        set(value) {
+            id = value
+        }
+
     init {
         id = name
+    }
+
+    constructor(factory: ScriptFactory) : this("named") {
+        this.factory = factory
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (factory != null && startInstantly) {
+            runBuilt()
+        }
+    }
+
+    override fun onUpdate(dt: Long) {
+        if (factory != null && built == null && running) {
+            runBuilt()
+        }
+    }
+
+    private fun runBuilt() {
+        val factory = factory ?: return
+        if (factory.actor == null) {
+            context?.let { factory.bind(it) }
+        }
+        val script = factory.build()
+        built = script
+        runSubScript(script, ActionHandler { if (running) finish(); Unit })
     }
 }
 

@@ -6,16 +6,17 @@ package unnamed;
  */
 public final class ArenaBench {
     /** A sound loaded by name, played on demand. */
-    public static final class BenchSound {
+    public static final class BenchSound extends SoundHandle {
         public final ArenaBench bench;
-        public final String name;
 
         public BenchSound(ArenaBench bench, String name) {
+            super(bench.arena.getLandscape().getSoundPool(), name);
             this.bench = bench;
-            this.name = name;
         }
 
+        @Override
         public final void play() {
+            playing = true;
             bench.playSound(name, 1.0f, 0.0f, 0);
         }
     }

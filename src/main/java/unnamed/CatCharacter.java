@@ -150,6 +150,16 @@ public final class CatCharacter extends SpineCharacter {
         this.getThreadController().post(new DeferredCall(this, 23));
     }
 
+    /** The scene the cat plays in says it is over (the orange cat's win): the cat's side of it ends. */
+    @Override
+    public final void onSceneFinished() {
+        Script script = this.getScript();
+        Script leaf = script != null ? script.getLeafScript() : null;
+        if (leaf instanceof ScriptArenaActor && leaf.running) {
+            leaf.enqueueCallback(new SceneCompleteHandler((ScriptArenaActor) leaf, 0));
+        }
+    }
+
     @Override
     public final void onFirstStart() {
         this.setSkinName("orange");

@@ -1,4 +1,27 @@
 package unnamed
 
-/** The cat sits and idles where it is. */
-open class CatIdleScript : ScriptArenaActor("cat_idle")
+import yo.lib.mp.gl.landscape.arena.BowlObject
+
+/**
+ * The cat's idle: a cat that stands out of view first walks in, then it sits and idles (one of its
+ * sit idles) for a pause of 5 to 15 s, and the script ends (as the cat's life, the next one follows).
+ */
+open class CatIdleScript : ScriptArenaActor("cat_idle") {
+    override fun onStart() {
+        super.onStart()
+        val cat = getActor() as BowlObject
+        if (cat.spawned) {
+            val view = cat.arena.toStagePoint(cat.getWorldZ())
+            if (cat.getWorldX() < view.start || cat.getWorldX() > view.end) {
+                Script.enqueueScript(this, ScriptGoCommand(view.start + GameGlobals.random.nextFloat() * (view.end - view.start)))
+            }
+        }
+        enqueueCallback(ActionHandler {
+            val names = CatCharacter.SIT_IDLE_ANIMATIONS
+            cat.setAnimation(names[GameGlobals.random.nextInt(names.size)], true)
+            Unit
+        })
+        sleep(Timing.randomPause())
+        startQueue()
+    }
+}

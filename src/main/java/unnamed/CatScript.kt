@@ -25,7 +25,71 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
 
     fun getStage(): VillageArena = (actor as BowlObject).village
 
+    /** The cat's activity (CatActivityScript): busy while an encounter (the fight) goes on. */
+    @JvmField var isBusy = false
+    private var encounter = false
+
+    /** The cat this activity moves. */
+    fun requireLandscapeContext(): BowlObject = getActor() as BowlObject
+
+    /** The other cat of an encounter: the arena's cat2. */
+    fun secondCat(): CatCharacter = requireLandscapeContext().arena.cat2
+
+    /** Start option 1: the cat meets the second cat at once (the jump opening), no waiting. */
+    fun hasStartOption(option: Int) = option == 1 && jumping
+
+    fun startChild(script: Script, onFinish: ActionHandler?) = runSubScript(script, onFinish)
+
+    /** The commands queued on the activity. */
+    fun commandStack() = CommandStack(getQueue())
+
+    /** The cat meets the second cat and they fight (CatFightAction kind 2). */
+    fun beginEncounter() {
+        isBusy = true
+        encounter = true
+        CatFightAction(this, 2).invoke(this)
+    }
+
+    /** The cat leaves its spot: it walks off the way it faces. */
+    fun leaveSpot() {
+        (getActor() as CatCharacter).selectActivity(-1)
+        startChild(ScriptGoCommand(BowlObject.edgeWorldX(getActor() as BowlObject, getActor().getDirection(), 0)), null)
+    }
+
+    /** Nothing follows the current step: the activity ends once it is done. */
+    fun scheduleNext() {
+        encounter = true
+    }
+
+    /** Once the encounter is over, the activity ends and the cat goes back to its life. */
+    override fun onUpdate() {
+        if (encounter && running) {
+            isBusy = false
+            finish()
+        } else if (activity && running && activityStep == 0) {
+            activityStep = 1
+            CatFightAction(this, 1).invoke(this)
+        } else {
+            super.onUpdate()
+        }
+    }
+
+    /** The cat's own activity ("cat" action): it idles (or meets the second cat), then takes a spot and walks off or leaves. */
+    @JvmField var activity = false
+    private var activityStep = 0
+
     open fun play() {
+        if (jumping) {
+            beginEncounter()
+        } else if (activity) {
+            val cat = getActor() as BowlObject
+            if (!cat.spawned) {
+                cat.setLocation(ArenaKind.GRASS)
+                ActorLifeScript.placeInZone(cat)
+                cat.setSpawned(true)
+            }
+            CatFightAction(this, 0).invoke(this)
+        }
     }
 
     override fun onStart() {
@@ -48,3 +112,6 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
         jumping = true
     }
 }
+
+/** The commands of a script's queue. */
+class CommandStack(@JvmField val commands: List<*>)

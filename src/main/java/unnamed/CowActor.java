@@ -15,4 +15,12 @@ public class CowActor extends Joint {
     public CowActor(VillageArena arena) {
         super(arena);
     }
+
+    /** The village horse goes back to its wander life once a scene of its own has ended. */
+    @Override
+    public void doScriptFinish(Script script) {
+        if (this == arena.horse && getScript() == null) {
+            runScript(new HorseCallback(this, 0));
+        }
+    }
 }

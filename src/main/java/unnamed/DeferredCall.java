@@ -26,7 +26,8 @@ public final class DeferredCall implements Runnable, kotlin.jvm.functions.Functi
         switch (this.kind) {
             case 23: {
                 CatCharacter cat = (CatCharacter) this.target;
-                if (!cat.isDisposed() && cat.getScript() == null) {
+                // Only the village cat has a life; the second cat (cat2) only comes for scenes.
+                if (cat.primary && !cat.isDisposed() && cat.getScript() == null) {
                     cat.runScript(new ArenaCallback(cat, 13));
                 }
                 break;

@@ -279,6 +279,13 @@ public abstract class GaitActor extends yo.lib.mp.gl.landscape.arena.ArenaActor 
     public void onInit() {
     }
 
+    /** Loops the animation on the track; the int is Kotlin's defaults mask (CatFightScene's idle). */
+    public final SpineTrackEntry setAnimation(int track, int mask, String animName) {
+        SpineTrackEntry entry = setAnimation(track, animName, false, false);
+        entry.setLoop(true);
+        return entry;
+    }
+
     /**
      * Frame 0 skips setFrame. The pose is updated before seeking, and the entry is stopped so the
      * pose freezes on that frame.

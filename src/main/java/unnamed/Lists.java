@@ -16,4 +16,9 @@ public final class Lists {
     public static <T> List<T> newList(T[] items) {
         return Arrays.asList(items);
     }
+
+    /** One item at random; null for an empty list. */
+    public static <T> T pickRandom(List<T> items) {
+        return items.isEmpty() ? null : items.get(GameGlobals.random.nextInt(items.size()));
+    }
 }

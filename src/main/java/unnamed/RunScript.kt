@@ -1,8 +1,42 @@
 package unnamed
 
-/** The actor runs across the arena in the given gait for distance units (NaN: out of view). */
+import yo.lib.mp.gl.landscape.arena.BowlObject
+
+/**
+ * The actor runs across the arena in the given gait for distance units (NaN: out of view), then
+ * goes back to the gait it had.
+ */
 class RunScript(val gait: String) : ScriptArenaActor("run") {
     var distance = Float.NaN
+    private var previousGait: String? = null
 
     constructor() : this("run")
+
+    override fun onStart() {
+        super.onStart()
+        val actor = getActor() as BowlObject
+        if (actor is GaitActor && actor.gaits.containsKey(gait)) {
+            previousGait = actor.getGaitName()
+            actor.setGaitName(gait)
+        }
+        // Straight ahead the way the actor faces: distance units, or to the edge of the view.
+        val x = if (distance.isNaN()) BowlObject.edgeWorldX(actor, actor.getDirection(), 0)
+            else actor.getWorldX() + actor.getDirectionSign() * distance
+        Script.enqueueScript(this, ScriptGoCommand(x))
+        startQueue()
+    }
+
+    override fun onFinish() {
+        restoreGait()
+    }
+
+    override fun onCancel() {
+        restoreGait()
+    }
+
+    private fun restoreGait() {
+        val previous = previousGait ?: return
+        previousGait = null
+        (getActor() as GaitActor).setGaitName(previous)
+    }
 }

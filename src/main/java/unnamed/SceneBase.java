@@ -42,6 +42,12 @@ public abstract class SceneBase extends BaseSceneItem {
         return new SceneSideScript(this, start);
     }
 
+    /** A side script for an actor that runs it itself (not through startScene): the scene waits for it. */
+    public ScriptArenaActor joinSide(boolean start) {
+        sidesRunning++;
+        return createSideScript(start);
+    }
+
     @Override
     public void startScene() {
         if (updateMode == null) {

@@ -603,6 +603,11 @@ public abstract class Script {
         this.runSubScript(child, onFinish == null ? null : onFinish::invoke);
     }
 
+    /** Runs the script as this script's sub-script (the scenes' form); onFinish may be null. */
+    public final void addChild3(Script child, ActionHandler onFinish) {
+        this.runSubScript(child, onFinish);
+    }
+
     public final java.util.List getQueue() {
         return this.getRuntime().queue;
     }

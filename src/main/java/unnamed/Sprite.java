@@ -12,4 +12,12 @@ public class Sprite extends BowlObject {
         // Its guide finds the cow by this name (CowWanderActivity.next).
         setName("cow");
     }
+
+    /** The village cow goes back to its wander life once a scene of its own has ended. */
+    @Override
+    public void doScriptFinish(Script script) {
+        if (this == arena.cow && getScript() == null) {
+            runScript(new CowCallback(this, 2));
+        }
+    }
 }

@@ -139,6 +139,50 @@ public class AnimalScenesTest {
     }
 
     @Test
+    public void horseRunCrossesTheArenaAndTheHorseWandersAgain() throws Exception {
+        MainActivity activity = play("2025-07-15", "horse/horse_run", 1000);
+        yo.lib.mp.gl.landscape.arena.BowlObject horse = arena(activity).getHorse();
+        // RunScript: the horse runs 1200 units the way it faces in one of its run gaits.
+        assertEquals("run", scriptOf(horse));
+        assertTrue(horse.getAnimationName(), horse.getAnimationName().matches("(run|canter|grot)/default"));
+        float from = horse.getWorldX();
+        for (int i = 0; i < 100 && "run".equals(scriptOf(horse)); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(Math.abs(horse.getWorldX() - from) > 1000);
+        // The run ends and the horse goes back to its wander life.
+        MainScreenTest.run(500);
+        assertEquals("horse_wander", scriptOf(horse));
+    }
+
+    @Test
+    public void catFightPlaysAnOutcomeAndBothCatsGoTheirWays() throws Exception {
+        MainActivity activity = play("2025-07-15", "cat/cat_fight", 100);
+        unnamed.CatCharacter cat = arena(activity).getCat();
+        unnamed.CatCharacter cat2 = arena(activity).cat2;
+        // The cat's activity (CatScript) meets the black cat2: CatFightAction sets up CatFightScene,
+        // whose two sides run on the two cats.
+        assertTrue(log(), log().contains("actor=cat, scripts=cat/ scene/start"));
+        assertTrue(log(), log().contains("actor=cat2, scripts=cat_fight/ scene/end"));
+        // The scene picks its outcome at random (orange wins, black wins, a draw): each path ends.
+        String win = null;
+        for (int i = 0; i < 30 && win == null; i++) {
+            MainScreenTest.run(100);
+            if (cat.getAnimationName() != null && cat.getAnimationName().startsWith("scene/cats_fight/win_")) {
+                win = cat.getAnimationName();
+            }
+        }
+        assertNotNull(win);
+        for (int i = 0; i < 40 && !("cat_idle".equals(scriptOf(cat)) && cat2.getScript() == null); i++) {
+            MainScreenTest.run(250);
+        }
+        // cat2 has run out of view; the cat is back in its life.
+        assertEquals(win, null, cat2.getScript());
+        assertTrue(win, !cat2.spawned && Math.abs(cat2.getWorldX() - 400) > 600);
+        assertEquals(win, "cat_idle", scriptOf(cat));
+    }
+
+    @Test
     public void cowSceneRunsOnTheCow() throws Exception {
         MainActivity activity = play("2025-07-15", "cow/cow", 1000);
         String log = log();

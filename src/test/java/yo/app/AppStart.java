@@ -97,7 +97,12 @@ public class AppStart {
             case "wait":
                 return runFrames(Double.parseDouble(arg));
             case "tap": {
+                // "PARENT/NAME" taps the first NAME inside the first PARENT (an action's label: landscapeActions/cat).
                 DisplayObject target = Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
+                int slash = arg.indexOf('/');
+                if (target == null && slash > 0 && activity.stage.findChildByName(arg.substring(0, slash)) instanceof unnamed.DisplayContainer) {
+                    target = ((unnamed.DisplayContainer) activity.stage.findChildByName(arg.substring(0, slash))).findChildByName(arg.substring(slash + 1));
+                }
                 if (target == null) {
                     throw new IllegalArgumentException("no stage object named " + arg);
                 }

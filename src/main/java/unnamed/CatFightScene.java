@@ -43,7 +43,7 @@ public final class CatFightScene extends SceneBase {
       // The second cat stays hidden during the fight and is shown again only once the state
       // reaches END.
       secondCat.setVisible(false);
-      Landscape landscape = GameGlobals.landscape;
+      VillageArena landscape = firstCat.arena;
       landscape.getClass();
       (this.fightSound = landscape.getBench().load("village/cat_fight.ogg")).play();
    }
@@ -95,7 +95,7 @@ public final class CatFightScene extends SceneBase {
                // Offset follows the new facing; with sign -1 and a black win, x becomes startX -
                // 400.
                firstCat.setWorldX(ScriptAction.directionSign(firstCat.getDirection()) * distance + this.startX);
-               firstCat.active = false;
+               firstCat.setSpawned(false);
                firstCat.setPose(stand);
                RunAnimationScript runScript = new RunAnimationScript(new ScriptGroup(14, (byte)0));
                runScript.animationName = "run";
@@ -114,7 +114,7 @@ public final class CatFightScene extends SceneBase {
          if (this.state == FightState.END) {
             CatCharacter secondCat = this.secondCat;
             secondCat.setVisible(true);
-            secondCat.active = false;
+            secondCat.setSpawned(false);
             // Black win: the second cat is placed 120 units along its own facing and runs.
             if (Preconditions.equal(this.winAnimation, "scene/cats_fight/win_black")) {
                secondCat.setPose(PoseType.STAND);
@@ -175,9 +175,9 @@ public final class CatFightScene extends SceneBase {
                Float orangeWeight = 0.5F;
                // Orange weighs 0.5 and the other two 0.2 each, so orange is 2.5 times as likely as
                // either.
-               VertexAttribute[] outcomes = {new VertexAttribute(orangeWeight, "scene/cats_fight/win_orange"),
-                  new VertexAttribute(minorWeight, "scene/cats_fight/win_black"),
-                  new VertexAttribute(minorWeight, "scene/cats_fight/win_draw")};
+               kotlin.Pair[] outcomes = {new kotlin.Pair(orangeWeight, "scene/cats_fight/win_orange"),
+                  new kotlin.Pair(minorWeight, "scene/cats_fight/win_black"),
+                  new kotlin.Pair(minorWeight, "scene/cats_fight/win_draw")};
                this.winAnimation = (String)(new WeightedPicker(outcomes)).pick();
                this.state = FightState.FINAL;
             }

@@ -189,8 +189,17 @@ public class ThreadControllerImpl implements ThreadController {
         return terminated;
     }
 
-    /** Drops pending work and stops accepting more; a thread the controller started is quit. */
+    /**
+     * Drops pending work and stops accepting more; a thread the controller started is quit. A
+     * controller on a looper it did not start (the main thread's, which the renderer hands to every
+     * display object) is shared by the whole app, so one user's shutdown (SpineObject.doDispose, on
+     * each disposed skeleton) leaves it running: else every later post (the cat's hand-back to its
+     * life, DisplayObject.threadController users) was dropped once any spine object was disposed.
+     */
     public final void shutdown() {
+        if (!ownsThread) {
+            return;
+        }
         ArrayList<Delayed> removed;
         synchronized (this) {
             if (terminated) {

@@ -156,6 +156,29 @@ public class AnimalScenesTest {
     }
 
     @Test
+    public void catActivityIdlesThenWalksOffAndTheCatLivesOn() throws Exception {
+        MainActivity activity = play("2025-07-15", "cat/cat", 500);
+        unnamed.CatCharacter cat = arena(activity).getCat();
+        // The activity starts once the cat is ready (its loader's then).
+        for (int i = 0; i < 60 && !"cat".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(250);
+        }
+        assertEquals("cat", scriptOf(cat));
+        assertTrue(cat.getScript() instanceof unnamed.CatScript);
+        MainScreenTest.run(100);
+        // CatFightAction 0: the cat sits and idles (or, one time in ten, meets cat2 and fights);
+        // then kind 1: it takes a spot and walks off, or leaves its spot; each path ends the activity.
+        String shown = cat.getAnimationName();
+        assertTrue(shown, shown.startsWith("sit/idle_") || shown.startsWith("scene/cats_fight/"));
+        for (int i = 0; i < 240 && !"cat_idle".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(500);
+        }
+        // The cat is back in its life: it sits and idles.
+        assertEquals("cat_idle", scriptOf(cat));
+        assertTrue(cat.spawned);
+    }
+
+    @Test
     public void catFightPlaysAnOutcomeAndBothCatsGoTheirWays() throws Exception {
         MainActivity activity = play("2025-07-15", "cat/cat_fight", 100);
         unnamed.CatCharacter cat = arena(activity).getCat();

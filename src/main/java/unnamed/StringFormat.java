@@ -111,6 +111,11 @@ public final class StringFormat {
         return a + b;
     }
 
+    /** a, b, the value's text and d, joined (BaseAnimalScene's "level=" line). */
+    public static String concat(String a, String b, Object value, String d) {
+        return a + b + value + d;
+    }
+
     public static String concat(String a, String b, String c, String d) {
         return a + b + c + d;
     }

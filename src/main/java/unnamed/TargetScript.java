@@ -7,4 +7,6 @@ public class TargetScript extends Script {
     public int targetNode = -1;
     public float targetX = Float.NaN;
     public float targetY = Float.NaN;
+    /** Where the script's level (the animal's condition, 1..3) comes from; BaseAnimalScene prints it. */
+    public SceneState levelSource = new SceneState();
 }

@@ -17,7 +17,7 @@ public abstract class BaseAnimalScene extends TargetScript
         }
     }
     
-    public BaseAnimalScene(final NodeGraph graph) {
+    public BaseAnimalScene(final NavMesh graph) {
         this.variant = 0;
         final GameGlobals random = GameGlobals.random;
         // 30% of the time the target is node 9 itself. Otherwise node 5 is targeted with an

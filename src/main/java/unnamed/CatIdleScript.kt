@@ -10,7 +10,8 @@ open class CatIdleScript : ScriptArenaActor("cat_idle") {
     override fun onStart() {
         super.onStart()
         val cat = getActor() as BowlObject
-        if (cat.spawned) {
+        // The view's range needs the arena on the stage (not while another landscape shows).
+        if (cat.spawned && cat.arena.getProjection().isOnStage) {
             val view = cat.arena.toStagePoint(cat.getWorldZ())
             if (cat.getWorldX() < view.start || cat.getWorldX() > view.end) {
                 Script.enqueueScript(this, ScriptGoCommand(view.start + GameGlobals.random.nextFloat() * (view.end - view.start)))

@@ -83,7 +83,7 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
             beginEncounter()
         } else if (activity) {
             val cat = getActor() as BowlObject
-            if (!cat.spawned) {
+            if (!cat.spawned && cat.arena.getProjection().isOnStage) {
                 cat.setLocation(ArenaKind.GRASS)
                 ActorLifeScript.placeInZone(cat)
                 cat.setSpawned(true)

@@ -33,11 +33,11 @@ public final class MilkBowlController {
         BowlObject bowlObject = this.bowl;
         if (bowlObject != null) {
             if (bowlObject.parent != null) {
-                this.landscape.I().removeChild(bowlObject);
+                this.landscape.getChildRoot().removeChild(bowlObject);
             }
             bowlObject.dispose();
             this.bowl = null;
-            this.landscape.actorTimers.j("milk_bowl");
+            this.landscape.actorTimers.stopTrack("milk_bowl");
         }
     }
 
@@ -45,7 +45,7 @@ public final class MilkBowlController {
      * Returns the one bowl and creates it on the first call. The callback, which may be null, runs
      * at once when colorizeEnabled is set; otherwise it is queued.
      */
-    public final GaitActor loadBowl(Continuation callback) {
+    public final GaitActor loadBowl(ActionHandler callback) {
         GaitActor existing = this.bowl;
         if (existing != null) {
             if (existing.colorizeEnabled) {
@@ -56,19 +56,19 @@ public final class MilkBowlController {
             }
             // Not ready yet: run the callback once the bowl has loaded
             EventDispatcher queue = existing.activityQueue;
-            queue.b(new TaskLambda(11, callback, existing));
+            queue.addOnce(new TaskLambda(11, callback, existing));
             return existing;
         }
         BowlObject bowlObject = new BowlObject(this.landscape);
         bowlObject.setName("bowl");
-        bowlObject.h_2 = "grandma";
-        bowlObject.g = "grandma";
-        bowlObject.i = new String[]{UrlBuilder.G(bowlObject.getName(), ".skel")};
-        bowlObject.k = "animation";
+        bowlObject.atlasName = "grandma";
+        bowlObject.resourceDir = "grandma";
+        bowlObject.skeletonFiles = new String[]{StringFormat.concat(bowlObject.getName(), ".skel")};
+        bowlObject.defaultAnimation = "animation";
         bowlObject.setScale(0.78F);
         // The bowl is stored before loading starts, so calls made in the meantime reuse it.
         this.bowl = bowlObject;
-        bowlObject.u1(new TaskLambda(12, callback, bowlObject));
+        bowlObject.then(new TaskLambda(12, callback, bowlObject));
         return bowlObject;
     }
 

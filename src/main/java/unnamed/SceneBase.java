@@ -39,7 +39,22 @@ public abstract class SceneBase extends BaseSceneItem {
     }
 
     public ScriptArenaActor createSideScript(boolean start) {
-        return new SceneSideScript(this, start);
+        ScriptArenaActor side = new SceneSideScript(this, start);
+        sides.add(side);
+        return side;
+    }
+
+    /** The side scripts made for the scene. */
+    public final java.util.ArrayList<ScriptArenaActor> sides = new java.util.ArrayList<>();
+
+    /** A cancelled scene cancels its sides still running. */
+    @Override
+    public void onCancel() {
+        for (ScriptArenaActor side : new java.util.ArrayList<>(sides)) {
+            if (side.running && !side.cancelled) {
+                side.cancel();
+            }
+        }
     }
 
     /** A side script for an actor that runs it itself (not through startScene): the scene waits for it. */

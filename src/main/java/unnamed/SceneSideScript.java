@@ -30,4 +30,15 @@ public class SceneSideScript extends BaseSceneItem {
     public void onFinish() {
         scene.onSideFinished();
     }
+
+    /**
+     * A side cut short (its actor was given another script) ends the whole scene: the other side
+     * would wait for its turns forever, and the scene would go on updating on actors that may go.
+     */
+    @Override
+    public void onCancel() {
+        if (scene.running && !scene.cancelled) {
+            scene.cancel();
+        }
+    }
 }

@@ -66,7 +66,7 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
         if (encounter && running) {
             isBusy = false
             finish()
-        } else if (activity && running && activityStep == 0) {
+        } else if (running && activityStep == 0) {
             activityStep = 1
             CatFightAction(this, 1).invoke(this)
         } else {
@@ -74,14 +74,19 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
         }
     }
 
-    /** The cat's own activity ("cat" action): it idles (or meets the second cat), then takes a spot and walks off or leaves. */
-    @JvmField var activity = false
-    private var activityStep = 0
+    /**
+     * The cat's own activity ("cat" action, and "test_cat" as "cat_test"): it idles (or meets the
+     * second cat), then takes a spot and walks off or leaves. A pose, follow or jump script is not one.
+     */
+    @JvmField var activity = true
+    /** -1: no activity runs (a pose, follow, jump or overriding script); 0: idling; 1: leaving. */
+    private var activityStep = -1
 
     open fun play() {
         if (jumping) {
             beginEncounter()
-        } else if (activity) {
+        } else if (activity && !following) {
+            activityStep = 0
             val cat = getActor() as BowlObject
             if (!cat.spawned && cat.arena.getProjection().isOnStage) {
                 cat.setLocation(ArenaKind.GRASS)

@@ -179,6 +179,25 @@ public class AnimalScenesTest {
     }
 
     @Test
+    public void debugTestCatRunsTheCatActivityToItsEnd() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 68));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, 68));
+        MainScreenTest.run(200);
+        ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName("scenario:test_cat"));
+        unnamed.CatCharacter cat = arena(activity).getCat();
+        for (int i = 0; i < 60 && !"cat_test".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(250);
+        }
+        // ArenaScriptAction 14: CatScript("cat_test"), the cat's activity under the test's name.
+        assertEquals("cat_test", scriptOf(cat));
+        for (int i = 0; i < 240 && !"cat_idle".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(500);
+        }
+        assertEquals("cat_idle", scriptOf(cat));
+    }
+
+    @Test
     public void catFightPlaysAnOutcomeAndBothCatsGoTheirWays() throws Exception {
         MainActivity activity = play("2025-07-15", "cat/cat_fight", 100);
         unnamed.CatCharacter cat = arena(activity).getCat();

@@ -15,6 +15,17 @@ public final class LandscapeHelper {
         addChickenNodes();
         navMesh.addNode(8, new Vector2(450.0f, 1250.0f));
         addGrandparentsGraph();
+        addDogPath();
+    }
+
+    /**
+     * The dog's walk of its test scene (DogHowlScript 5: from node 0 to node 1): 0 at its kennel,
+     * 1 on the grass before the house (GUESSED).
+     */
+    private void addDogPath() {
+        navMesh.addNode(0, new Vector2(-400.0f, 1220.0f));
+        navMesh.addNode(1, new Vector2(100.0f, 1220.0f));
+        navMesh.addEdge(0, 1);
     }
 
     /**

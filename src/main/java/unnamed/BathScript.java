@@ -17,13 +17,6 @@ public final class BathScript extends ScriptBase {
         }
     }
 
-    /** The brushing plays on track 0 until it completes: no idle default, which would replace it. */
-    @Override
-    public void onStart() {
-        super.onStart();
-        getRuntime().defaultStarted = true;
-    }
-
     @Override
     public SpineTrackEntry createTrack() {
         return ((GaitActor) getActor()).setAnimation(0, brushType.animation, false, false);

@@ -139,6 +139,92 @@ public class AnimalScenesTest {
     }
 
     @Test
+    public void horseRunCrossesTheArenaAndTheHorseWandersAgain() throws Exception {
+        MainActivity activity = play("2025-07-15", "horse/horse_run", 1000);
+        yo.lib.mp.gl.landscape.arena.BowlObject horse = arena(activity).getHorse();
+        // RunScript: the horse runs 1200 units the way it faces in one of its run gaits.
+        assertEquals("run", scriptOf(horse));
+        assertTrue(horse.getAnimationName(), horse.getAnimationName().matches("(run|canter|grot)/default"));
+        float from = horse.getWorldX();
+        for (int i = 0; i < 100 && "run".equals(scriptOf(horse)); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(Math.abs(horse.getWorldX() - from) > 1000);
+        // The run ends and the horse goes back to its wander life.
+        MainScreenTest.run(500);
+        assertEquals("horse_wander", scriptOf(horse));
+    }
+
+    @Test
+    public void catActivityIdlesThenWalksOffAndTheCatLivesOn() throws Exception {
+        MainActivity activity = play("2025-07-15", "cat/cat", 500);
+        unnamed.CatCharacter cat = arena(activity).getCat();
+        // The activity starts once the cat is ready (its loader's then).
+        for (int i = 0; i < 60 && !"cat".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(250);
+        }
+        assertEquals("cat", scriptOf(cat));
+        assertTrue(cat.getScript() instanceof unnamed.CatScript);
+        MainScreenTest.run(100);
+        // CatFightAction 0: the cat sits and idles (or, one time in ten, meets cat2 and fights);
+        // then kind 1: it takes a spot and walks off, or leaves its spot; each path ends the activity.
+        String shown = cat.getAnimationName();
+        assertTrue(shown, shown.startsWith("sit/idle_") || shown.startsWith("scene/cats_fight/"));
+        for (int i = 0; i < 240 && !"cat_idle".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(500);
+        }
+        // The cat is back in its life: it sits and idles.
+        assertEquals("cat_idle", scriptOf(cat));
+        assertTrue(cat.spawned);
+    }
+
+    @Test
+    public void debugTestCatRunsTheCatActivityToItsEnd() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 68));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, 68));
+        MainScreenTest.run(200);
+        ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName("scenario:test_cat"));
+        unnamed.CatCharacter cat = arena(activity).getCat();
+        for (int i = 0; i < 60 && !"cat_test".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(250);
+        }
+        // ArenaScriptAction 14: CatScript("cat_test"), the cat's activity under the test's name.
+        assertEquals("cat_test", scriptOf(cat));
+        for (int i = 0; i < 240 && !"cat_idle".equals(scriptOf(cat)); i++) {
+            MainScreenTest.run(500);
+        }
+        assertEquals("cat_idle", scriptOf(cat));
+    }
+
+    @Test
+    public void catFightPlaysAnOutcomeAndBothCatsGoTheirWays() throws Exception {
+        MainActivity activity = play("2025-07-15", "cat/cat_fight", 100);
+        unnamed.CatCharacter cat = arena(activity).getCat();
+        unnamed.CatCharacter cat2 = arena(activity).cat2;
+        // The cat's activity (CatScript) meets the black cat2: CatFightAction sets up CatFightScene,
+        // whose two sides run on the two cats.
+        assertTrue(log(), log().contains("actor=cat, scripts=cat/ scene/start"));
+        assertTrue(log(), log().contains("actor=cat2, scripts=cat_fight/ scene/end"));
+        // The scene picks its outcome at random (orange wins, black wins, a draw): each path ends.
+        String win = null;
+        for (int i = 0; i < 30 && win == null; i++) {
+            MainScreenTest.run(100);
+            if (cat.getAnimationName() != null && cat.getAnimationName().startsWith("scene/cats_fight/win_")) {
+                win = cat.getAnimationName();
+            }
+        }
+        assertNotNull(win);
+        for (int i = 0; i < 40 && !("cat_idle".equals(scriptOf(cat)) && cat2.getScript() == null); i++) {
+            MainScreenTest.run(250);
+        }
+        // cat2 has run out of view; the cat is back in its life.
+        assertEquals(win, null, cat2.getScript());
+        assertTrue(win, !cat2.spawned && Math.abs(cat2.getWorldX() - 400) > 600);
+        assertEquals(win, "cat_idle", scriptOf(cat));
+    }
+
+    @Test
     public void cowSceneRunsOnTheCow() throws Exception {
         MainActivity activity = play("2025-07-15", "cow/cow", 1000);
         String log = log();

@@ -40,6 +40,18 @@ public class GrandmaActor extends HandCarrierActor {
         runScript(new HomeLifeScript(this, 0L));
     }
 
+    /**
+     * Starts her over (the "grandma" landscape action): her scene is dropped and her life at home
+     * begins again from behind the door, so she comes out of the house at once.
+     */
+    @Override
+    public void restart() {
+        super.restart();
+        if (this == arena.grandma) {
+            runScript(new HomeLifeScript(this, 0L));
+        }
+    }
+
     /** A scene of hers that ended by itself: her life at home goes on. */
     @Override
     public void doScriptFinish(Script script) {

@@ -5,8 +5,10 @@ import java.util.HashMap;
 /**
  * Grandpa as the scenes see him (MovingActor is one): his flags by property (properties[0]
  * visible in a scene, [1] busy, [2] seated), kept in state; in a scene while the flag [0] is set.
+ * He is a villager who comes and goes through doors (a CharacterActor), as his scenes cast him
+ * (WoodcutterScript drops his firewood through CharacterActor).
  */
-public abstract class Grandpa extends HandCarrierActor {
+public abstract class Grandpa extends CharacterActor {
     public static final String[] properties = {"inScene", "busy", "seated"};
     public final State state = new State();
 

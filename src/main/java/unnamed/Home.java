@@ -21,7 +21,28 @@ public final class Home {
         if (home.door == null) {
             home.door = findDoor(arena);
         }
+        if (home.well == null && arena.landscapeHelper != null && arena.getChildRoot() != null) {
+            home.well = makeWell(arena);
+        }
         return home;
+    }
+
+    /**
+     * The well at node 33, a spine object of its own (the grandpa's well scene plays its
+     * "animation2", the bucket going down, in step with his "well/take_water2"). GUESS: the
+     * village's art folder and a skeleton named "well"; the art is missing here.
+     */
+    private static BowlObject makeWell(VillageArena arena) {
+        BowlObject well = new BowlObject(arena);
+        well.setName("well");
+        well.folder = "village";
+        well.atlasName = "village";
+        well.skeletonFiles = new String[]{"well.skel"};
+        well.defaultAnimation = "animation";
+        well.setWorldPositionXZ(arena.landscapeHelper.navMesh.getNode(33).position.copy());
+        arena.getChildRoot().addChild(well);
+        well.load(null);
+        return well;
     }
 
     private static VillageDoor findDoor(LandscapePart part) {

@@ -11,7 +11,10 @@ public final class LandscapeHelper {
 
     public LandscapeHelper(VillageArena arena) {
         this.arena = arena;
-        this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f)};
+        // The backyard (ArenaKind.BACKYARD: the grandpa's ski and cart scenes pick it) lies behind
+        // the garden at z 1350 (GUESS, beyond the back of the garden at 1300).
+        this.zones = new Zone[]{new Zone(this, ZoneIds.ROAD, 1900.0f), new Zone(this, ZoneIds.GRASS, 1220.0f),
+                new Zone(this, "backyard", 1350.0f)};
         addChickenNodes();
         navMesh.addNode(8, new Vector2(450.0f, 1250.0f));
         addGrandparentsGraph();
@@ -21,18 +24,20 @@ public final class LandscapeHelper {
      * The grandparents' nodes (x, z), as their scenes name them: 2 the doorstep, 3 and 20 the
      * garden bed, 34 and 36 the back of the garden, 33 the well, 35 the woodpile, 52 the far end
      * of the meadow, 18 and 40 the pond's ice, 48 the path behind the house, 50 the shaman's dance
-     * spot on the meadow before the tree; the edges join them
+     * spot on the meadow before the tree, 46 the artist's easel on the meadow and 7 the monalisa
+ * easel by the house (GUESS: AlignScript stands 100 left of them); the edges join them
      * to the doorstep's path along the grass and to the tree (8).
      */
     private void addGrandparentsGraph() {
         float[][] nodes = {{2, -103, 1217}, {3, 150, 1230}, {20, 230, 1240}, {34, 40, 1300},
                 {36, 330, 1300}, {33, 620, 1240}, {35, -20, 1260}, {52, 900, 1220},
-                {18, 700, 1300}, {40, 760, 1320}, {48, -250, 1280}, {50, 520, 1280}};
+                {18, 700, 1300}, {40, 760, 1320}, {48, -250, 1280}, {50, 520, 1280},
+                {46, 520, 1330}, {7, 100, 1270}};
         for (float[] node : nodes) {
             navMesh.addNode((int) node[0], new Vector2(node[1], node[2]));
         }
         int[][] edges = {{48, 2}, {2, 35}, {2, 3}, {35, 34}, {3, 20}, {3, 34}, {20, 36},
-                {20, 8}, {36, 8}, {8, 33}, {33, 52}, {33, 18}, {18, 40}, {40, 52}, {50, 8}};
+                {20, 8}, {36, 8}, {8, 33}, {33, 52}, {33, 18}, {18, 40}, {40, 52}, {50, 8}, {46, 8}, {7, 2}};
         for (int[] edge : edges) {
             navMesh.addEdge(edge[0], edge[1]);
         }

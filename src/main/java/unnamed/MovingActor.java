@@ -48,6 +48,18 @@ public class MovingActor extends Grandpa {
         runScript(new HomeLifeScript(this, 0L));
     }
 
+    /**
+     * Starts him over (the "grandpa" landscape action): his scene is dropped and his life at home
+     * begins again from behind the door, so he comes out of the house at once.
+     */
+    @Override
+    public void restart() {
+        super.restart();
+        if (this == arena.grandpa) {
+            runScript(new HomeLifeScript(this, 0L));
+        }
+    }
+
     /** A scene of his that ended by itself: his life at home goes on. */
     @Override
     public void doScriptFinish(Script script) {

@@ -986,14 +986,14 @@ public final class MultiRoleHolder implements Transformation,
                     }
                     MovingActor grandpa = getGrandpaLoader();
                     int variant = ((Number) CollectionUtils.randomElement(variants)).intValue();
-                    ScriptArenaActor artistScene = new GrandpaArtistScene(variant);
+                    ScriptArenaActor artistScene = new AlignScript(variant);
                     artistScene.flags = 1;
                     HandCarrierActor.attachScript(grandpa, artistScene);
                     return true;
                 }
 
                 case "bucket":
-                    HandCarrierActor.attachScript(getGrandpaLoader(), new GrandpaBucketScene());
+                    HandCarrierActor.attachScript(getGrandpaLoader(), new GrandpaWellScene());
                     return true;
 
                 case "pair_figure_skate": {

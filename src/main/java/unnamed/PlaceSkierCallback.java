@@ -2,6 +2,8 @@ package unnamed;
 
 /**
  * The skier's run across the lane: done once the actor reaches x (driven by the scene's motion).
+ * The scene gives the run its speed from the slope, without a sign: the run points it at x, and
+ * the skier faces that way.
  */
 public final class PlaceSkierCallback extends ControllerBase {
     public final GrandpaSkiScript script;
@@ -16,6 +18,13 @@ public final class PlaceSkierCallback extends ControllerBase {
     @Override
     public void onStart() {
         startX = script.getActor().getWorldX();
+        float[] velocity = script.getMotion().velocity.data;
+        if (x != startX && (x > startX) != (velocity[0] > 0.0f)) {
+            velocity[0] = -velocity[0];
+        }
+        if (x != startX) {
+            script.getActor().setDirection(x < startX ? 1 : 2);
+        }
         script.getMotion().tick(script.getActor(), 0L);
     }
 

@@ -1,5 +1,6 @@
 package yo.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -49,6 +50,31 @@ public class PeopleScenesTest {
         return false;
     }
 
+    /** Picks "category/id" from the list and runs frames until the named actor's first track starts with the prefix (true) or the time is up. */
+    static boolean plays(String date, String action, String actor, String prefix, long ms) throws Exception {
+        return runUntilPlays(pick(date, action), actor, prefix, ms);
+    }
+
+    static MainActivity pick(String date, String action) throws Exception {
+        MainActivity activity = LandscapeActionsTest.start(date);
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, action));
+        return activity;
+    }
+
+    /** Runs frames in step with the wall clock until the actor's first track starts with the prefix (true) or the time is up. */
+    static boolean runUntilPlays(MainActivity activity, String actor, String prefix, long ms) throws Exception {
+        BowlObject who = (BowlObject) activity.stage.findChildByName(actor);
+        long begin = System.currentTimeMillis();
+        for (long t = 16; t <= ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.max(0L, begin + t - System.currentTimeMillis()));
+            if (who.currentAnimations[0] != null && who.currentAnimations[0].startsWith(prefix)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void fishSitsWithTheRod() throws Exception {
         assertTrue(grandpaPlays("2025-07-15", "fish", "fishing/summer/", 3000));
@@ -79,5 +105,94 @@ public class PeopleScenesTest {
     public void benchDozesWithItsIdles() throws Exception {
         String animation = play("bench", 3000);
         assertTrue(animation, animation.startsWith("bench/bench_"));
+    }
+
+    @Test
+    public void winterFishSitsAtTheIceHole() throws Exception {
+        assertTrue(plays("2025-01-15", "grandpa/fish", "grandpa", "fishing/winter/", 3000));
+    }
+
+    @Test
+    public void skiCrossesTheRoad() throws Exception {
+        assertTrue(plays("2025-01-15", "grandpa/ski", "grandpa", "ski/", 3000));
+    }
+
+    @Test
+    public void grandmaFigureSkatesOnThePond() throws Exception {
+        assertTrue(plays("2025-01-15", "grandma/figure_skate", "grandma", "skates/", 3000));
+    }
+
+    @Test
+    public void bucketGoesToTheWell() throws Exception {
+        assertTrue(plays("2025-07-15", "grandpa/bucket", "grandpa", "well/", 3000));
+    }
+
+    @Test
+    public void grandmaSwimsInThePond() throws Exception {
+        assertTrue(plays("2025-07-15", "grandma/grandma_swim", "grandma", "swimming/", 3000));
+    }
+
+    @Test
+    public void grandpaAndGrandmaStartOverFromTheHouse() throws Exception {
+        for (String who : new String[]{"grandpa", "grandma"}) {
+            MainActivity activity = pick("2025-07-15", who + "/" + who);
+            assertTrue(who, runUntilPlays(activity, who, "home_out", 2000));
+            BowlObject actor = (BowlObject) activity.stage.findChildByName(who);
+            assertTrue(String.valueOf(actor.getScript()), actor.getScript() instanceof unnamed.HomeLifeScript);
+        }
+    }
+
+    @Test
+    public void humanSkinDressesGrandpaAndGrandmaInTheirNextSkins() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "grandpa/human_skin"));
+        MainScreenTest.run(100);
+        ForecastPanelTest.tap(activity, activity.screen.getLandscapeActionGameButton());
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "grandma/human_skin"));
+        MainScreenTest.run(100);
+        assertEquals("cloth/naked_flowers", ((unnamed.GaitActor) activity.stage.findChildByName("grandpa")).getSkin());
+        assertEquals("swim", ((unnamed.GaitActor) activity.stage.findChildByName("grandma")).getSkin());
+    }
+
+    /** The woodcutter chops 8 to 15 times, collects, walks home and goes in; grandpa's life at home goes on. */
+    @Test
+    public void axeChopsWoodAndGoesHome() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "grandpa/axe"));
+        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
+        boolean chopped = false;
+        long begin = System.currentTimeMillis();
+        for (long t = 16; t <= 40000 && !(chopped && grandpa.getScript() instanceof unnamed.HomeLifeScript); t += 16) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.max(0L, begin + t - System.currentTimeMillis()));
+            chopped |= "woodcutter/choop_wood".equals(grandpa.currentAnimations[0]);
+        }
+        assertTrue(chopped);
+        assertTrue(String.valueOf(grandpa.getScript()), grandpa.getScript() instanceof unnamed.HomeLifeScript);
+    }
+
+    /** One start in five grandpa has forgotten something: he goes back in, comes out again and the mowing scene goes on (it used to end at the door). */
+    @Test
+    public void scytheForgetsSomethingAndComesBackOut() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        java.lang.reflect.Field impl = unnamed.GameGlobals.random.getClass().getDeclaredField("impl");
+        impl.setAccessible(true);
+        Object random = impl.get(unnamed.GameGlobals.random);
+        impl.set(unnamed.GameGlobals.random, new java.util.Random() {
+            @Override
+            public int nextInt() {
+                return 0;
+            }
+        });
+        try {
+            ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "grandpa/scythe"));
+        } finally {
+            impl.set(unnamed.GameGlobals.random, random);
+        }
+        assertTrue(runUntilPlays(activity, "grandpa", "home_in", 4000));
+        assertTrue(runUntilPlays(activity, "grandpa", "home_out", 6000));
+        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
+        assertTrue(String.valueOf(grandpa.getScript()), grandpa.getScript() instanceof unnamed.GrandpaMowScene);
+        assertTrue(grandpa.isVisible());
     }
 }

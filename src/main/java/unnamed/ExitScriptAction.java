@@ -41,10 +41,13 @@ public final class ExitScriptAction extends ControllerBase {
         }
     }
 
-    /** Whether the owner's queue holds a step other than an exit (the scene goes on after this one). */
+    /**
+     * Whether the owner's queue holds a step other than an exit or an idle (the scene goes on after
+     * this one); an idle left from the scene's start does not keep grandpa out at its end.
+     */
     private static boolean stepsFollow(Script owner) {
         for (Object step : owner.getRuntime().queue) {
-            if (!(step instanceof ExitScriptAction)) {
+            if (!(step instanceof ExitScriptAction) && !(step instanceof IdleCommand) && !(step instanceof IdleAction)) {
                 return true;
             }
         }

@@ -111,6 +111,12 @@ public abstract class GaitActor extends yo.lib.mp.gl.landscape.arena.ArenaActor 
     public GaitActor(LandscapeView fadingView, SpineObject spineObject) {
         super(fadingView, spineObject);
         spine = spineObject;
+        if (spineObject != null) {
+            spineObject.onAnimationSet = (track, name, entry) -> {
+                storeTrackEntry(track, name, entry);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
         this.hasCallback = true;
         Gait runGait = new Gait("run");
         runGait.speed = 1.0f;

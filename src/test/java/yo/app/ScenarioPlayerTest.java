@@ -91,6 +91,6 @@ public class ScenarioPlayerTest {
         assertTrue(seen.toString(), seen.size() >= 3);
         assertNotEquals(seen.get(0), seen.get(1));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("landscape action grandpa/grandpa plays")));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("actor=grandpa, scripts=grandpa_bucket")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("landscape action grandpa/bucket plays")));
     }
 }

@@ -160,12 +160,21 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
         return state.setAnimation(trackIndex, name, loop)
     }
 
+    /**
+     * Told of an animation set (not queued) through setAnimation(trackIndex, options): the actor
+     * that owns this spine (GaitActor) keeps its track names and entries with it, as when it plays
+     * one itself (ActorActionTask sets "mow/mow" on the spine directly).
+     */
+    @JvmField
+    var onAnimationSet: ((Int, String, SpineTrackEntry) -> Unit)? = null
+
     fun setAnimation(trackIndex: Int, options: unnamed.AnimationOptions): SpineTrackEntry {
         val entry = if (options.queue) state.addAnimation(trackIndex, options.name, options.loop, options.delay)
         else state.setAnimation(trackIndex, options.name, options.loop)
         entry.setMixDuration(options.mix)
         entry.setReverse(options.reverse)
         if (options.start != 0.0f) entry.trackTime = options.start
+        if (!options.queue) onAnimationSet?.invoke(trackIndex, options.name, entry)
         return entry
     }
 

@@ -80,11 +80,27 @@ public class AppStart {
 
     /**
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
-     * object, through the stage's motion queue at its place on the screen),
+     * object, through the stage's motion queue at its place on the screen; "tap:NAME#N" the N-th of that name),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
      * "click:text=TEXT" (an Android view), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
+    /** The left[0]-th object named name under root, depth first (root included); null if there are fewer. */
+    static DisplayObject nthNamed(DisplayObject root, String name, int[] left) {
+        if (Checks.areEqual(root.getName(), name) && --left[0] == 0) {
+            return root;
+        }
+        if (root instanceof unnamed.DisplayContainer) {
+            for (DisplayObject child : ((unnamed.DisplayContainer) root).getChildren()) {
+                DisplayObject found = nthNamed(child, name, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     static long step(MainActivity activity, String step) throws InterruptedException {
         System.out.println("== step " + step);
         int colon = step.indexOf(':');
@@ -97,7 +113,10 @@ public class AppStart {
             case "wait":
                 return runFrames(Double.parseDouble(arg));
             case "tap": {
-                DisplayObject target = Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
+                // "NAME#N": the N-th stage object of that name (depth first), as grandma's "human_skin" after grandpa's.
+                int hash = arg.lastIndexOf('#');
+                DisplayObject target = hash > 0 ? nthNamed(activity.stage, arg.substring(0, hash), new int[]{Integer.parseInt(arg.substring(hash + 1))})
+                    : Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
                 if (target == null) {
                     throw new IllegalArgumentException("no stage object named " + arg);
                 }

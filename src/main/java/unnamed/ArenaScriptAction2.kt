@@ -102,7 +102,7 @@ class ArenaScriptAction2(
 
             9 -> {
                 b.grandma.cancelScript()
-                b.grandma.runScript(GrandmaWalkScript(1).apply {
+                b.grandma.runScript(GrandmaGardenScript(1).apply {
                     mode = 1
                 })
             }

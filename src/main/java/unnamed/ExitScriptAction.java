@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Last step of a scene: finishes the script that runs it. Grandpa, at his doorstep, first goes in
  * (HomeInAnimationAction, the door opening) and is then at home (hidden). Queued in the middle of
- * a scene (other steps than exits follow, as in GrandpaMowScene's "forgot something" detour), it
+ * a scene (a walk follows, as in GrandpaMowScene's "forgot something" detour), it
  * does not finish the scene: grandpa at his doorstep goes in and comes out again ("home_out").
  */
 public final class ExitScriptAction extends ControllerBase {
@@ -42,12 +42,14 @@ public final class ExitScriptAction extends ControllerBase {
     }
 
     /**
-     * Whether the owner's queue holds a step other than an exit or an idle (the scene goes on after
-     * this one); an idle left from the scene's start does not keep grandpa out at its end.
+     * Whether the scene walks on after this step: the owner's queue holds a walk (Animator,
+     * RouteToNodeCommand, ScriptGoCommand), as after the "forgot something" detours of the mowing
+     * and digging scenes. At a scene's end only waits, poses and idles are left.
      */
     private static boolean stepsFollow(Script owner) {
         for (Object step : owner.getRuntime().queue) {
-            if (!(step instanceof ExitScriptAction) && !(step instanceof IdleCommand) && !(step instanceof IdleAction)) {
+            Object walk = step instanceof EnqueueAction ? ((EnqueueAction) step).target : step;
+            if (walk instanceof Animator || walk instanceof RouteToNodeCommand || walk instanceof ScriptGoCommand) {
                 return true;
             }
         }

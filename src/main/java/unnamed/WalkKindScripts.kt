@@ -1,8 +1,5 @@
 package unnamed
 
-/** Grandma walks her round (kind 1: from the house). */
-class GrandmaWalkScript(val kind: Int) : ScriptArenaActor("grandma_walk")
-
 /** Grandpa walks his round (kind 0: to the village). */
 class GrandpaWalkScript(val kind: Int) : ScriptArenaActor("grandpa_walk")
 

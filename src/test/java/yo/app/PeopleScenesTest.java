@@ -127,6 +127,20 @@ public class PeopleScenesTest {
         assertTrue(plays("2025-07-15", "grandpa/bucket", "grandpa", "well/", 3000));
     }
 
+    /** The watering can: grandma's garden watering (GrandmaGardenScript 1), started in place by the action, walks its steps. */
+    @Test
+    public void wateringCanWatersTheGarden() throws Exception {
+        MainActivity activity = pick("2025-07-15", "grandma/watering_can");
+        BowlObject grandma = (BowlObject) activity.stage.findChildByName("grandma");
+        unnamed.GrandmaGardenScript watering = (unnamed.GrandmaGardenScript) grandma.getScript();
+        assertEquals(1, watering.variant);
+        assertEquals(1, watering.flags);
+        for (int i = 0; i < 30 && !(watering.subScript instanceof unnamed.StepScript); i++) {
+            MainScreenTest.run(100);
+        }
+        assertTrue(String.valueOf(watering.subScript), watering.subScript instanceof unnamed.StepScript);
+    }
+
     @Test
     public void grandmaSwimsInThePond() throws Exception {
         assertTrue(plays("2025-07-15", "grandma/grandma_swim", "grandma", "swimming/", 3000));

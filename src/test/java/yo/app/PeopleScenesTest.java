@@ -142,6 +142,15 @@ public class PeopleScenesTest {
     }
 
     @Test
+    public void autumnLeavesAreThrownUp() throws Exception {
+        MainActivity activity = pick("2025-10-10", "grandma/autumn_leaves");
+        unnamed.GrandmaGardenScript leaves = (unnamed.GrandmaGardenScript) ((BowlObject) activity.stage.findChildByName("grandma")).getScript();
+        assertEquals(0, leaves.variant);
+        assertEquals(1, leaves.flags);
+        assertTrue(runUntilPlays(activity, "grandma", "leaves/", 3000));
+    }
+
+    @Test
     public void grandmaSwimsInThePond() throws Exception {
         assertTrue(plays("2025-07-15", "grandma/grandma_swim", "grandma", "swimming/", 3000));
     }

@@ -5,6 +5,22 @@ ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 why=json.load(open('/tmp/fp/why.json'))
 # Files whose reason is not a missing name.
 NOTES={'unnamed/EventHandler.2.java': 'a second class named EventHandler (a RoutedScreen status listener) whose constructor and onEvent clash with EventHandler.java; nothing constructs either, so this one waits'}
+# Name clashes that the parts found (another class of the same name is in the build).
+NOTES.update({
+ 'unnamed/DateRangeWatcher.java': 'its owner Scene is a screen scene with events, while the built Scene (a first-commit file) is the sky display container',
+ 'unnamed/LocaleResourceLoader.java': 'extends LoaderTask, while the built LoaderTask is a final thumbnail task',
+ 'unnamed/ScreenshotSharer.java': 'creates FinishListener as a class, while the built FinishListener is an interface',
+ 'unnamed/ParcelableState.java': 'ParcelableStateCreator(0) also serves MutableStateHolder (a library copy that waits)',
+ 'unnamed/CustomPreference.java': "androidx's PreferenceViewHolder has no dividerAllowed field and can't be subclassed",
+ 'unnamed/NightViewFadeController.java': 'its LandscapeView is a landscape part, while the engine\'s LandscapeView is a display container',
+ 'unnamed/PhotoParallaxController.java': 'its LandscapeView is a landscape part, while the engine\'s LandscapeView is a display container',
+ 'unnamed/CoverFragment.java': "needs CoverViewModel (waits for TaskSwitch); its Reflection.getOrCreateKotlinClass clashes with the engine's Reflection display object",
+ 'unnamed/UfoAbductionActor.java': 'treats CatActor and CatCharacter as two classes, while CatActor is a Kotlin alias of CatCharacter here',
+ 'unnamed/UfoSequence.java': 'treats CatActor and CatCharacter as two classes, while CatActor is a Kotlin alias of CatCharacter here',
+ 'unnamed/StartupScriptScreen.kt': 'needs a ScreenState that is a screen (doInit, canRun, doRun), while the built ScreenState is the landscape context',
+ 'unnamed/LocationSearchResultAdapter.java': "its ItemViewHolder and ListItemPresenter are leanback's Presenter.ViewHolder and Presenter (leanback is not in the build), while the built ItemViewHolder is the organizer's; nothing creates the TV search that would show it",
+ 'unnamed/DownloadFinishListener.java': "the worker it finishes (rs.core.system.FileDownloadWorker) and WorkManager are not in the build, and nothing enqueues a download",
+})
 group_of={}
 for g in sorted(glob.glob(ROOT+'/../shared/groups/*.txt')):
     name=os.path.basename(g)[:-4]

@@ -91,9 +91,25 @@ public class AppStart {
         return frames;
     }
 
+    /** The left[0]-th object named name under root, depth first (root included); null if there are fewer. */
+    static DisplayObject nthNamed(DisplayObject root, String name, int[] left) {
+        if (Checks.areEqual(root.getName(), name) && --left[0] == 0) {
+            return root;
+        }
+        if (root instanceof unnamed.DisplayContainer) {
+            for (DisplayObject child : ((unnamed.DisplayContainer) root).getChildren()) {
+                DisplayObject found = nthNamed(child, name, left);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /**
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
-     * object, through the stage's motion queue at its place on the screen),
+     * object, through the stage's motion queue at its place on the screen; "tap:NAME#N" the N-th of that name),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
      * "click:text=TEXT" (an Android view), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "open:CLASS" (an app's activity), "back". Prints the
      * step and any intent the app sent; returns the frames run.
@@ -112,8 +128,11 @@ public class AppStart {
                 stepFrames += runFrames(Double.parseDouble(arg));
                 break;
             case "tap": {
+                // "NAME#N": the N-th stage object of that name (depth first), as grandma's "human_skin" after grandpa's.
+                int hash = arg.lastIndexOf('#');
+                DisplayObject target = hash > 0 ? nthNamed(activity.stage, arg.substring(0, hash), new int[]{Integer.parseInt(arg.substring(hash + 1))})
+                    : Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
                 // "PARENT/NAME" taps the first NAME inside the first PARENT (an action's label: landscapeActions/cat).
-                DisplayObject target = Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
                 int slash = arg.indexOf('/');
                 if (target == null && slash > 0 && activity.stage.findChildByName(arg.substring(0, slash)) instanceof unnamed.DisplayContainer) {
                     target = ((unnamed.DisplayContainer) activity.stage.findChildByName(arg.substring(0, slash))).findChildByName(arg.substring(slash + 1));

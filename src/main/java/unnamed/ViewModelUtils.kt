@@ -6,6 +6,11 @@ import yo.lib.mp.model.commento.CommentsServer
 
 /** Builds the comment list requests of the comments server. */
 object ViewModelUtils {
+    /** An opaque colour from red, green and blue (0..255) as a Compose colour value: ARGB in the upper 32 bits (sRGB). */
+    @JvmStatic
+    fun color(red: Int, green: Int, blue: Int): Long =
+        ((0xFF shl 24) or ((red and 0xFF) shl 16) or ((green and 0xFF) shl 8) or (blue and 0xFF)).toLong() shl 32
+
     /** The JSON object's field as text; null when absent or null. */
     @JvmStatic
     fun optString(json: org.json.JSONObject, key: String): String? =

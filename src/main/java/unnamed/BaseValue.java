@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of a wrapped value (TextValue). */
+public abstract class BaseValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data that an IndexRange covers a part of. */
+public interface IndexedData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item of a configuration (Configurable adds nothing to it). */
+public interface ConfigItem {
+}

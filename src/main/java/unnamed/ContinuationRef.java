@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The continuation that a Resolver is given. */
+public interface ContinuationRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The continuation that a ResultProvider is given. */
+public interface CoroutineContinuation {
+}

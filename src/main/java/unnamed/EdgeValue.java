@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One of the four edge values of a QuadKey; compared with equals. */
+public interface EdgeValue {
+}

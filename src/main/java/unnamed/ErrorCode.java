@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The code a CodedException carries. */
+public interface ErrorCode {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item that a FilterPredicate tests. */
+public interface FilterItem {
+}

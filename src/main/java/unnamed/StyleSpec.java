@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The style of a LabeledStyle. */
+public interface StyleSpec {
+}

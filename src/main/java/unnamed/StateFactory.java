@@ -8,6 +8,11 @@ package unnamed;
 public class StateFactory {
     public static int glVersion = 2;
 
+    /** value held within min..max (Kotlin's coerceIn), as the text layout copies use it. */
+    public static int clamp(int value, int min, int max) {
+        return value < min ? min : (value > max ? max : value);
+    }
+
     /** Options with "#define name" before the shader source. */
     public static ShaderOptions define(String name) {
         return new ShaderOptions("#define " + name + "\n");

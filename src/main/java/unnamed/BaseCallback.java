@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of a callback interface (NodeCallback). */
+public interface BaseCallback {
+}

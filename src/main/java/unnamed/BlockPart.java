@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One part of a BlockGroup. */
+public interface BlockPart {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A session of the app's host activity, as SessionState keeps it. */
+public interface Session {
+}

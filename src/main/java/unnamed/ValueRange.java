@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value and its maximum, each with a name (NamedValueRange). */
+public interface ValueRange {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One slot of a BufferPool's ArrayBuffer. */
+public interface BufferEntry {
+}

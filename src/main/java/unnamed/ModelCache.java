@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The model cache that a ModelHolder owns. */
+public class ModelCache {
+}

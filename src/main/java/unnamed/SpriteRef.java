@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sprite that an AnimationRecord animates. */
+public interface SpriteRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A logger object, as ErrorLogger.logger holds one. */
+public interface ObjectLogger {
+}

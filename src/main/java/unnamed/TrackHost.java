@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The host a TrackSource is attached to. */
+public interface TrackHost {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A paint of the drawing copies (a copy of Compose's Paint interface); PaintWrapper is the Android one. */
+public interface PaintApi {
+}

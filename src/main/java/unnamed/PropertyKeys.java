@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The semantics property keys (a copy of Compose's SemanticsProperties) that the copies write. */
+public final class PropertyKeys {
+    /** The text value of a node (Compose's InputText). */
+    public static final PropertyKey textValue = new PropertyKey("InputText");
+
+    private PropertyKeys() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The resource an item renders; an item is enabled as its resource is. */
+public interface RenderResource {
+    boolean isEnabled();
+}

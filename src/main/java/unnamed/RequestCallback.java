@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The callback of a RenderRequest. */
+public interface RequestCallback {
+}

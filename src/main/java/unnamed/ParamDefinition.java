@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameter a ParamEntry holds data for. */
+public interface ParamDefinition {
+}

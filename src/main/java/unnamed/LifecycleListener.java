@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An observer of a lifecycle (a copy of androidx.lifecycle's LifecycleObserver). */
+public interface LifecycleListener {
+}

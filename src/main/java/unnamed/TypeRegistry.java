@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The structure (registry of message types) behind a ValueAccessor. */
+public interface TypeRegistry {
+}

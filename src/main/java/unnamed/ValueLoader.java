@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Loads a nested message or group for a ValueAccessor. */
+public interface ValueLoader {
+}

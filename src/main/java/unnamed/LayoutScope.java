@@ -1,5 +1,23 @@
 package unnamed;
 
-/** The scope a layout modifier measures in (a copy of Compose's MeasureScope). */
+/**
+ * The scope a layout modifier measures in and places its children in (a copy of Compose's
+ * MeasureScope and PlacementScope). The GL renderer is not rebuilt, so a layer is not kept apart:
+ * placeWithLayer places like place; placeRelative is place in a left-to-right layout.
+ */
 public interface LayoutScope {
+    /** Puts item at (x, y) in the parent. */
+    void placeAt(LayoutItem item, int x, int y);
+
+    static void place(LayoutScope scope, LayoutItem item, int x, int y) {
+        scope.placeAt(item, x, y);
+    }
+
+    static void placeRelative(LayoutScope scope, LayoutItem item, int x, int y) {
+        scope.placeAt(item, x, y);
+    }
+
+    static void placeWithLayer(LayoutScope scope, LayoutItem item, int x, int y) {
+        scope.placeAt(item, x, y);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Base of TypeVariant: keeps the value it was built with. */
-public abstract class VariantBase {
+/** Base of TypeVariant, a descriptor kind (JsonArrayDescriptor's is one): keeps the value it was built with. */
+public abstract class VariantBase implements DescriptorKind {
     public final int value;
 
     public VariantBase(int value) {

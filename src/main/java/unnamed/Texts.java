@@ -8,4 +8,9 @@ public final class Texts {
     public static String appendNumber(int number, String prefix) {
         return prefix + number;
     }
+
+    /** first + a + middle + b, as "index: 5, size: 3" from ("index: ", 5, 3, ", size: "). */
+    public static String joinValues(String first, int a, int b, String middle) {
+        return first + a + middle + b;
+    }
 }

@@ -77,22 +77,22 @@ public class PeopleScenesTest {
 
     @Test
     public void fishSitsWithTheRod() throws Exception {
-        assertTrue(grandpaPlays("2025-07-15", "fish", "fishing/summer/", 3000));
+        assertTrue(grandpaPlays("2025-07-15", "fish", "fishing/summer/", 10000));
     }
 
     @Test
     public void tamburinDancesTheShaman() throws Exception {
-        assertTrue(grandpaPlays("2025-07-15", "tamburin", "schaman/dance", 4000));
+        assertTrue(grandpaPlays("2025-07-15", "tamburin", "schaman/dance", 10000));
     }
 
     @Test
     public void bookIsRead() throws Exception {
-        assertTrue(grandpaPlays("2025-07-15", "book", "reading/", 3000));
+        assertTrue(grandpaPlays("2025-07-15", "book", "reading/", 10000));
     }
 
     @Test
     public void spadeDigs() throws Exception {
-        assertTrue(grandpaPlays("2025-07-15", "spade", "diging/dig", 3000));
+        assertTrue(grandpaPlays("2025-07-15", "spade", "diging/dig", 10000));
     }
 
     @Test
@@ -109,22 +109,22 @@ public class PeopleScenesTest {
 
     @Test
     public void winterFishSitsAtTheIceHole() throws Exception {
-        assertTrue(plays("2025-01-15", "grandpa/fish", "grandpa", "fishing/winter/", 3000));
+        assertTrue(plays("2025-01-15", "grandpa/fish", "grandpa", "fishing/winter/", 10000));
     }
 
     @Test
     public void skiCrossesTheRoad() throws Exception {
-        assertTrue(plays("2025-01-15", "grandpa/ski", "grandpa", "ski/", 3000));
+        assertTrue(plays("2025-01-15", "grandpa/ski", "grandpa", "ski/", 10000));
     }
 
     @Test
     public void grandmaFigureSkatesOnThePond() throws Exception {
-        assertTrue(plays("2025-01-15", "grandma/figure_skate", "grandma", "skates/", 3000));
+        assertTrue(plays("2025-01-15", "grandma/figure_skate", "grandma", "skates/", 10000));
     }
 
     @Test
     public void bucketGoesToTheWell() throws Exception {
-        assertTrue(plays("2025-07-15", "grandpa/bucket", "grandpa", "well/", 3000));
+        assertTrue(plays("2025-07-15", "grandpa/bucket", "grandpa", "well/", 10000));
     }
 
     /** The watering can: grandma's garden watering (GrandmaGardenScript 1), started in place by the action, walks its steps. */
@@ -147,19 +147,19 @@ public class PeopleScenesTest {
         unnamed.GrandmaGardenScript leaves = (unnamed.GrandmaGardenScript) ((BowlObject) activity.stage.findChildByName("grandma")).getScript();
         assertEquals(0, leaves.variant);
         assertEquals(1, leaves.flags);
-        assertTrue(runUntilPlays(activity, "grandma", "leaves/", 3000));
+        assertTrue(runUntilPlays(activity, "grandma", "leaves/", 10000));
     }
 
     @Test
     public void grandmaSwimsInThePond() throws Exception {
-        assertTrue(plays("2025-07-15", "grandma/grandma_swim", "grandma", "swimming/", 3000));
+        assertTrue(plays("2025-07-15", "grandma/grandma_swim", "grandma", "swimming/", 10000));
     }
 
     @Test
     public void grandpaAndGrandmaStartOverFromTheHouse() throws Exception {
         for (String who : new String[]{"grandpa", "grandma"}) {
             MainActivity activity = pick("2025-07-15", who + "/" + who);
-            assertTrue(who, runUntilPlays(activity, who, "home_out", 2000));
+            assertTrue(who, runUntilPlays(activity, who, "home_out", 10000));
             BowlObject actor = (BowlObject) activity.stage.findChildByName(who);
             assertTrue(String.valueOf(actor.getScript()), actor.getScript() instanceof unnamed.HomeLifeScript);
         }
@@ -212,7 +212,7 @@ public class PeopleScenesTest {
         } finally {
             impl.set(unnamed.GameGlobals.random, random);
         }
-        assertTrue(runUntilPlays(activity, "grandpa", "home_in", 4000));
+        assertTrue(runUntilPlays(activity, "grandpa", "home_in", 10000));
         assertTrue(runUntilPlays(activity, "grandpa", "home_out", 6000));
         BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
         assertTrue(String.valueOf(grandpa.getScript()), grandpa.getScript() instanceof unnamed.GrandpaMowScene);

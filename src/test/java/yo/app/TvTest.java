@@ -30,7 +30,7 @@ public class TvTest {
         yo.server.WeatherServer.start();
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationIds", "524901|2643743|5128581");
         TvActivity tv = Robolectric.buildActivity(TvActivity.class, intent).setup().get();
-        MainScreenTest.runUntil(() -> tv.app.getWeather("5128581").name != null);
+        MainScreenTest.runUntil(() -> java.util.stream.Stream.of("524901", "2643743", "5128581").allMatch(id -> tv.app.getWeather(id).name != null));
         return tv;
     }
 

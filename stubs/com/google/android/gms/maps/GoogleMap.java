@@ -1,4 +1,4 @@
-// Stands in for Google Maps' GoogleMap (play-services-maps is not served): a map that keeps its
+// Stands in for Google Maps' GoogleMap (play-services-maps is served (19.0.0), but its map runs only in Google Play services, which can't run here): a map that keeps its
 // click listeners and reports the taps it gets (click, clickMarker) to them. It draws nothing.
 package com.google.android.gms.maps;
 

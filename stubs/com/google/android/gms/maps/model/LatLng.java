@@ -1,4 +1,4 @@
-// Stands in for Google Maps' LatLng (play-services-maps is not served): a point in degrees.
+// Stands in for Google Maps' LatLng (play-services-maps is served (19.0.0), but its map runs only in Google Play services, which can't run here): a point in degrees.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {

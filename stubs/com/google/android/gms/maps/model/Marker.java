@@ -1,4 +1,4 @@
-// Stands in for Google Maps' Marker (play-services-maps is not served): a marker's place and title.
+// Stands in for Google Maps' Marker (play-services-maps is served (19.0.0), but its map runs only in Google Play services, which can't run here): a marker's place and title.
 package com.google.android.gms.maps.model;
 
 public final class Marker {

@@ -20,8 +20,9 @@ object RandomHolder {
 
 object ActionResult
 
-val VillageArena.passerby: HandCarrierActor get() = carrier1
-val VillageArena.stroller: HandCarrierActor get() = carrier2
+/** The pig: each case that reads it runs after the pig is loaded (pig_off_curtain, cow_herd, pig_ski, rocket). */
+val VillageArena.passerby: Joint get() = pig
+val VillageArena.stroller: Joint get() = pig
 val VillageArena.visitor: HandCarrierActor get() = carrier3
 val VillageArena.dogOwner: MovingActor get() = grandpa
 val VillageArena.neighbor: GrandmaActor get() = grandma

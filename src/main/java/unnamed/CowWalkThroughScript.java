@@ -12,7 +12,7 @@ public final class CowWalkThroughScript extends ActorScript {
    public final void onStart() {
       // The actor wanders with delays in the 1000 to 30000 ms range. The doubled speed is set
       // before start so it applies from the first step.
-      WanderScript walkScript = new WanderScript((Sprite)this.getActor(), Sprite.sounds, new DelayRange(1000L, 30000L));
+      WanderScript walkScript = new WanderScript((yo.lib.mp.gl.landscape.arena.BowlObject)this.getActor(), Sprite.sounds, new DelayRange(1000L, 30000L));
       this.cowWalkScript = walkScript;
       walkScript.speedFactor = 2.0F;
       walkScript.start();

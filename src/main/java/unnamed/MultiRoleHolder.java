@@ -1545,6 +1545,8 @@ public final class MultiRoleHolder implements Transformation,
                 }
 
                 case "stork": {
+                    // Nothing makes the stork yet (the arena's storkArea stays empty): no stork, no scene.
+                    if (arena.storkArea.getStork() == null) break;
                     arena.storkArea.getStork().then(new ScriptAction2(28, this));
                     return true;
                 }
@@ -1699,6 +1701,7 @@ public final class MultiRoleHolder implements Transformation,
 
                 case "stork_baby": {
                     BowlObject stork = arena.storkArea.getNestStork();
+                    if (stork == null) break;
                     StorkBabyScript storkBabyScript = new StorkBabyScript(true);
                     stork.attach(storkBabyScript, null);
                     return true;

@@ -232,4 +232,29 @@ public class AnimalScenesTest {
         // ScriptAction2 case 9: the cow, put on the road, runs its DogHowlScript (a moo).
         assertTrue(String.valueOf(arena(activity).getCow().getScript()), arena(activity).getCow().getScript() instanceof unnamed.DogHowlScript);
     }
+
+    @Test
+    public void cowHerdTakesThePigFromItsLifeAndSetsTheFlockGoing() throws Exception {
+        MainActivity activity = play("2025-07-15", "pig/cow_herd", 1000);
+        String log = log();
+        assertTrue(log, log.contains("landscape action pig/cow_herd plays"));
+        // ArenaScriptAction2 case 8: the pig (passerby) is stopped and the flock starts walking.
+        assertTrue(arena(activity).chickenFlock.walking);
+    }
+
+    @Test
+    public void pigSkiRunsTheStrollOnThePig() throws Exception {
+        MainActivity activity = play("2025-01-15", "pig/pig_ski", 1000);
+        // ArenaScriptAction2 case 2: the pig gets StrollScript variant 4 once the tractor and it are ready.
+        assertEquals("stroll", scriptOf(arena(activity).getPig()));
+        assertEquals(4, ((unnamed.StrollScript) arena(activity).getPig().getScript()).getVariant());
+    }
+
+    @Test
+    public void dogUnderSnowWalksTheDogThroughFromTheEdge() throws Exception {
+        MainActivity activity = play("2025-01-15", "dog/dog_under_snow", 1000);
+        // ScriptAction2 case 1: the dog, put past the edge it faces, runs the walk-through.
+        assertTrue(String.valueOf(arena(activity).getDog().getScript()), arena(activity).getDog().getScript() instanceof unnamed.CowWalkThroughScript);
+        assertEquals("walk", scriptOf(arena(activity).getDog()));
+    }
 }

@@ -1,0 +1,30 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import yo.activity.MainActivity;
+
+/** The guests' actions that drive the village's own actors, picked from the landscape-action list. */
+@RunWith(RobolectricTestRunner.class)
+public class GuestActionsTest {
+
+    @After
+    public void forgetHome() {
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+
+    @Test
+    public void rocketSendsThePigOnItsWalk() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-07-15", "guests/rocket", 1000);
+        String log = AnimalScenesTest.log();
+        assertTrue(log, log.contains("landscape action guests/rocket plays"));
+        // ScriptAction2 27, then ArenaScriptAction2 0 on the pig: PasserbyWalkScript.
+        assertEquals("passerby_walk", AnimalScenesTest.scriptOf(AnimalScenesTest.arena(activity).getPig()));
+    }
+}

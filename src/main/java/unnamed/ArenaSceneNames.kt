@@ -8,7 +8,7 @@ typealias Landscape = VillageArena
 typealias Pet = Sprite
 typealias LandscapeLane = ArenaKind
 typealias WeightedEntry = Pair<Float, Any>
-typealias ItemClickHandler2 = BowlObject
+typealias ItemClickHandler2 = RequestBatch
 
 object RandomProvider {
     @JvmField val shared: GameGlobals = GameGlobals.random

@@ -19,6 +19,10 @@ public class GrandmaActor extends HandCarrierActor {
         atlasName = "grandpa";
         skeletonNames = new String[]{"grandma.skel"};
         setScale(0.78124994F);
+        // She is the grandpa's partner in their pair scenes (the arena makes him first).
+        if (arena.grandpa != null) {
+            arena.grandpa.partner = this;
+        }
     }
 
     public final void prepare() {

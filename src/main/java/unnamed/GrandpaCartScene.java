@@ -106,7 +106,7 @@ public final class GrandpaCartScene extends VillageSceneItem {
         BowlObject scene = (BowlObject) getActor();
         // Starts at the route point for the entry side.
         int index = Directions.index(getEntrySide());
-        grandpa.setWorldX(scene.pointX(((SpineCharacter) (BowlObject) getActor()).getRoute().points, index));
+        grandpa.setWorldX(scene.pointX(((BowlObject) getActor()).getRoute().points, index));
         // Unless starting in place, begin far off to the side
         if (!hasStartMode(1)) {
             LandscapeActor grandpaActor = getActor();

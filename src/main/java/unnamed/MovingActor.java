@@ -19,6 +19,26 @@ public class MovingActor extends Grandpa {
         atlasName = "grandpa";
         skeletonNames = new String[]{"grandpa.skel"};
         setScale(0.78124994F);
+        splashActor = makeSplash(arena, "splash");
+        splashLoopActor = makeSplash(arena, "splash_loop");
+    }
+
+    /**
+     * A hidden splash of his swim in the pond (its "animation" plays at his dive). GUESS: the
+     * grandpa's art folder and a skeleton of that name; the art is missing here.
+     */
+    private static BowlObject makeSplash(VillageArena arena, String name) {
+        BowlObject splash = new BowlObject(arena);
+        splash.setName("grandpa_" + name);
+        splash.folder = "grandpa";
+        splash.atlasName = "grandpa";
+        splash.skeletonFiles = new String[]{name + ".skel"};
+        splash.defaultAnimation = "animation";
+        splash.setVisible(false);
+        if (arena.getChildRoot() != null) {
+            arena.getChildRoot().addChild(splash);
+        }
+        return splash;
     }
 
     public WalkSettings walkSettings;

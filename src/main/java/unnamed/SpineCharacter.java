@@ -30,11 +30,6 @@ public class SpineCharacter extends BackgroundActor {
     /** Animations (skins) added over the character's own, by applyAnimationOverrides. */
     public final java.util.ArrayList<String> animationOverrides = new java.util.ArrayList<>();
 
-    /** Across the view at his depth: from the left edge to the right one. */
-    public ActorRoute getRoute() {
-        return new ActorRoute(new float[]{edgeX(this, 2, 0), edgeX(this, 1, 0)});
-    }
-
     public final VillageArena village() {
         return village;
     }

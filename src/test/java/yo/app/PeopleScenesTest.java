@@ -218,4 +218,28 @@ public class PeopleScenesTest {
         assertTrue(String.valueOf(grandpa.getScript()), grandpa.getScript() instanceof unnamed.GrandpaMowScene);
         assertTrue(grandpa.isVisible());
     }
+
+    /** The cart: the horse trots off with grandpa's cart scene (it used to throw casting the horse). */
+    @Test
+    public void cartHorseTrotsOff() throws Exception {
+        MainActivity activity = pick("2025-07-15", "grandpa/cart");
+        assertTrue(runUntilPlays(activity, "horse", "grot", 6000));
+        BowlObject horse = (BowlObject) activity.stage.findChildByName("horse");
+        assertTrue(String.valueOf(horse.getScript()), horse.getScript() instanceof unnamed.GrandpaCartScene);
+    }
+
+    /** Picked from the list, these start their scripts without throwing (badminton's and the snow angels' scenes are placeholders yet; grandpa's swim walks to the pond). */
+    @Test
+    public void badmintonSwimAndSnowAngelsStart() throws Exception {
+        String[][] cases = {{"2025-07-15", "grandpa/badminton", "grandpa", "badminton"},
+                {"2025-07-15", "grandpa/grandpa_swim", "grandpa", "grandpa_swimming"},
+                {"2025-01-15", "grandpa/snow_angels", "grandma", "snow_angels"}};
+        for (String[] c : cases) {
+            MainActivity activity = pick(c[0], c[1]);
+            runUntilPlays(activity, c[2], "\u0000", 500);
+            unnamed.Script script = ((BowlObject) activity.stage.findChildByName(c[2])).getScript();
+            assertEquals(c[1], c[3], script == null ? null : script.id);
+            forgetHome();
+        }
+    }
 }

@@ -500,6 +500,11 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     }
 
     /** A queue holding the task that loads the actor. */
+    /** Across the view at its depth: from the left edge to the right one (the horse's cart route). */
+    public unnamed.ActorRoute getRoute() {
+        return new unnamed.ActorRoute(new float[]{edgeX(this, 2, 0), edgeX(this, 1, 0)});
+    }
+
     /** World x of the view edge that an actor heading to side (1 left, 2 right) comes in by, at its depth. */
     public static float edgeX(BowlObject actor, int side, int mask) {
         unnamed.Projector projector = actor.requireProjector();

@@ -30,7 +30,8 @@ public class TvTest {
         yo.server.WeatherServer.start();
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationIds", "524901|2643743|5128581");
         TvActivity tv = Robolectric.buildActivity(TvActivity.class, intent).setup().get();
-        MainScreenTest.runUntil(() -> java.util.stream.Stream.of("524901", "2643743", "5128581").allMatch(id -> tv.app.getWeather(id).name != null));
+        // The setup list shows each location by its name once its weather has loaded.
+        MainScreenTest.runUntil(() -> java.util.stream.Stream.of("Moscow", "London", "New York").allMatch(name -> HostStart.findShownOrNull(tv.getWindow().getDecorView(), "text=" + name) != null));
         return tv;
     }
 

@@ -24,7 +24,8 @@ import kotlinx.serialization.json.JsonPrimitive;
 /**
  * Stands in for the app's weather server (the one ServerConfig names). A plain HTTP server on
  * 127.0.0.1, port of the setting "weather.port" (default 8791), answering
- * GET /weather?request=current|forecast&location=ID from the data file of the setting
+ * GET /weather?request=current|forecast&location=ID (and request=search&query=TEXT: the locations
+ * whose names hold the text) from the data file of the setting
  * "weather.data" (default stubs/yo/server/weather.json): a location's info with its current
  * weather or its forecast. Forecast days carry "dayOffset" in the file and get their date
  * (the location's local day, yyyy-MM-dd) here; alerts get start/end times (UTC ms) from
@@ -77,7 +78,22 @@ public final class WeatherServer {
         JsonObject location = id != null ? (JsonObject) locations.get(id) : null;
         int status;
         Map<String, JsonElement> body = new LinkedHashMap<>();
-        if (location == null) {
+        if ("search".equals(request)) {
+            // The locations whose names hold the query (any case), as {"locations": [{id, name}]}.
+            String text = query.getOrDefault("query", "").toLowerCase(java.util.Locale.ROOT);
+            java.util.List<JsonElement> found = new java.util.ArrayList<>();
+            for (Map.Entry<String, JsonElement> entry : locations.entrySet()) {
+                JsonPrimitive name = (JsonPrimitive) ((JsonObject) entry.getValue()).get("name");
+                if (!text.isEmpty() && name.getContent().toLowerCase(java.util.Locale.ROOT).contains(text)) {
+                    Map<String, JsonElement> item = new LinkedHashMap<>();
+                    item.put("id", JsonElementKt.JsonPrimitive(entry.getKey()));
+                    item.put("name", name);
+                    found.add(new JsonObject(item));
+                }
+            }
+            status = 200;
+            body.put("locations", new JsonArray(found));
+        } else if (location == null) {
             status = 404;
             Map<String, JsonElement> error = new LinkedHashMap<>();
             error.put("id", JsonElementKt.JsonPrimitive("locationNotFound"));

@@ -2,8 +2,6 @@ package unnamed
 
 import android.view.View
 
-import androidx.work.impl.utils.PreferenceUtils
-
 import com.google.android.gms.tasks.Task
 import com.google.firebase.appdistribution.FirebaseAppDistribution
 
@@ -200,7 +198,7 @@ class ActionDispatcher(val target: Any,
                 return Unit
             }
             18 -> { val self = target as Navpad
-                self.setValue(PreferenceUtils.a(arg as Long?))
+                self.setValue((arg as Long?) ?: 0L) // WorkManager's PreferenceUtils lambda: the stored time, else 0
                 return Unit
             }
             19 -> { val self = target as PowerUi

@@ -4,7 +4,8 @@ import yo.host.ui.landscape.LandscapeOrganizerFragment;
 
 /**
  * A click of the organizer (category, landscape, settings, toolbar): a landscape clicked is selected
- * and the organizer finishes with it (code 10, as the landscape card's pick does).
+ * and the organizer finishes with it (code 10, as the landscape card's pick does); a server landscape's
+ * file is downloaded meanwhile.
  */
 public final class OrganizerHandler implements ActionHandler {
     public final LandscapeOrganizerFragment fragment;
@@ -18,6 +19,10 @@ public final class OrganizerHandler implements ActionHandler {
         if (item instanceof LandscapeViewItem && fragment.viewModel != null) {
             LandscapeViewItem landscape = (LandscapeViewItem) item;
             fragment.viewModel.selectLandscape(landscape);
+            if (yo.lib.mp.model.landscape.LandscapeInfo.Companion.isRemote(landscape.landscapeId)) {
+                // A server landscape's file is downloaded by WorkManager (FileDownloadWorker).
+                rs.core.system.FileDownloadWorker.enqueueLandscape(fragment.requireContext(), landscape.landscapeId);
+            }
             LandscapeSelection selection = new LandscapeSelection(landscape.landscapeId, landscape.category, landscape.title);
             selection.metadata = landscape.metadata;
             fragment.viewModel.finish(selection, 10);

@@ -67,6 +67,11 @@ public final class TvWindow {
         if (weatherLabel == null || disposed) {
             return;
         }
+        // The opened location's name, once known, titles it while it is the selected one.
+        LocationItem selected = ((LocationList) model.selection.list).getSelected();
+        if (titleLabel != null && weather.name != null && selected != null && weather.locationId.equals(selected.getId())) {
+            titleLabel.setText(weather.name);
+        }
         CurrentWeather current = weather.current;
         weatherLabel.setText(!weather.weather.current.isLoaded() ? "" : weather.name + " "
                 + Math.round(current.temperature) + "°, " + current.clouds

@@ -5,7 +5,13 @@ import android.app.Application;
 /**
  * The app's Application: the context that the app's classes get as their application.
  */
-public class YoWindowApplication extends Application {
+public class YoWindowApplication extends Application implements androidx.work.Configuration.Provider {
+    /** WorkManager's configuration: WorkManager starts with it on first use (no startup provider here). */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

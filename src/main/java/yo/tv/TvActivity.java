@@ -74,6 +74,13 @@ public class TvActivity extends FragmentActivity {
         main.refresh();
     }
 
+    /** The location search over the main screen (back, or a result opened, returns to it). */
+    public void showSearch() {
+        androidx.fragment.app.Fragment main = getSupportFragmentManager().findFragmentById(R.id.tv_container);
+        getSupportFragmentManager().beginTransaction().hide(main).add(R.id.tv_container, new TvSearchFragment())
+            .addToBackStack("search").commit();
+    }
+
     @Override
     protected void onDestroy() {
         window.dispose();

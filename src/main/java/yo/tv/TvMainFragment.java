@@ -30,6 +30,7 @@ public class TvMainFragment extends TvFragment {
         win = ((TvActivity) requireActivity()).window;
         win.titleLabel = view.findViewById(R.id.tv_location_title);
         win.weatherLabel = view.findViewById(R.id.tv_weather);
+        view.findViewById(R.id.tv_search).setOnClickListener(clicked -> ((TvActivity) requireActivity()).showSearch());
         LinearLayout buttons = view.findViewById(R.id.tv_locations);
         for (String id : locationIds) {
             Button button = new Button(getContext());

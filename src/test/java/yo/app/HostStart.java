@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
  * ("send:ACTION,key=value,..."; an int value as "key=int:N"), and prints the ongoing notification
  * after each; "tv" opens the TV activity (yo.tv.TvActivity, the leanback launcher's) with the
  * start's intent, runs it for start.seconds and takes the steps "click:ID", "click:text=TEXT",
- * "focus:ID" or "focus:text=TEXT" (the view takes the focus), "key:CODE", "back" and "wait:SECONDS",
+ * "focus:ID" or "focus:text=TEXT" (the view takes the focus), "type:ID=TEXT" (into a text view), "key:CODE", "back" and "wait:SECONDS",
  * printing the activities the TV app opens, then its views.
  */
 public final class HostStart {
@@ -237,6 +237,9 @@ public final class HostStart {
                 continue;
             } else if (step.startsWith("click:")) {
                 findShown(root, step.substring(6)).performClick();
+            } else if (step.startsWith("type:")) {
+                int eq = step.indexOf('=');
+                ((android.widget.TextView) findShown(root, step.substring(5, eq))).setText(step.substring(eq + 1));
             } else if (step.startsWith("focus:")) {
                 View view = findShown(root, step.substring(6));
                 view.setFocusableInTouchMode(true);

@@ -225,6 +225,8 @@ public final class ChristmasLandscape extends VillageLandscape {
         villageArena.add(new SeasonalTreeComponent());
         villageArena.add(new InsectPart(0, true));
         villageArena.add(new MomentTickController());
+        // The Halloween pumpkin, while the shown date lies around Halloween.
+        villageArena.add(new HalloweenPumpkin());
         // The Easter bunny's part (bunny_easter makes its bunny in it).
         villageArena.add(this.model.bunnyLayer);
         // The garlands follow the Christmas dates.

@@ -39,6 +39,11 @@ public class AppContext2 extends Screen {
     public ScreenBase getScreen() {
         return screen;
     }
+    /** The app as the screen's state: its context is the screen context (the app's world). */
+    public SceneApp getState() {
+        return app;
+    }
+
     public SceneApp getCore() {
         return app;
     }

@@ -7,8 +7,28 @@ public class EggHuntController extends EggHuntView {
     public int state;
     public final Eggs eggHunt = new Eggs();
 
+    /** The 30 s timer after which the hints turn on (EggHuntEventHandler 0 hears it fire). */
+    public final RsTimer timer = new RsTimer(30000L, 1);
+    /** The missing-egg count last seen; -1 before the first. */
+    public int missingCount = -1;
+    public final HintController hintController = new HintController();
+
     public Eggs getEggHunt() {
         return eggHunt;
+    }
+
+    public Eggs getEggs() {
+        return eggHunt;
+    }
+
+    public HintController getHintController() {
+        return hintController;
+    }
+
+    /** Points the hint at the next missing egg, one in the open landscape first. */
+    public void refresh() {
+        yo.lib.mp.model.landscape.LandscapeInfo current = ((Game) context.getCore().game).getCurrentLandscape();
+        hintController.setTarget(eggHunt.findNextMissingEgg(current != null ? current.getId() : null));
     }
 
     /** The eggs of the hunt. */
@@ -29,6 +49,16 @@ public class EggHuntController extends EggHuntView {
                 }
             }
             return first;
+        }
+
+        public int findMissingEggsCount() {
+            int count = 0;
+            for (Egg egg : eggs) {
+                if (!egg.found) {
+                    count++;
+                }
+            }
+            return count;
         }
     }
 }

@@ -29,6 +29,8 @@ class FireScene(landscape: Landscape): ScriptHostHolder(landscape) {
             return
         }
         runScript(FlyThroughAction("pumpkin_tap", 10))
+        // GUESS: after tap_3 (the pop, the last tap FlyThroughAction 10 knows) taps pass through.
+        if (tapCount >= 2) phase = 3
     }
 
     companion object {

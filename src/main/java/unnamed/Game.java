@@ -14,6 +14,11 @@ public class Game {
         return atlas;
     }
 
+    /** The landscape open now. */
+    public yo.lib.mp.model.landscape.LandscapeInfo getCurrentLandscape() {
+        return landscapeManager.getCurrent();
+    }
+
     /** The open landscape. */
     public static class LandscapeManager {
         public yo.lib.mp.model.landscape.LandscapeInfo current;

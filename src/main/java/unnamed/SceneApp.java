@@ -50,6 +50,8 @@ public class SceneApp {
     public Object game = new Game();
     public ForecastPanelController panel = new ForecastPanelController();
     public final Bus bus = new Bus();
+    /** The screen context of the app: its world is the game. */
+    public final ScreenContext context = new ScreenContext(this);
 
     public ForecastPanelController getPanel() {
         return panel;

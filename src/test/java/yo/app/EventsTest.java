@@ -29,7 +29,7 @@ public class EventsTest {
         return script != null ? script.id : null;
     }
 
-    /** Around Halloween a pumpkin glows on the village's grass; a tap makes its fire react. */
+    /** Around Halloween a pumpkin glows on the village's grass; taps make its fire react (tap_1, then tap_3). */
     @Test
     public void halloweenPumpkinReactsToATap() throws Exception {
         yo.server.WeatherServer.start();
@@ -43,5 +43,11 @@ public class EventsTest {
         MainScreenTest.runUntil(() -> pumpkin.tapCount == 1);
         assertEquals("pumpkin_tap", scriptName(pumpkin));
         assertTrue(pumpkin.isVisible());
+        // The second tap plays tap_3, the pop; later taps pass through.
+        AppStart.step(activity, "tap:pumpkin");
+        MainScreenTest.runUntil(() -> pumpkin.tapCount == 2);
+        AppStart.step(activity, "tap:pumpkin");
+        MainScreenTest.run(500);
+        assertEquals(2, pumpkin.tapCount);
     }
 }

@@ -26,7 +26,7 @@ public final class EggHuntEventHandler implements EventListener {
                 return;
             case 1:
                 final EggHuntController eggHuntController2 = this.owner;
-                AppContext2 appContext2 = eggHuntController2.appContext;
+                AppContext2 appContext2 = eggHuntController2.context;
                 String id2 = ((ScreenContext) appContext2.getState().context).world.getCurrentLandscape().getId();
                 Egg findNextMissingEgg = eggHuntController2.getEggs().findNextMissingEgg(id2);
                 // Travel happens only when the next missing egg lies in a different landscape. An
@@ -37,7 +37,7 @@ public final class EggHuntEventHandler implements EventListener {
                     String landscapeId = findNextMissingEgg2 != null ? findNextMissingEgg2.landscapeId : null;
                     if (landscapeId != null) {
                         int i10 = Clock.mode;
-                        ThreadControllerHolder.getInstance().post(new EggTravelAction(eggHuntController2, landscapeId, 0));
+                        ThreadControllerHolder.getInstance().post(new EggCollectAction(eggHuntController2, landscapeId, 0));
                         return;
                     }
                     Errors.report("Required value was null.");

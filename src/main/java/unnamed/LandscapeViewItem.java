@@ -33,6 +33,16 @@ public class LandscapeViewItem {
     public boolean showComments;
     public Object metadata;
 
+    /** The landscape's id (landscapeId). */
+    public final String getId() {
+        return landscapeId;
+    }
+
+    /** The short id of a native landscape (its cover's name on the server), else null. */
+    public final String getNativeLandscapeId() {
+        return yo.lib.mp.model.landscape.NativeLandscapeIds.findShortId(landscapeId);
+    }
+
     public LandscapeViewItem(String category, String landscapeId) {
         this.category = category;
         this.landscapeId = landscapeId;

@@ -44,6 +44,10 @@ public class Logger2<T> {
         onChange.remove(listener);
     }
 
+    public final void removeObserver(Object listener) {
+        onChange.remove(listener);
+    }
+
     public final void dispose() {
         disposed = true;
         onChange.clear();

@@ -4,7 +4,8 @@ import yo.host.ui.landscape.LandscapeOrganizerFragment;
 
 /**
  * A click of the organizer (category, landscape, settings, toolbar): a landscape clicked is selected
- * and the organizer finishes with it (code 10, as the landscape card's pick does).
+ * and the organizer finishes with it (code 10, as the landscape card's pick does);
+ * a click on the selected photo landscape opens its card.
  */
 public final class OrganizerHandler implements ActionHandler {
     public final LandscapeOrganizerFragment fragment;
@@ -17,6 +18,13 @@ public final class OrganizerHandler implements ActionHandler {
     public Object invoke(Object item) {
         if (item instanceof LandscapeViewItem && fragment.viewModel != null) {
             LandscapeViewItem landscape = (LandscapeViewItem) item;
+            if (landscape.isSelected && yo.lib.mp.model.landscape.LandscapeInfo.Companion.isLocal(landscape.landscapeId) && fragment.viewModel.onOpenCard != null) {
+                // A click on the selected photo landscape opens its card (request 16).
+                android.content.Intent intent = new android.content.Intent(fragment.requireContext(), yo.host.ui.landscape.card.LandscapeCardActivity.class);
+                intent.putExtra("item", landscape.toJsonString());
+                fragment.viewModel.onOpenCard.invoke(intent);
+                return null;
+            }
             fragment.viewModel.selectLandscape(landscape);
             LandscapeSelection selection = new LandscapeSelection(landscape.landscapeId, landscape.category, landscape.title);
             selection.metadata = landscape.metadata;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Change listener of an owner, by kind: 16 the village door's light follows the house door light; 21 a thumbnail task of LandscapeThumbnailLoader finished (FinishCallback). */
+/** Change listener of an owner, by kind: 16 the village door's light follows the house door light; 21 a thumbnail task of LandscapeThumbnailLoader finished (FinishCallback), or a landscape card's isReady changed (CoverCallback). */
 public final class ResetAction implements EventListener {
     public final Object owner;
     public final int kind;
@@ -17,6 +17,10 @@ public final class ResetAction implements EventListener {
                 ((VillageDoor) owner).updateLight();
                 return;
             case 21:
+                if (owner instanceof CoverCallback) {
+                    ((CoverCallback) owner).invoke(event);
+                    return;
+                }
                 ((FinishCallback) owner).onThumbnailTaskFinish();
                 return;
             default:

@@ -36,6 +36,33 @@ public final class LandscapeInfo {
         public boolean isRemote(String id) {
             return id != null && (id.startsWith("http://") || id.startsWith("https://"));
         }
+
+        public boolean isNative(String id) {
+            return NativeLandscapeIds.isNative(id);
+        }
+    }
+
+    public static boolean isNative(String id) {
+        return NativeLandscapeIds.isNative(id);
+    }
+
+    public static boolean isRemote(String id) {
+        return Companion.isRemote(id);
+    }
+
+    /** A landscape of the app's files (file://). */
+    public static boolean isLocal(String id) {
+        return id != null && id.startsWith("file://");
+    }
+
+    /** A landscape the app reads through a content provider (content://). */
+    public static boolean isContentUrl(String id) {
+        return id != null && id.startsWith("content://");
+    }
+
+    /** Whether the landscape's manifest is known (read from its files, the server or the app's bundle). */
+    public final boolean getHasManifest() {
+        return manifest != null;
     }
 
     public LandscapeManifest manifest = new LandscapeManifest();

@@ -27,6 +27,13 @@ public final class LandscapeManifest {
         return defaultView;
     }
 
+    /** The ids of the landscape's views besides the default one ("night": LandscapeViewInfo.ID_NIGHT). */
+    public final java.util.Set<String> viewIds = new java.util.HashSet<>();
+
+    public final boolean hasView(String id) {
+        return viewIds.contains(id);
+    }
+
     public final RequireActions getRequireActions() {
         return requireActions;
     }

@@ -32,4 +32,14 @@ public final class LandscapeServer {
     public static String createFileDownloadUri(String landscapeId, String fileName) {
         return getServerUrl() + "/file/" + shortId(landscapeId) + "/" + fileName;
     }
+
+    /** The cover of the native landscape with the short id. */
+    public static String createNativeLandscapeCoverDownloadUri(String shortId) {
+        return getServerUrl() + "/cover/" + shortId + ".jpg";
+    }
+
+    /** The folder of the app's files that keeps a remote landscape's downloaded files. */
+    public static java.io.File getLandscapeDirForRemoteLandscape(String landscapeId) {
+        return new java.io.File(unnamed.Registry.getInstance().context.getFilesDir(), "landscapes/remote/" + shortId(landscapeId));
+    }
 }

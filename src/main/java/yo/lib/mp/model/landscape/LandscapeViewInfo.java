@@ -18,6 +18,8 @@ public final class LandscapeViewInfo {
         public boolean wasSkyAutoMasked;
         /** Who took the view's photo (a photo landscape), else null. */
         public String photoAuthor;
+        /** The page of the photo's author (shown with the author's name). */
+        public String photoUrl;
 
         public void setWasSkyAutoMasked(boolean value) {
             wasSkyAutoMasked = value;

@@ -136,14 +136,14 @@ public final class CoverFragment extends Fragment {
       // the parent and is shared with anything else that uses the parent as owner.
       Fragment parent = this.requireParentFragment();
       parent.getClass();
-      ViewModelStore store = parent.getViewModelStore();
-      ViewModelProviderFactory factory = parent.getDefaultViewModelProviderFactory();
-      CreationExtras extras = parent.getDefaultViewModelCreationExtras();
+      androidx.lifecycle.ViewModelStore store = parent.getViewModelStore();
+      androidx.lifecycle.ViewModelProvider.Factory factory = parent.getDefaultViewModelProviderFactory();
+      androidx.lifecycle.viewmodel.CreationExtras extras = parent.getDefaultViewModelCreationExtras();
       store.getClass();
       factory.getClass();
       extras.getClass();
       ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
-      ClassReference modelClass = Reflection.getOrCreateKotlinClass(CoverViewModel.class);
+      kotlin.jvm.internal.ClassReference modelClass = (kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoverViewModel.class);
       String className = modelClass.getQualifiedName();
       // The key below is built from the qualified name, and local and anonymous classes have none.
       if (className == null) {

@@ -18,7 +18,7 @@ import yo.lib.mp.model.landscape.NativeLandscapeIds
  */
 class CoverViewModel: ViewModel() {
     val isLoading = Logger2(false)
-    val isReady = Logger2(false)
+    @JvmField val isReady = Logger2(false)
     val photoAuthor = Logger2<String?>(null)
     val hasNightView = Logger2(false)
     val hasWater = Logger2(false)
@@ -29,10 +29,11 @@ class CoverViewModel: ViewModel() {
     lateinit var onLoadCover: CoverCallback
     lateinit var onLoadThumbnail: CoverCallback
     lateinit var nativeLandscapeThumbnailUriFactory: ScriptFunctionDispatcher
-    var nativeLandscapeCoverUriFactory: ScriptFunctionDispatcher? = null
-    var photoUrlCallback: TaskSwitch? = null
+    @JvmField var nativeLandscapeCoverUriFactory: ScriptFunctionDispatcher? = null
+    var photoUrlCallback: (() -> Unit)? = null
+    var onOpenUrl: ((String?) -> Unit)? = null
 
-    var manifestLoadTask: LandscapeManifestLoadTask? = null
+    @JvmField var manifestLoadTask: LandscapeManifestLoadTask? = null
     var manifestRequested = false
 
     fun load() {
@@ -105,7 +106,7 @@ class CoverViewModel: ViewModel() {
         // A photo URL is kept only when there is an author to credit.
         if (!photoAuthor.isNullOrEmpty()) {
             val photoUrl = info.manifest.defaultView.photoUrl
-            photoUrlCallback = TaskSwitch(0, photoUrl, this)
+            photoUrlCallback = { onOpenUrl?.invoke(photoUrl) }
         }
         // A null result from hasView counts as no night view.
         this.hasNightView.update(info.manifest.hasView(LandscapeViewInfo.ID_NIGHT) == true)

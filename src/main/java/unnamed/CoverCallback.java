@@ -51,7 +51,12 @@ public final class CoverCallback implements ActionHandler, EventListener {
                 LandscapeViewItem item = (LandscapeViewItem) arg;
                 LandscapeInfo info = LandscapeInfoCollection.getOrNull(item.landscapeId);
                 String dir = info != null && info.localPath != null ? info.localPath : item.landscapeId.replaceFirst("^file://", "");
-                Bitmap bitmap = BitmapFactory.decodeFile(new File(dir, "photo.jpg").getPath());
+                Bitmap bitmap = null;
+                try (java.io.InputStream in = new java.io.FileInputStream(new File(dir, "photo.jpg"))) {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } catch (java.io.IOException e) {
+                    MpLoggerKt.p("CoverFragment", "no photo: " + e);
+                }
                 MpLoggerKt.p("CoverFragment", "cover of " + item.landscapeId + ": " + (bitmap != null ? bitmap.getWidth() + "x" + bitmap.getHeight() : "none"));
                 if (bitmap != null) {
                     fragment.applyCoverBitmap(bitmap, true);

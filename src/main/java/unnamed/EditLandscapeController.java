@@ -164,6 +164,13 @@ public class EditLandscapeController {
                 if (view != null) {
                     info.manifest.defaultView.photoAuthor = JsonUtils.readString(view, "photoAuthor", null);
                 }
+                // A night view: its photo (photo_night.jpg) beside the default one.
+                if (JsonUtils.readElement(json, "nightView") != null) {
+                    try (InputStream night = new UriZipEntryStream(context, uri, "photo_night.jpg").openStream()) {
+                        Files.copy(night, new File(dir, "photo_night.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    info.manifest.viewIds.add(yo.lib.mp.model.landscape.LandscapeViewInfo.ID_NIGHT);
+                }
             }
         }
         return info;

@@ -127,6 +127,7 @@ public class LandscapeContext extends ScreenState {
     public LandscapeContext() {
         landscapeContext = this;
         timeModel = new TimeModel(this);
+        model.daylight.timeModel = timeModel;
         clock = timeModel;
         moment = timeModel;
         dayCycle = new DayCycle(timeModel);

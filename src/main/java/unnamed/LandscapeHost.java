@@ -21,6 +21,9 @@ public class LandscapeHost implements AnimationPlayer {
     /** Dispatched with the controls' alpha when it changes. */
     public final EventDispatcher valueSignal = new EventDispatcher(false);
     public RootPart root;
+    /** root and info under the names photo landscape parts read (kept equal to them). */
+    public RootPart rootPart;
+    public LandscapeInfo landscapeInfo;
     public ImageLoadTask loadTask;
     public float width;
     public float height;
@@ -141,6 +144,36 @@ public class LandscapeHost implements AnimationPlayer {
     public final void setView(LandscapeView view) {
         this.view = view;
         this.root = view.root;
+        this.rootPart = view.root;
+    }
+
+    /** The photo view shown now (a photo landscape's default or night view). */
+    public yo.lib.mp.gl.landscape.core.LandscapeView activeView;
+
+    /** Shows the photo view as the landscape's: it joins the root part, the other photo views leave it. */
+    public void setActiveView(yo.lib.mp.gl.landscape.core.LandscapeView view) {
+        if (root.children != null) {
+            for (LandscapePart child : new java.util.ArrayList<>(root.children)) {
+                if (child instanceof yo.lib.mp.gl.landscape.core.LandscapeView && child != view) {
+                    root.removeChild(child);
+                }
+            }
+        }
+        if (view.parent == null) {
+            root.add(view);
+        }
+        activeView = view;
+    }
+
+    /** The stage the landscape is on; fails when it is not on one. */
+    public final LandscapeStage requireStage() {
+        if (stage == null) {
+            Checks.fail("stage is null");
+        }
+        if (stage.node == null) {
+            stage.node = new LandscapeStageNode(this);
+        }
+        return stage;
     }
 
     public final SoundPool getSoundPool() {
@@ -168,6 +201,7 @@ public class LandscapeHost implements AnimationPlayer {
         pendingLoads++;
         this.context = context;
         this.info = info;
+        this.landscapeInfo = info;
         context.landscapeInfo = info;
         this.displayStage = displayStage;
         this.stage = new LandscapeStage(new StageModel(new StageSettings()));
@@ -179,6 +213,7 @@ public class LandscapeHost implements AnimationPlayer {
         }
         if (context.renderer == null) {
             context.renderer = displayStage.renderer;
+            context.stage = displayStage.renderer;
             context.renderContext = new RenderContext(displayStage.renderer);
         }
         displayStage.soundManager = context.soundManager;

@@ -121,6 +121,8 @@ public final class LandscapeModel {
     public final SeasonModel season = new SeasonModel();
     public final SeasonModel state = season;
     public final WeatherModel weather = new WeatherModel();
+    /** Day and night at the shown moment: the sun's elevation (LandscapeContext gives it its time). */
+    public final DaylightModel daylight = new DaylightModel(weather);
     public final LocaleModel locale = new LocaleModel();
     public final Flags flags = new Flags();
     public final DayModel day = new DayModel(season);

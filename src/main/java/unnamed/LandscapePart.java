@@ -43,6 +43,9 @@ public class LandscapePart {
     public boolean initialized;
     public boolean started;
     public boolean attached;
+    /** attached and disposed under the names photo landscape parts read (kept equal to them). */
+    public boolean isAttached;
+    public boolean isDisposed;
     public boolean attachedRecursively;
     public boolean adoptChildren;
     public boolean childIsEmpty;
@@ -657,6 +660,7 @@ public class LandscapePart {
             Diagnostics.exception(new IllegalStateException("parent is null"));
         }
         attached = true;
+        isAttached = true;
         if (sprite != null) {
             MpLoggerKt.severe("LandscapePart.attachDob(), sprite is already attached, this=" + this);
         } else {
@@ -755,6 +759,7 @@ public class LandscapePart {
             return;
         }
         attached = false;
+        isAttached = false;
         detachChildren();
         if (getLandscape().autoUpdate && attached) {
             onDeactivate();
@@ -804,6 +809,15 @@ public class LandscapePart {
      */
     public final boolean hasChild(LandscapePart part) {
         return part.parent == this;
+    }
+
+    public final void remove(LandscapePart part) {
+        removeChild(part);
+    }
+
+    /** The display container of the part (where its children's display objects go). */
+    public final DisplayContainer landscapeContainer() {
+        return getContainer();
     }
 
     public final void removeChild(LandscapePart part) {
@@ -880,6 +894,7 @@ public class LandscapePart {
             this.parent = null;
         }
         disposed = true;
+        isDisposed = true;
     }
 
     /**
@@ -1331,6 +1346,9 @@ public class LandscapePart {
     /** Called with each change of the landscape context while the part is attached. */
     public void onContextChanged(ContextDelta delta) {}
 
+    /** The same call under the name photo landscape parts use (called right after onContextChanged). */
+    public void onContextChange(ContextDelta delta) {}
+
     /** Called after the part is detached. */
     public void onDetach() {}
 
@@ -1340,6 +1358,7 @@ public class LandscapePart {
             return;
         }
         onContextChanged(delta);
+        onContextChange(delta);
         ArrayList<LandscapePart> snapshot = new ArrayList<>(children);
         int size = snapshot.size();
         for (int i = 0; i < size; i++) {

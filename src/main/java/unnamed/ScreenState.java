@@ -40,6 +40,8 @@ public class ScreenState {
 
     public RenderContext renderContext;
     public Renderer renderer;
+    /** The renderer again, as the stage whose ticker photo landscape parts listen to. */
+    public Renderer stage;
     /** The renderer the screen's art (sprite trees, armatures) is loaded for. */
     public Renderer assets;
     public final Debug debug = new Debug();

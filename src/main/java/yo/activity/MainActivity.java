@@ -264,6 +264,9 @@ public class MainActivity extends FragmentActivity {
     }
 
     public static LandscapeHost createLandscape(String landscapeId) {
+        if (yo.lib.mp.model.landscape.LandscapeInfo.isLocal(landscapeId)) {
+            return new unnamed.PhotoLandscape();
+        }
         if ("com.yowindow.airport".equals(landscapeId)) {
             return new PartsLandscape(new PlanesLayer());
         }

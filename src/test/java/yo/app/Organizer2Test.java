@@ -7,6 +7,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.LayoutControl;
+import unnamed.MotionEvent2;
+import unnamed.PhotoLandscape;
+import unnamed.TimeBarController;
 import unnamed.UserFlags;
 import yo.activity.MainActivity;
 import yo.host.ui.landscape.card.LandscapeCardActivity;
@@ -16,7 +20,10 @@ import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The organizer's landscape card: a click on the selected photo landscape shows its cover, author and flags. */
+/**
+ * The organizer's landscape card (a click on the selected photo landscape shows its cover, author
+ * and flags) and a photo landscape's night view (faded in while the sun is below 1.5 degrees).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class Organizer2Test {
     @After
@@ -38,5 +45,39 @@ public class Organizer2Test {
         assertTrue(OrganizerRowsTest.has(card, "text=Photo: A. Walker"));
         assertEquals(View.VISIBLE, AppStart.find(card, "landscapeCover").getVisibility());
         assertEquals(View.GONE, AppStart.find(card, "nightView").getVisibility());
+    }
+
+    /** The photo landscape shown, once it is the main screen's. */
+    static PhotoLandscape photoLandscape(MainActivity main) {
+        return main.landscape instanceof PhotoLandscape ? (PhotoLandscape) main.landscape : null;
+    }
+
+    static String activeView(MainActivity main) {
+        PhotoLandscape landscape = photoLandscape(main);
+        return landscape != null && landscape.activeView != null ? landscape.activeView.name : null;
+    }
+
+    @Test
+    public void nightViewFadesInAtNight() throws Exception {
+        MainActivity main = MainScreenTest.start("524901");
+        OrganizerImportTest.pickIntoEditor(main, "Browse", "stubs/picker/night_lake.yla");
+        AppStart.step(main, "click:text=Done");
+        AppStart.step(main, "back");
+        // Opened again, the organizer has the village selected: a click on the photo landscape picks it.
+        AppStart.step(main, "tap:landscapeButton");
+        AppStart.step(main, "click:text=Night lake");
+        MainScreenTest.runUntil(() -> photoLandscape(main) != null && activeView(main) != null);
+        // The time bar to 23:00 (the sun far below the horizon): the night view fades in.
+        TimeBarController.TimeBar bar = (TimeBarController.TimeBar) main.stage.findChildByName("timeBar");
+        LayoutControl stripe = bar.stripeBar;
+        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_DOWN, stripe, stripe.width * 23 / 24, stripe.height / 2);
+        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_UP, stripe, stripe.width * 23 / 24, stripe.height / 2);
+        MainScreenTest.runUntil(() -> "view.night".equals(activeView(main)));
+        assertEquals("view.night", activeView(main));
+        // Noon: the default view again.
+        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_DOWN, stripe, stripe.width / 2, stripe.height / 2);
+        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_UP, stripe, stripe.width / 2, stripe.height / 2);
+        MainScreenTest.runUntil(() -> "view.default".equals(activeView(main)));
+        assertEquals("view.default", activeView(main));
     }
 }

@@ -60,6 +60,11 @@ public final class LandscapeInfo {
         return id != null && id.startsWith("content://");
     }
 
+    /** The landscape's view with the id ("night"), when its manifest has one; else null. */
+    public final LandscapeViewInfo findViewById(String id) {
+        return manifest.hasView(id) ? new LandscapeViewInfo(id) : null;
+    }
+
     /** Whether the landscape's manifest is known (read from its files, the server or the app's bundle). */
     public final boolean getHasManifest() {
         return manifest != null;

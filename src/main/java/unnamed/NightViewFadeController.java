@@ -1,6 +1,7 @@
 package unnamed;
 
 import rs.core.MpLoggerKt;
+import yo.lib.mp.gl.landscape.core.LandscapeView;
 
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeViewInfo;

@@ -29,7 +29,9 @@ import kotlinx.serialization.json.JsonPrimitive;
  * weather or its forecast. Forecast days carry "dayOffset" in the file and get their date
  * (the location's local day, yyyy-MM-dd) here; alerts get start/end times (UTC ms) from
  * their offsets in hours around now. An unknown location is answered 404 with
- * {"error": {"id": "locationNotFound", "message": ...}}.
+ * {"error": {"id": "locationNotFound", "message": ...}}. A current request may name a provider
+ * ({@code &provider=ID}): the location's own answers its "current", another one its entry in the
+ * location's "currentByProvider"; a provider it has none from is answered 404 "providerNotFound".
  */
 public final class WeatherServer {
     private static HttpServer server;
@@ -74,7 +76,10 @@ public final class WeatherServer {
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String id = query.get("location");
         String request = query.getOrDefault("request", "current");
+        String provider = query.get("provider");
         JsonObject location = id != null ? (JsonObject) locations.get(id) : null;
+        JsonObject byProvider = location != null && "current".equals(request) && provider != null
+                ? providerCurrent(location, provider) : null;
         int status;
         Map<String, JsonElement> body = new LinkedHashMap<>();
         if (location == null) {
@@ -82,6 +87,12 @@ public final class WeatherServer {
             Map<String, JsonElement> error = new LinkedHashMap<>();
             error.put("id", JsonElementKt.JsonPrimitive("locationNotFound"));
             error.put("message", JsonElementKt.JsonPrimitive("Location not found, id=" + id));
+            body.put("error", new JsonObject(error));
+        } else if ("current".equals(request) && provider != null && byProvider == null) {
+            status = 404;
+            Map<String, JsonElement> error = new LinkedHashMap<>();
+            error.put("id", JsonElementKt.JsonPrimitive("providerNotFound"));
+            error.put("message", JsonElementKt.JsonPrimitive("No weather from " + provider + " for location " + id));
             body.put("error", new JsonObject(error));
         } else if (!"current".equals(request) && !"forecast".equals(request)) {
             status = 400;
@@ -98,7 +109,7 @@ public final class WeatherServer {
             }
             body.put("location", new JsonObject(info));
             body.put("updateTime", JsonElementKt.JsonPrimitive(System.currentTimeMillis()));
-            JsonObject part = (JsonObject) location.get(request);
+            JsonObject part = byProvider != null ? byProvider : (JsonObject) location.get(request);
             float timeZone = Float.parseFloat(((JsonPrimitive) location.get("timeZone")).getContent());
             body.put(request, "forecast".equals(request) ? datedForecast(part, timeZone) : part);
         }
@@ -108,6 +119,17 @@ public final class WeatherServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The location's current weather from the provider: its own, or its "currentByProvider" entry; null when none. */
+    private static JsonObject providerCurrent(JsonObject location, String provider) {
+        JsonObject current = (JsonObject) location.get("current");
+        JsonObject own = (JsonObject) current.get("provider");
+        if (own != null && provider.equals(((JsonPrimitive) own.get("id")).getContent())) {
+            return current;
+        }
+        JsonObject others = (JsonObject) location.get("currentByProvider");
+        return others != null ? (JsonObject) others.get(provider) : null;
     }
 
     /** The forecast with each day's date and each alert's start/end put in from now. */

@@ -13,6 +13,11 @@ public class AsyncResponseCall extends EventData {
 
     public Object target;
 
+    /** The task whose event this is (as getDownloadTask). */
+    public final ImageLoadTask getTask() {
+        return getDownloadTask();
+    }
+
     public int pendingCount;
     public int responseCount;
     public int sourceCount;

@@ -16,25 +16,38 @@ import rs.core.RsError;
  * request "current" or "forecast". The HTTP GET runs on a worker thread; the task finishes on its
  * own thread (the main looper) with json set to the server's answer, or with an error: the
  * server's {"error": {id, message}} (an unknown location: "locationNotFound"), or the IO failure.
+ * A request may name a provider (the current weather: the setting "current" when not "default");
+ * a loaded answer is kept in WeatherManager's cache under its request.
  */
 public class WeatherLoadTask extends ImageLoadTask {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public final String locationId;
-    public final String request;
+    public final WeatherRequest request;
     public final boolean manual;
     public JsonObject json;
 
     public WeatherLoadTask(String locationId, String request, boolean manual) {
-        this.locationId = locationId;
+        this(new WeatherRequest(locationId, request, "current".equals(request) ? pickedProvider() : null), manual);
+    }
+
+    public WeatherLoadTask(WeatherRequest request, boolean manual) {
+        this.locationId = request.locationId;
         this.request = request;
         this.manual = manual;
-        setName("WeatherLoadTask " + request + " " + locationId);
+        setName("WeatherLoadTask " + request.requestId + " " + locationId);
+    }
+
+    /** The current-weather provider picked in the settings (CurrentWeatherSettingsActivity), null for the location's own. */
+    private static String pickedProvider() {
+        String id = AppSettings.get("current");
+        return id == null || "default".equals(id) ? null : id;
     }
 
     public final String getUrl() {
-        return ServerConfig.getWeatherServerUrl() + "?request=" + request + "&location="
-                + URLEncoder.encode(String.valueOf(locationId), StandardCharsets.UTF_8);
+        return ServerConfig.getWeatherServerUrl() + "?request=" + request.requestId + "&location="
+                + URLEncoder.encode(String.valueOf(locationId), StandardCharsets.UTF_8)
+                + (request.providerId == null ? "" : "&provider=" + URLEncoder.encode(request.providerId, StandardCharsets.UTF_8));
     }
 
     @Override
@@ -82,6 +95,7 @@ public class WeatherLoadTask extends ImageLoadTask {
             return;
         }
         json = answer;
+        WeatherManager.getCache().put(request, answer);
         done();
     }
 }

@@ -163,9 +163,18 @@ public class AppStart {
                 activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, toX, toY));
                 break;
             }
-            case "click":
-                find(root, arg).performClick();
+            case "click": {
+                // A list's row is clicked as a tap on it reaches the list: its item click.
+                View view = find(root, arg);
+                if (view.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 break;
+            }
             case "permission": {
                 // The answer to the app's last permission request: "permission:grant" or "permission:deny".
                 android.app.Activity asker = opened != null ? opened : activity;
@@ -213,6 +222,7 @@ public class AppStart {
             case "open":
                 // One of the app's activities by its class, as an explicit intent from the app opens it.
                 printOpened(new Intent().setClassName(activity, arg));
+                openStepIntent = openedIntent;
                 break;
             default:
                 throw new IllegalArgumentException("unknown step " + step);
@@ -227,7 +237,10 @@ public class AppStart {
             Intent requestIntent = openedIntent;
             opened = openedParents.poll();
             openedIntent = openedIntents.poll();
-            shadowOf(opened != null ? opened : activity).receiveResult(requestIntent, resultCode, resultData);
+            // One that the open step opened was asked for by none: its result goes nowhere.
+            if (requestIntent != openStepIntent) {
+                shadowOf(opened != null ? opened : activity).receiveResult(requestIntent, resultCode, resultData);
+            }
         }
         long frames = stepFrames + runFrames(0.1);
         Intent sent;
@@ -274,6 +287,8 @@ public class AppStart {
     /** The app's activity that a step opened (while it is open), and the intent that opened it. */
     static android.app.Activity opened;
     static Intent openedIntent;
+    /** The intent of the activity that the last open step opened. */
+    static Intent openStepIntent;
     /** The opened activities under the open one, which opened it (and their intents). */
     static final java.util.ArrayDeque<android.app.Activity> openedParents = new java.util.ArrayDeque<>();
     static final java.util.ArrayDeque<Intent> openedIntents = new java.util.ArrayDeque<>();

@@ -23,12 +23,12 @@ public final class WeatherTaskListener implements ActionHandler {
         Unit unit = Unit.INSTANCE;
         CachedWeather noWeather = null;
         CurrentWeatherProviderListController currentWeatherProviderListController = this.controller;
-        TaskEvent event = (TaskEvent)object;
+        AsyncResponseCall event = (AsyncResponseCall)object;
         switch(id) {
             case 0: {
                 event.getClass();
                 MpLoggerKt.p("CurrentWeatherProviderListController", "onProvidersWeatherTaskFinish");
-                MpTask mpTask = (ProvidersWeatherTask)currentWeatherProviderListController.providersWeatherTask;
+                ImageLoadTask mpTask = (ProvidersWeatherTask)currentWeatherProviderListController.providersWeatherTask;
                 if(mpTask != null) {
                     // All listeners are dropped and the field is cleared so a new providers task
                     // can be started later.
@@ -39,7 +39,7 @@ public final class WeatherTaskListener implements ActionHandler {
             }
             default: {
                 event.getClass();
-                MpTask mpTask = event.getTask();
+                ImageLoadTask mpTask = event.getTask();
                 mpTask.getClass();
                 WeatherLoadTask task = (WeatherLoadTask)mpTask;
                 // Detached first so this task is reported only once.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+import okio.Segment;
+
 public abstract class ByteStrings {
 
     /**
@@ -36,7 +39,7 @@ public abstract class ByteStrings {
         return true;
     }
 
-    public static final String readLine(BufferedSource source, long newline) {
+    public static final String readLine(okio.Buffer source, long newline) throws java.io.EOFException {
         // newline is the index of '\n'. A '\r' just before it is dropped as well. For example,
         // "ab\r\n" has newline = 3, so 2 bytes are read and 2 skipped.
         if (newline > 0 && source.getByte(newline - 1) == (byte) '\r') {
@@ -58,7 +61,7 @@ public abstract class ByteStrings {
      * index, or -1 for no match. It returns -2 when selectTruncated is set and the data runs out
      * before a decision.
      */
-    public static final int select(BufferedSource source, Options options, boolean selectTruncated) {
+    public static final int select(okio.Buffer source, Options options, boolean selectTruncated) {
         Segment head = source.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;

@@ -11,8 +11,8 @@ import rs.core.MpLoggerKt;
  * (ForecastProvider's: "default" is the location's own), each showing the temperature that
  * provider gives for the location, loaded at start (ProvidersWeatherTask; each load's finish
  * through WeatherTaskListener 1, the whole task's through WeatherTaskListener 0). A provider whose
- * load fails shows "not available" once every load has come. A pick keeps the provider in the
- * setting "current" (the current weather's loads ask it from then on).
+ * load fails shows "not available" once every load has come, and can't be picked. A pick keeps
+ * the provider in the setting "current" (the current weather's loads ask it from then on).
  */
 public final class CurrentWeatherProviderListController {
     public final String locationId;
@@ -75,10 +75,14 @@ public final class CurrentWeatherProviderListController {
         return item.title + ": " + state;
     }
 
-    /** Picks the provider of the row: kept in the setting "current". */
-    public void select(int position) {
+    /** Picks the provider of the row, kept in the setting "current"; one that gave no weather can't be picked (false). */
+    public boolean select(int position) {
+        if (!weathers.containsKey(items.get(position).id)) {
+            return false;
+        }
         selectedId = items.get(position).id;
         AppSettings.put("current", selectedId);
         MpLoggerKt.p("CurrentWeatherProviderListController", "current weather provider: " + selectedId);
+        return true;
     }
 }

@@ -164,9 +164,9 @@ public class AppStart {
                 break;
             }
             case "click": {
-                // A list's row is clicked as a tap on it reaches the list: its item click.
+                // A list's row without a click listener of its own is clicked as a tap reaches the list: its item click.
                 View view = find(root, arg);
-                if (view.getParent() instanceof android.widget.AdapterView) {
+                if (!view.hasOnClickListeners() && view.getParent() instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));

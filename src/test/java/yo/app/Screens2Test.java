@@ -34,7 +34,7 @@ public class Screens2Test {
         return out.toString();
     }
 
-    /** Each provider's current weather loads from the weather server; the pick is kept and the next start asks it. */
+    /** Each provider's current weather loads from the weather server; one that gave none can't be picked; the pick is kept and the next start asks it. */
     @Test
     public void currentWeatherProvidersLoadAndThePickIsKept() throws Exception {
         MainActivity activity = MainScreenTest.start("524901");
@@ -43,6 +43,8 @@ public class Screens2Test {
         MainScreenTest.runUntil(() -> !rows(screen.listView).contains("Loading"));
         assertEquals("Default: -7°C;Foreca: -7°C;Met Office: -8°C;National Weather Service: not available;", rows(screen.listView));
 
+        AppStart.step(activity, "click:text=National Weather Service: not available");
+        assertTrue(!screen.isFinishing() && AppSettings.get("current") == null);
         AppStart.step(activity, "click:text=Met Office: -8°C");
         assertTrue(screen.isFinishing());
         assertEquals("metoffice", AppSettings.get("current"));

@@ -19,7 +19,7 @@ import yo.app.R;
 /**
  * The current-weather provider screen: the providers with the temperature each gives for the
  * app's selected location (CurrentWeatherProviderListController), the picked one checked; a click
- * picks a provider and closes the screen. The help opens it with "allow_station_settings".
+ * picks a provider that gave its weather and closes the screen. The help opens it with "allow_station_settings".
  */
 public class CurrentWeatherSettingsActivity extends FragmentActivity {
     public CurrentWeatherProviderListController controller;
@@ -45,9 +45,10 @@ public class CurrentWeatherSettingsActivity extends FragmentActivity {
         listView.setAdapter(adapter);
         controller.onChange.add((EventListener) event -> adapter.notifyDataSetChanged());
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            controller.select(position);
-            setResult(RESULT_OK);
-            finish();
+            if (controller.select(position)) {
+                setResult(RESULT_OK);
+                finish();
+            }
         });
         controller.start();
     }

@@ -22,6 +22,11 @@ public class ActorScript extends ActorController {
         this("actor");
     }
 
+    /** Queues the animation on the script's actor (mask: the AnimationCommand's flags). */
+    public static void playAnimation(Script script, String name, int mask) {
+        Script.enqueueScript(script, new AnimationCommand(name, mask));
+    }
+
     @Override
     public void onStart() {
         prepareActor();

@@ -74,7 +74,7 @@ extends PoseAction {
                 // PEEK starts at the arena's peek x. Any other mode starts at location 2.
                 this.getCarrier().setWorldPositionXZ((PeekWalkMode) this.track == PeekWalkMode.PEEK
                         ? new Vector2(this.getArena().layout.getPeekX(), 1219.0f)
-                        : this.getCarrier().scene.locations.get().find(2).position);
+                        : this.getArena().landscapeHelper.locations.get().find(2).position);
                 this.getCarrier().setDrawZ(1219.0f);
                 this.getCarrier().setDirection(2);
                 this.getCarrier().setVisible(true);

@@ -21,6 +21,14 @@ public final class ArenaScriptAction3 implements ActionHandler {
 
     @Override
     public Object invoke(Object actor) {
+        if (scene == 2) {
+            // The snow angels: grandpa leads, grandma (the actor made ready) lies down beside him.
+            VillageArena arena = ((BowlObject) actor).arena;
+            SnowAngelsAnimation angels = new SnowAngelsAnimation(arena.getGrandpa(), arena.getGrandma());
+            angels.start();
+            angels.startScene();
+            return kotlin.Unit.INSTANCE;
+        }
         ScriptArenaActor script = new ScriptArenaActor(SCENES[scene]);
         script.flags = flags;
         ((BowlObject) actor).attach(script, null);

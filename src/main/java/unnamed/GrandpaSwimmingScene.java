@@ -105,7 +105,7 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
             addStep(new SwimmingCallback(this, 0));
             Vector2 target = new Vector2(-50.0F, 40.0F);
             Animator animator = new Animator(18);
-            animator.target = target;
+            animator.offset = target;
             Script.enqueueScript(this, animator);
             addStep(new SwimmingCallback(this, 1));
             Script.enqueueScript(this, new SetGaitScript("walk", 1));
@@ -116,7 +116,7 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
             }
             Script.enqueueScript(this, new SetGaitScript("walk", 1));
             Vector2 target = new Vector2(50.0F, 40.0F);
-            addChild(new ScriptGoCommand(18, target), null);
+            Script.enqueueScript(this, new ScriptGoCommand(18, target));
             Script.enqueueScript(this, new SwimmingStep(this, 2));
         }
         // Queued after whichever branch ran, so every start ends with this jump.
@@ -131,12 +131,12 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
             Script.enqueueScript(this, new SwimmingMoveScript(this, 1, 0));
             Script.enqueueScript(this, new SwimmingStep(this, 0));
             addStep(new SwimmingCallback(this, 2));
-            addChild(new ScriptGoCommand(2), null);
+            Script.enqueueScript(this, new ScriptGoCommand(2));
             Script.enqueueScript(this, new CharacterBehavior(3));
             HomeInAnimationAction homeAction = new HomeInAnimationAction((MovingActor) getActor());
             homeAction.immediate = true;
             Script.enqueueScript(this, homeAction);
-            finish();
+            advance();
             return;
         }
         // Each cycle runs two move, float, move and splash sequences, with waits drawn between

@@ -11,6 +11,8 @@ public class MovingActor extends Grandpa {
     public BowlObject partner;
     public BowlObject splashActor;
     public BowlObject splashLoopActor;
+    /** His scene prop (the snow angels' imprint, SnowAngelsAnimation), hidden until a scene shows it; made like the splashes (GUESS: a skeleton of that name). */
+    public BowlObject prop;
 
     public MovingActor(VillageArena arena) {
         super(arena);
@@ -21,6 +23,7 @@ public class MovingActor extends Grandpa {
         setScale(0.78124994F);
         splashActor = makeSplash(arena, "splash");
         splashLoopActor = makeSplash(arena, "splash_loop");
+        prop = makeSplash(arena, "snow_angels");
     }
 
     /**

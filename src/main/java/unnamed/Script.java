@@ -690,6 +690,11 @@ public abstract class Script {
         enqueueScript(owner, action);
     }
 
+    /** Queues the action after the owner's queued ones (SnowAngelsAnimation's form). */
+    public static void chain(Script owner, ControllerBase action) {
+        enqueueScript(owner, action);
+    }
+
     /** Queues a script to run as the owner's sub-script, in turn with its queued actions. */
     public static void enqueueScript(Script owner, Script script) {
         enqueueScript(owner, new EnqueueAction(script, null));

@@ -1,12 +1,12 @@
 package unnamed
 
 class SnowAngelsAnimation(
-    val lead: LeadCharacter,
-    val partner: PartnerCharacter,
-) : DuoActivity(
+    val lead: MovingActor,
+    val partner: GrandmaActor,
+) : SceneBase(
     lead,
     partner,
-    ActorSet.BOTH,
+    UpdateMode.BOTH,
 ) {
     var direction = 1
 
@@ -14,10 +14,10 @@ class SnowAngelsAnimation(
      * The partner acts only on even step values and the lead only on odd ones, so they take turns.
      * i is step / 2 read after advanceTo: 0 plays start, 1 plays idle, anything higher plays end.
      */
-    override fun onPartnerStep(actorScript: ActorScript?) {
-        if (actorScript is PartnerScript) {
+    override fun updateEnd(actorScript: ScriptArenaActor?) {
+        if (actorScript is SceneSideScript) {
             if (step % 2 != 0) return
-            advanceTo(step + 1)
+            setStep(step + 1)
             val i = step / 2
             if (i == 0) {
                 Script.chain(actorScript, ResetScript())
@@ -28,7 +28,7 @@ class SnowAngelsAnimation(
             } else {
                 Script.chain(actorScript, ResetScript())
                 ActorScript.playAnimation(actorScript, "snow_angels/end", 6)
-                actorScript.addFinishCallback(ScriptCallback(actorScript, 15))
+                actorScript.enqueueCallback(SceneCompleteHandler(actorScript, 15))
             }
         } else {
             // Any script other than a PartnerScript breaks the requirement and throws.
@@ -36,11 +36,11 @@ class SnowAngelsAnimation(
         }
     }
 
-    override fun onLeadStep(actorScript: ActorScript?) {
+    override fun updateStart(actorScript: ScriptArenaActor?) {
         val prop = lead.prop
-        if (actorScript is LeadScript) {
+        if (actorScript is SceneSideScript) {
             if (step % 2 == 0) return
-            advanceTo(step + 1)
+            setStep(step + 1)
             val i = step / 2
             if (i == 0) {
                 Script.chain(actorScript, ResetScript())
@@ -58,7 +58,7 @@ class SnowAngelsAnimation(
             } else {
                 Script.chain(actorScript, ResetScript())
                 ActorScript.playAnimation(actorScript, "snow_angels/end", 6)
-                actorScript.addFinishCallback(ActivityCallback(this, actorScript, 5))
+                actorScript.enqueueCallback(SceneCompleteHandler(actorScript, 5))
             }
         } else {
             throw IllegalArgumentException("Failed requirement.")
@@ -74,16 +74,16 @@ class SnowAngelsAnimation(
         partner.setDirection(this.direction)
         val prop = lead.prop
         prop.reset()
-        prop.setDrawZ(1220.0f)
+        prop.drawZ = 1220.0f
         prop.setWorldPositionXZ(
-            Globals.arena.grid.points().at(54).position,
+            lead.arena.landscapeHelper.navMesh.getNode(54).position,
         )
     }
 
     override fun onFinish() {
         // The prop is hidden only if the activity was shown.
-        if (isShown) {
-            lead.prop.setVisible(false)
+        if (lead.prop.isVisible) {
+            lead.prop.isVisible = false
         }
     }
 }

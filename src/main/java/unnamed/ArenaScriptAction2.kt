@@ -158,26 +158,16 @@ class ArenaScriptAction2(
 
                 b.cat.cancelScript()
 
-                val scene = CatGrandmaScene(b.grandma, b.cat)
+                val scene = GrandmaKnittingScript(b.grandma, b.cat)
                 b.grandma.enterScene("cat_play_grandma")
-                b.grandma.scene = scene
 
                 b.grandma.reset()
                 b.grandma.setMood(-1)
 
                 b.cat.reset()
 
-                b.cat.runScript(CatSceneScript(CatSceneStep(scene)).apply {
-                    locationId = "cat_play_grandma"
-                    mode = 1
-                })
-
-                ScriptLauncher.launch(b.grandma, SceneScript(
-                    GrandmaSceneStep(scene)
-                ).apply {
-                    locationId = "cat_play_grandma"
-                    mode = 1
-                })
+                // The knitting scene runs its sides on grandma and the cat (SceneBase.startScene).
+                scene.start()
             }
 
             13 -> {

@@ -19,6 +19,11 @@ public final class ListUtils {
         return MapsKt.mapOf(pairs);
     }
 
+    /** getValue(map, key): fails when the key is missing (GrandmaKnittingScript's form). */
+    public static Object get(Object key, Map map) {
+        return MapsKt.getValue(map, key);
+    }
+
     /** getValue(map, key): fails when the key is missing. */
     public static Object getArray(Object key, Map map) {
         return MapsKt.getValue(map, key);

@@ -31,6 +31,14 @@ public class SceneSideScript extends BaseSceneItem {
         scene.onSideFinished();
     }
 
+    /** Released by its scene (extractAI: the actor goes back to its life): this side is over. */
+    @Override
+    public void onRelease() {
+        if (running && !finishing) {
+            finish();
+        }
+    }
+
     /**
      * A side cut short (its actor was given another script) ends the whole scene: the other side
      * would wait for its turns forever, and the scene would go on updating on actors that may go.

@@ -63,6 +63,18 @@ public class PeopleScenes2Test {
         assertTrue(grandpa.isVisible());
     }
 
+    /** Knitting with the cat: grandma knits on (bench/knitting), the cat plays with the clew, and after the rounds both go back to their lives. */
+    @Test
+    public void grandmaKnitsWithTheCatAndEnds() throws Exception {
+        MainActivity activity = PeopleScenesTest.pick("2025-07-15", "grandma/grandma_cat_play");
+        BowlObject grandma = (BowlObject) activity.stage.findChildByName("grandma");
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        assertTrue(runUntil(() -> {
+            seen.add(grandma.currentAnimations[0]);
+            return seen.contains("bench/knitting/default") && grandma.getScript() instanceof unnamed.HomeLifeScript;
+        }, 30000));
+    }
+
     static String leaf(unnamed.Script s) {
         while (s.subScript != null) {
             s = s.subScript;

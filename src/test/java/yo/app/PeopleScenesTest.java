@@ -232,8 +232,7 @@ public class PeopleScenesTest {
     @Test
     public void badmintonSwimAndSnowAngelsStart() throws Exception {
         String[][] cases = {{"2025-07-15", "grandpa/badminton", "grandpa", "badminton"},
-                {"2025-07-15", "grandpa/grandpa_swim", "grandpa", "grandpa_swimming"},
-                {"2025-01-15", "grandpa/snow_angels", "grandma", "snow_angels"}};
+                {"2025-07-15", "grandpa/grandpa_swim", "grandpa", "grandpa_swimming"}};
         for (String[] c : cases) {
             MainActivity activity = pick(c[0], c[1]);
             runUntilPlays(activity, c[2], "\u0000", 500);

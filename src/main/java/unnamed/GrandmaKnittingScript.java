@@ -13,13 +13,13 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * Drives a grandma and a cat through knitting rounds; updateState picks the animation for the next
  * round.
  */
-public final class GrandmaKnittingScript extends CharacterScript {
+public final class GrandmaKnittingScript extends SceneBase {
     public static final Vector2 OFFSET = new Vector2(-110F, 0F);
     public final GrandmaActor owner;
     public KnittingState state;
 
     public GrandmaKnittingScript(GrandmaActor grandmaKn, CatCharacter cat) {
-        super(grandmaKn, cat, ScriptDirection.BOTH);
+        super(grandmaKn, cat, UpdateMode.BOTH);
         this.owner = grandmaKn;
         this.state = KnittingState.LOOP;
     }
@@ -31,7 +31,7 @@ public final class GrandmaKnittingScript extends CharacterScript {
     public static String resolveBaseName(BowlObject arena) {
 
         String str = arena.requireName();
-        Map<String, String> names = ListUtils.mapOf(new VertexAttribute("grandma", "cat/knitting"), new VertexAttribute("cat", "grandma/knitting"));
+        Map<String, String> names = ListUtils.mapOf(new kotlin.Pair("grandma", "cat/knitting"), new kotlin.Pair("cat", "grandma/knitting"));
         return (String) ListUtils.get(str, names);
     }
 
@@ -40,8 +40,8 @@ public final class GrandmaKnittingScript extends CharacterScript {
         super.onStart();
         // With debug flags off, a non-cat script only logs a warning and returns; with them on, it
         // is reported.
-        if (!(this.getScript() instanceof CatScript)) {
-            String message = "b is not ScriptCat, stack=".concat(this.getScript().dumpTree(", "));
+        if (!(this.second.getScript() instanceof SceneSideScript)) {
+            String message = "b is not ScriptCat, stack=".concat(this.second.getScript().dumpTree(", "));
             if (!DebugFlags.enabled) {
                 LogSink log = LogHolder.log;
                 MpLoggerKt.warn(message);
@@ -52,14 +52,14 @@ public final class GrandmaKnittingScript extends CharacterScript {
     }
 
     @Override
-    public void onStartScript(ScriptArenaActor para) {
+    public void updateStart(ScriptArenaActor para) {
 
-        if (para instanceof ActorScript) {
-            ActorScript script = (ActorScript) para;
-            String baseName = resolveBaseName((BowlObject) script.getArena());
+        if (para instanceof SceneSideScript) {
+            ScriptArenaActor script = para;
+            String baseName = resolveBaseName((BowlObject) script.getActor());
             // Each start bumps the counter and queues a wait before any animation commands.
-            this.setCounter(this.counter + 1);
-            Script.enqueueScript(script, new ScriptWait());
+            this.setStep(this.step + 1);
+            Script.enqueueScript(script, new ResetScript());
             KnittingState state = this.state;
             if (state == KnittingState.FINISH) {
                 script.extractAI();
@@ -80,7 +80,7 @@ public final class GrandmaKnittingScript extends CharacterScript {
                 if (state == KnittingState.PLAY_TANGLED) {
                     ScriptArenaActor.queueCommand(script, baseName + "/tangled_start", 6);
                     ScriptArenaActor.queueCommand(script, baseName + "/tangled_loop", 6);
-                    Script.enqueueScript(script, new ScriptWait());
+                    Script.enqueueScript(script, new ResetScript());
                     ScriptArenaActor.queueCommand(script, baseName + "/tangled_end", 6);
                     // Unlike onRunScript, the tangled sequence here goes back to the bench
                     // afterwards.
@@ -94,9 +94,9 @@ public final class GrandmaKnittingScript extends CharacterScript {
     }
 
     @Override
-    public void onRunScript(ScriptArenaActor para) {
+    public void updateEnd(ScriptArenaActor para) {
 
-        if (!(para instanceof CatScript)) {
+        if (!(para instanceof SceneSideScript)) {
             // Throws when the logger's rd flag is set; otherwise it logs, reports and cancels the
             // script.
             IllegalStateException error = new IllegalStateException("Unexpected script, id=".concat(para.dumpTree(", ")));
@@ -109,10 +109,10 @@ public final class GrandmaKnittingScript extends CharacterScript {
             Diagnostics.report(error);
             para.cancel();
         } else {
-            String baseName = resolveBaseName((BowlObject) para.getArena());
+            String baseName = resolveBaseName((BowlObject) para.getActor());
             // Both start and run increment the counter, so a round where both fire adds 2.
-            this.setCounter(this.counter + 1);
-            Script.enqueueScript(para, new ScriptWait());
+            this.setStep(this.step + 1);
+            Script.enqueueScript(para, new ResetScript());
             KnittingState state = this.state;
             if (state == KnittingState.FINISH) {
                 para.extractAI();
@@ -130,7 +130,7 @@ public final class GrandmaKnittingScript extends CharacterScript {
                 if (state == KnittingState.PLAY_TANGLED) {
                     ScriptArenaActor.queueCommand(para, baseName + "/tangled_start", 6);
                     ScriptArenaActor.queueCommand(para, baseName + "/tangled_loop", 6);
-                    Script.enqueueScript(para, new ScriptWait());
+                    Script.enqueueScript(para, new ResetScript());
                     ScriptArenaActor.queueCommand(para, baseName + "/tangled_end", 6);
                 }
             }
@@ -138,10 +138,10 @@ public final class GrandmaKnittingScript extends CharacterScript {
     }
 
     @Override
-    public void updateState() {
+    public void advanceState() {
         // Integer division: a counter of 21 gives 10 and continues, while 22 gives 11 and
         // finishes.
-        boolean finish = counter / 2 > 10;
+        boolean finish = step / 2 > 10;
         if (finish) {
             this.state = KnittingState.FINISH;
             return;

@@ -74,30 +74,4 @@ public class PeopleScenes2Test {
             return seen.contains("bench/knitting/default") && grandma.getScript() instanceof unnamed.HomeLifeScript;
         }, 30000));
     }
-
-    static String leaf(unnamed.Script s) {
-        while (s.subScript != null) {
-            s = s.subScript;
-        }
-        unnamed.ControllerBase c = s.getRuntime().current;
-        return s.id + ":" + (c == null ? null : c.getClass().getSimpleName() + "/" + (c instanceof unnamed.PoseAction ? ((unnamed.PoseAction) c).describe() : ""));
-    }
-
-    @Test
-    public void trace() throws Exception {
-        String[] c = System.getProperty("trace", "2025-07-15,grandpa/grandpa_swim,grandpa,20000").split(",");
-        MainActivity activity = PeopleScenesTest.pick(c[0], c[1]);
-        BowlObject who = (BowlObject) activity.stage.findChildByName(c[2]);
-        long ms = Long.parseLong(c[3]);
-        long begin = System.currentTimeMillis();
-        for (long t = 16; t <= ms; t += 16) {
-            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(Math.max(0L, begin + t - System.currentTimeMillis()));
-            if (t % 496 == 0) {
-                unnamed.Script s = who.getScript();
-                System.out.println("TRACE t=" + t + " x=" + who.getWorldX() + " z=" + who.getWorldZ() + " vis=" + who.isVisible() + " anim=" + who.currentAnimations[0]
-                        + " script=" + (s == null ? null : s.getClass().getSimpleName() + ":" + s.dumpTree(" > ") + " cur=" + leaf(s)));
-            }
-        }
-    }
 }

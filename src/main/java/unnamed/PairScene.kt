@@ -22,4 +22,3 @@ open class PairScene(@JvmField val first: BowlObject, @JvmField val second: Bowl
 class DogSausageScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
 class DogSausageWalkScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
 class DogStickScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
-class CatGrandmaScene(grandma: BowlObject, cat: BowlObject) : PairScene(grandma, cat)

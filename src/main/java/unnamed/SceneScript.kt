@@ -10,9 +10,5 @@ open class SceneScript(@JvmField val step: Script) : ScriptArenaActor("scene") {
     }
 }
 
-class CatSceneScript(step: Script) : SceneScript(step)
-
 /** A scene's step for one of its actors (kind 1: the owner's part). */
 open class SceneStepAction(@JvmField val scene: PairScene, @JvmField val kind: Int) : Script()
-class GrandmaSceneStep(scene: PairScene) : SceneStepAction(scene, 0)
-class CatSceneStep(scene: PairScene) : SceneStepAction(scene, 1)

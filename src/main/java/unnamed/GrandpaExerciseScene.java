@@ -1,7 +1,7 @@
 package unnamed;
 
-/** The grandpa does exercises; variant picks the set. */
-public final class GrandpaExerciseScene extends ScriptArenaActor {
+/** The grandpa does exercises (FitnessOwner); variant picks the set. */
+public final class GrandpaExerciseScene extends FitnessOwner {
     public final int variant;
 
     public GrandpaExerciseScene(int variant) {

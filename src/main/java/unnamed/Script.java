@@ -695,6 +695,15 @@ public abstract class Script {
         enqueueScript(owner, new EnqueueAction(script, null));
     }
 
+    /** Queues an action (a script or a queue action) on the owner. */
+    public static void append(Script owner, Script script) {
+        enqueueScript(owner, script);
+    }
+
+    public static void append(Script owner, ControllerBase action) {
+        enqueueScript(owner, action);
+    }
+
     public static void enqueue(Script owner, Script script) {
         enqueueScript(owner, script);
     }

@@ -28,6 +28,11 @@ public class ScriptAction extends PoseAction {
     public void execute(MotionEvent2 e) {
     }
 
+    /** Queues the animation on the scene (ScriptArenaActor.queueCommand). */
+    public static void playAnimation(ScriptArenaActor scene, String name, int mask) {
+        ScriptArenaActor.queueCommand(scene, name, mask);
+    }
+
     public static int directionSign(int direction) {
         return direction == 1 ? -1 : (direction == 2 ? 1 : 0);
     }

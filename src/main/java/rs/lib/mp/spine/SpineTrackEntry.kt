@@ -53,6 +53,9 @@ class SpineTrackEntry private constructor(cptr: Long) {
         return if (duration <= 0f) 0f else (trackTime % duration) / duration
     }
 
+    /** Seconds left until the entry's end (its duration less its track time; 0 past it). */
+    fun getTrackRemainingTime(): Float = maxOf(0f, getTrackDuration() - trackTime)
+
     /** The time in the animation where the entry ends (or loops back): the animation's duration. */
     fun getAnimationEnd(): Float = getTrackDuration()
 

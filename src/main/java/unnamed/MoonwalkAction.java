@@ -47,7 +47,7 @@ public final class MoonwalkAction extends PoseAction {
                 if (!Float.isNaN(walkingActor.getPosition().values[0])) {
                     // Unlike the right branch, this does not record startPosition. update uses
                     // whatever startPosition already holds.
-                    SpineTrackEntry moonwalkEntry = SpineAnimator.playAnimation(walkingActor.getSkeleton(), 0, "fitness/moon_walk", false, true, 112);
+                    SpineTrackEntry moonwalkEntry = SpineAnimator.playAnimation(walkingActor.getAnimator(), 0, "fitness/moon_walk", false, true, 112);
                     if (moonwalkEntry == null) {
                         Errors.report("Required value was null.");
                         return;
@@ -55,7 +55,7 @@ public final class MoonwalkAction extends PoseAction {
                     walkingActor.trackMoonwalk = moonwalkEntry;
                     // This queues a second animation on track 0. Its completion listener carries
                     // the callback for this action.
-                    SpineTrackEntry trackEntry = SpineAnimator.playAnimation(this.owner.getSkeleton(), 0, "rotation/0", false, true, 112);
+                    SpineTrackEntry trackEntry = SpineAnimator.playAnimation(this.owner.getAnimator(), 0, "rotation/0", false, true, 112);
                     if (trackEntry != null) {
                         EventDispatcher onEvent = trackEntry.getOnComplete();
                         MoonwalkCallback handler = new MoonwalkCallback(26, owner, this);
@@ -71,13 +71,13 @@ public final class MoonwalkAction extends PoseAction {
                 WalkingActor walkingActor2 = this.owner;
                 if (!Float.isNaN(walkingActor2.getPosition().values[0])) {
                     walkingActor2.startPosition = walkingActor2.getPosition();
-                    SpineTrackEntry moonwalkEntry2 = SpineAnimator.playAnimation(walkingActor2.getSkeleton(), 0, "fitness/moon_walk", false, false, 120);
+                    SpineTrackEntry moonwalkEntry2 = SpineAnimator.playAnimation(walkingActor2.getAnimator(), 0, "fitness/moon_walk", false, false, 120);
                     if (moonwalkEntry2 == null) {
                         Errors.report("Required value was null.");
                         return;
                     }
                     walkingActor2.trackMoonwalk = moonwalkEntry2;
-                    SpineTrackEntry trackEntry2 = SpineAnimator.playAnimation(this.owner.getSkeleton(), 0, "rotation/0", false, true, 112);
+                    SpineTrackEntry trackEntry2 = SpineAnimator.playAnimation(this.owner.getAnimator(), 0, "rotation/0", false, true, 112);
                     if (trackEntry2 != null) {
                         EventDispatcher onEvent2 = trackEntry2.getOnComplete();
                         MoonwalkCallback handler2 = new MoonwalkCallback(27, owner, this);

@@ -1,0 +1,65 @@
+package yo.app;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.LayoutControl;
+import yo.activity.MainActivity;
+import yo.lib.mp.gl.landscape.arena.BowlObject;
+
+/** Grandpa's scenes that were placeholders, picked from the landscape-action list, play and end. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleScenes3Test {
+
+    @After
+    public void forgetHome() {
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+
+    static void frames(long ms) throws Exception {
+        long begin = System.currentTimeMillis();
+        for (long t = 16; t <= ms; t += 16) {
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(Math.max(0L, begin + t - System.currentTimeMillis()));
+        }
+    }
+
+    static String scriptOf(BowlObject actor) {
+        return actor.getScript() == null ? "" : actor.getScript().getClass().getSimpleName();
+    }
+
+    /** Picks the action (the list opened again each time) until the actor runs a script of that class; true when it does. */
+    static boolean pickUntil(MainActivity activity, String action, BowlObject actor, String scriptClass) throws Exception {
+        for (int i = 0; i < 16; i++) {
+            ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName(action));
+            frames(100);
+            if (scriptOf(actor).equals(scriptClass)) {
+                return true;
+            }
+            ForecastPanelTest.tap(activity, activity.screen.getLandscapeActionGameButton());
+            frames(100);
+        }
+        return false;
+    }
+
+    /** workout's exercise half: grandpa does a fitness routine, breathes out and goes back to his life. */
+    @Test
+    public void workoutExercisePlaysAndEnds() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
+        assertTrue(pickUntil(activity, "workout", grandpa, "GrandpaExerciseScene"));
+        boolean exercised = false;
+        for (int i = 0; i < 600 && scriptOf(grandpa).equals("GrandpaExerciseScene"); i++) {
+            frames(50);
+            String animation = grandpa.currentAnimations[0];
+            exercised |= animation != null && animation.startsWith("fitness/");
+        }
+        assertTrue(exercised);
+        assertTrue(!scriptOf(grandpa).equals("GrandpaExerciseScene"));
+    }
+}

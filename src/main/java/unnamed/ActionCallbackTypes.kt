@@ -37,7 +37,7 @@ object LandscapeEditor {
 }
 
 interface UnitSignal { fun complete(value: Unit) }
-interface SceneController { var activeScript: Script?; fun createCommand(name: String?): Any? }
+interface SceneController { var activeScript: Script?; fun createCommand(name: String?): Any?; fun isEnabled(): Boolean }
 interface ChangeTracker { var pendingChange: Any? }
 interface ChangeWatcher { var pending: Any? }
 abstract class ArenaScene { @JvmField val objects = ArrayList<Any?>(); abstract fun updateArena() }

@@ -36,4 +36,91 @@ public abstract class ActorController extends ScriptArenaActor {
     public void spawn() {
         ((BowlObject) getActor()).setSpawned(true);
     }
+
+    /** Milliseconds since the script started. */
+    public long stateTime;
+    /** What the scene does now (1: at its place). */
+    public int mode;
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void updateTimer(long dt) {
+        stateTime += dt;
+    }
+
+    /** The actor in its landscape (its arena object). */
+    @Override
+    public BowlObject getLandscape() {
+        return (BowlObject) getActor();
+    }
+
+    /** The village's scene controller; the scenes go on while it is enabled. */
+    public SceneController getController() {
+        return ((BowlObject) getActor()).arena.getController();
+    }
+
+    /** The village's nav points by index. */
+    public java.util.Map<Integer, NavNode> getWaypoints() {
+        return getNavMesh().nodes;
+    }
+
+    /** The start option of that bit (1: the scene starts at its place, as the actions start scenes). */
+    public boolean isAtWaypoint(int option) {
+        return hasFlag(option);
+    }
+
+    /** Puts the actor at the nav point plus the offset. */
+    public void placeAtWaypoint(int index, Vector2 offset) {
+        teleportToPoint(index, offset);
+    }
+
+    /** The first steps, when the script has started on its actor. */
+    public void onScriptStart() {
+    }
+
+    /** The next steps, each time the queue runs empty while the script may go on. */
+    public void onScriptStep() {
+    }
+
+    /** When the script leaves its actor. */
+    public void onScriptFinish() {
+    }
+
+    /** Queues the action. */
+    public void addAction(ControllerBase action) {
+        Script.enqueueScript(this, action);
+    }
+
+    public boolean canContinue() {
+        return true;
+    }
+
+    public boolean handlesCommand(String command) {
+        return false;
+    }
+
+    @Override
+    public void onBegin() {
+        onScriptStart();
+    }
+
+    @Override
+    public void onSetup() {
+        if (canContinue()) {
+            onScriptStep();
+        }
+    }
+
+    @Override
+    public void onDispose() {
+        onScriptFinish();
+    }
+
+    @Override
+    public EventResult handleCommand(String command) {
+        return handlesCommand(command) ? EventResult.ACCEPT : super.handleCommand(command);
+    }
 }

@@ -3,6 +3,13 @@ package unnamed;
 /** The arena's scene controller: the scene script running now; its command is that script. */
 public final class ArenaSceneController implements SceneController {
     public Script activeScript;
+    /** The village's scenes go on while it is enabled. */
+    public boolean enabled = true;
+
+    @Override
+    public boolean isEnabled() {
+        return enabled;
+    }
 
     @Override
     public Script getActiveScript() {

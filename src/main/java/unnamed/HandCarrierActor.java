@@ -42,6 +42,8 @@ public class HandCarrierActor extends yo.lib.mp.gl.landscape.arena.GrandpaPose {
     public PairScene scene;
     /** The animation to play next when a task names none. */
     public AnimationInfo pendingAnimation;
+    /** The (out, in) clips of the scene's way out of home and back (null: the plain ones). */
+    public HomePath goal;
 
     public HandCarrierActor(VillageArena arena) {
         super(arena);

@@ -62,4 +62,11 @@ public class PeopleScenes3Test {
         assertTrue(exercised);
         assertTrue(!scriptOf(grandpa).equals("GrandpaExerciseScene"));
     }
+
+    /** cup, grandpa's and grandma's: each sits on the bench with the coffee and plays its idles ("coffee/..."). */
+    @Test
+    public void cupCoffeeOnTheBench() throws Exception {
+        assertTrue(PeopleScenesTest.plays("2025-07-15", "grandpa/cup", "grandpa", "coffee/", 10000));
+        assertTrue(PeopleScenesTest.plays("2025-07-15", "grandma/cup", "grandma", "coffee/", 10000));
+    }
 }

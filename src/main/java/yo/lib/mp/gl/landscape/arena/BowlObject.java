@@ -52,6 +52,11 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     public final VillageArena village;
     public final VillageArena world;
     public final VillageArena arena;
+
+    /** The village bench as this actor sits on it. */
+    public unnamed.BenchLayout getBenches() {
+        return new unnamed.BenchLayout(this);
+    }
     /** The arena's landscape helper (nav mesh, spots). */
     public final unnamed.LandscapeHelper landscape;
     public final SpineObject spineObject;

@@ -33,7 +33,7 @@ public abstract class CoffeeBenchActor extends ActorController {
         return false;
     }
 
-    public abstract VertexAttribute[] getIdleAnimations();
+    public abstract kotlin.Pair[] getIdleAnimations();
 
     public final Vector2 computeTargetPosition() {
         float seatX = getLandscape().getBenches().getSeatX((HandCarrierActor) getActor());
@@ -99,7 +99,7 @@ public abstract class CoffeeBenchActor extends ActorController {
             finish();
             return;
         }
-        VertexAttribute[] choices = getIdleAnimations();
+        kotlin.Pair[] choices = getIdleAnimations();
         // Otherwise each step queues one weighted idle animation. The snack animation first adds
         // its own step action.
         String str = (String) new WeightedPicker(Arrays.copyOf(choices, choices.length)).pick();

@@ -36,7 +36,7 @@ public class PeopleScenes3Test {
     /** Picks the action (the list opened again each time) until the actor runs a script of that class; true when it does. */
     static boolean pickUntil(MainActivity activity, String action, BowlObject actor, String scriptClass) throws Exception {
         for (int i = 0; i < 16; i++) {
-            ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName(action));
+            ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, action));
             frames(100);
             if (scriptOf(actor).equals(scriptClass)) {
                 return true;
@@ -52,7 +52,7 @@ public class PeopleScenes3Test {
     public void workoutExercisePlaysAndEnds() throws Exception {
         MainActivity activity = LandscapeActionsTest.start("2025-07-15");
         BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
-        assertTrue(pickUntil(activity, "workout", grandpa, "GrandpaExerciseScene"));
+        assertTrue(pickUntil(activity, "grandpa/workout", grandpa, "GrandpaExerciseScene"));
         boolean exercised = false;
         for (int i = 0; i < 600 && scriptOf(grandpa).equals("GrandpaExerciseScene"); i++) {
             frames(50);
@@ -68,5 +68,23 @@ public class PeopleScenes3Test {
     public void cupCoffeeOnTheBench() throws Exception {
         assertTrue(PeopleScenesTest.plays("2025-07-15", "grandpa/cup", "grandpa", "coffee/", 10000));
         assertTrue(PeopleScenesTest.plays("2025-07-15", "grandma/cup", "grandma", "coffee/", 10000));
+    }
+
+    /** Grandpa's life starts his mini scenes at the door (here after the "grandpa" action brings him out): one plays its "mini_scene/..." clip, ends, and his life goes on. */
+    @Test
+    public void grandpasMiniScenesPlayFromHisLife() throws Exception {
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
+        assertTrue(pickUntil(activity, "grandpa/grandpa", grandpa, "GrandpaSingleAction"));
+        boolean mini = false;
+        for (int i = 0; i < 200 && scriptOf(grandpa).equals("GrandpaSingleAction"); i++) {
+            frames(50);
+            mini |= grandpa.currentAnimations[0] != null && grandpa.currentAnimations[0].startsWith("mini_scene/");
+        }
+        assertTrue(mini);
+        for (int i = 0; i < 40 && !scriptOf(grandpa).equals("HomeLifeScript"); i++) {
+            frames(50);
+        }
+        assertTrue(scriptOf(grandpa).equals("HomeLifeScript"));
     }
 }

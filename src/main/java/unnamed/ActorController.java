@@ -40,10 +40,10 @@ public abstract class ActorController extends ScriptArenaActor {
     /** Milliseconds since the script started. */
     public long stateTime;
     /** What the scene does now (1: at its place). */
-    public int mode;
+    public int sceneMode;
 
     public void setMode(int mode) {
-        this.mode = mode;
+        this.sceneMode = mode;
     }
 
     @Override

@@ -26,17 +26,12 @@ public final class HomeLifeScript extends ActorLifeScript {
         return 10_000L + GameGlobals.random.nextInt(20_000);
     }
 
-    /** The scenes of the actor: grandpa's (with his mini scenes, GrandpaSingleAction), else grandma's. */
+    /** The scenes of the actor: grandpa's, else grandma's. */
     public ArrayList<ScriptArenaActor> scenes() {
         ArrayList<ScriptArenaActor> scenes = new ArrayList<>();
         if (actor instanceof MovingActor) {
             scenes.add(new GrandpaMowScene());
             scenes.add(new DiggingScene());
-            // His mini scenes at the door: shakes his fist, goes out with a gun, peeps out (with a
-            // candle at night).
-            scenes.add(new GrandpaSingleAction(0));
-            scenes.add(new GrandpaSingleAction(3));
-            scenes.add(new GrandpaSingleAction(actor.arena.sky.isNight() ? 5 : 4));
         } else {
             scenes.add(new GrandmaGardenScript(0));
             scenes.add(new GrandmaGardenScript(1));

@@ -69,22 +69,4 @@ public class PeopleScenes3Test {
         assertTrue(PeopleScenesTest.plays("2025-07-15", "grandpa/cup", "grandpa", "coffee/", 10000));
         assertTrue(PeopleScenesTest.plays("2025-07-15", "grandma/cup", "grandma", "coffee/", 10000));
     }
-
-    /** Grandpa's life starts his mini scenes at the door (here after the "grandpa" action brings him out): one plays its "mini_scene/..." clip, ends, and his life goes on. */
-    @Test
-    public void grandpasMiniScenesPlayFromHisLife() throws Exception {
-        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
-        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
-        assertTrue(pickUntil(activity, "grandpa/grandpa", grandpa, "GrandpaSingleAction"));
-        boolean mini = false;
-        for (int i = 0; i < 200 && scriptOf(grandpa).equals("GrandpaSingleAction"); i++) {
-            frames(50);
-            mini |= grandpa.currentAnimations[0] != null && grandpa.currentAnimations[0].startsWith("mini_scene/");
-        }
-        assertTrue(mini);
-        for (int i = 0; i < 40 && !scriptOf(grandpa).equals("HomeLifeScript"); i++) {
-            frames(50);
-        }
-        assertTrue(scriptOf(grandpa).equals("HomeLifeScript"));
-    }
 }

@@ -150,7 +150,7 @@ public final class AlignScript extends BaseSceneItem implements MessageListener 
    }
 
    @Override
-   public final void onFinish() {
+   public final void onIdle() {
       InteractionScript action = this.aiState;
       // A running action is cancelled before the finishing sequence is queued.
       if (action != null && !action.finished) {

@@ -37,7 +37,13 @@ public class ScriptStep extends Script {
      */
     @Override
     public void onStart() {
-        if (owner != null || !(context instanceof UfoActor)) {
+        // A step of a scene (AlignScript's 22, after the painting): nothing of it is known, it
+        // ends at once.
+        if (owner != null) {
+            finish();
+            return;
+        }
+        if (!(context instanceof UfoActor)) {
             return;
         }
         UfoActor ufo = (UfoActor) context;

@@ -69,4 +69,18 @@ public class PeopleScenes3Test {
         assertTrue(PeopleScenesTest.plays("2025-07-15", "grandpa/cup", "grandpa", "coffee/", 10000));
         assertTrue(PeopleScenesTest.plays("2025-07-15", "grandma/cup", "grandma", "coffee/", 10000));
     }
+
+    /** artist (summer): grandpa goes to his easel, paints the tree ("artist/summer_tree/paint_..."), finishes and goes home into his life. */
+    @Test
+    public void artistPaintsAndGoesHome() throws Exception {
+        MainActivity activity = PeopleScenesTest.pick("2025-07-15", "grandpa/artist");
+        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
+        boolean painted = false;
+        for (int i = 0; i < 400 && scriptOf(grandpa).equals("AlignScript"); i++) {
+            frames(50);
+            painted |= grandpa.currentAnimations[0] != null && grandpa.currentAnimations[0].startsWith("artist/summer_tree/paint_");
+        }
+        assertTrue(painted);
+        assertTrue(!scriptOf(grandpa).equals("AlignScript"));
+    }
 }

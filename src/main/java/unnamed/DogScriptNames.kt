@@ -9,7 +9,7 @@ typealias DisplayActor = GaitActor
 typealias PlayAnimationCommand = SpineAnimationAction
 typealias AnimationMoveCommand = AnimationCommand
 
-fun AnimationCommand(owner: Script, animation: String) = AnimationCommand(animation, 0)
+fun AnimationCommand(owner: Script, animation: String) = AnimationCommand(animation, 6)
 /** The idle played under the next steps: a looping one goes on on its track, the step is done once it started. */
 fun IdleCommand(animation: String, mask: Int): AnimationCommand = object : AnimationCommand(animation, mask) {
     override fun doStart() {
@@ -20,7 +20,8 @@ fun IdleCommand(animation: String, mask: Int): AnimationCommand = object : Anima
 fun PoseCommand(pose: PoseType, mask: Int) = DogChangePoseAction(pose)
 
 fun LandscapeScript.setPose(pose: PoseType) = (actor as SpineCharacter).setPose(pose)
-fun LandscapeScript.resetState() = (actor as BowlObject).resetState()
+/** The actor back as when it first appeared, and on the scene (spawned: the walks that follow need it). */
+fun LandscapeScript.resetState() = (actor as BowlObject).spawn()
 fun LandscapeScript.path(): NavMesh = (actor as BowlObject).village.landscapeHelper.navMesh
 fun LandscapeScript.random(): Random = Random
 fun LandscapeScript.landscapeState(): Messenger = scheduler

@@ -31,11 +31,21 @@ public abstract class ScriptBase extends ScriptArenaActor {
         return null;
     }
 
+    /** Each time the queue runs empty the script thinks: its next steps (PigPuddleScript's idles). */
+    @Override
+    public void onSetup() {
+        if (track == null) {
+            think();
+        }
+    }
+
     @Override
     public void onStart() {
         super.onStart();
         track = createTrack();
         if (track != null) {
+            // The track is the script's play: no default idle replaces it while the queue is empty.
+            getRuntime().defaultStarted = true;
             track.getOnComplete().addListener((kotlin.jvm.functions.Function1<Object, kotlin.Unit>) event -> {
                 if (running) {
                     finish();

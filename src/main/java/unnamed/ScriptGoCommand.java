@@ -465,7 +465,7 @@ public final class ScriptGoCommand extends ScriptArenaActor {
           exactScript.managed = true;
           Script.enqueueScript(this, exactScript);
         }
-      } else if (this.stepCount > 0) {
+      } else if (this.stepCount > 0 || !actor.hasStepAnimation) {
         Animator stepScript = new Animator();
         stepScript.stepCount = this.stepCount;
         stepScript.destination = dst;

@@ -226,7 +226,7 @@ public class AnimalScenesTest {
 
     @Test
     public void cowSceneRunsOnTheCow() throws Exception {
-        MainActivity activity = play("2025-07-15", "cow/cow", 1000);
+        MainActivity activity = play("2025-07-15", "cow/cow", 0);
         String log = log();
         assertTrue(log, log.contains("landscape action cow/cow plays"));
         // ScriptAction2 case 9: the cow, put on the road, runs its DogHowlScript (a moo).

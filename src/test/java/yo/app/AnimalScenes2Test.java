@@ -62,6 +62,17 @@ public class AnimalScenes2Test {
     }
 
     @Test
+    public void cowFigureSkateEndsAndTheCowWandersAgain() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-01-15", "cow/cow_figure_skate", 500);
+        BowlObject cow = AnimalScenesTest.arena(activity).getCow();
+        // ScriptAction2 12: CatCharacterScript (no steps in the first commit) ends, and the cow wanders.
+        String log = AnimalScenesTest.log();
+        assertTrue(log, log.contains("actor=cow, scripts=cat_character"));
+        assertTrue(log, log.substring(log.indexOf("scripts=cat_character")).contains("actor=cow, scripts=cow_wander"));
+        assertEquals("cow_wander", cow.getScript().id);
+    }
+
+    @Test
     public void debugTestDogWalksFromTheKennelAndEnds() throws Exception {
         MainActivity activity = LandscapeActionsTest.start("2025-07-15");
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 68));

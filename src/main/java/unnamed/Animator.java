@@ -7,7 +7,7 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * The walking move of an arena actor: each tick moves it toward its target (a nav-mesh node, a
  * landscape spot or a destination, plus offset) at its gait speed times timeScale, facing the way
  * it goes unless keepDirection. Done on arrival; without a target it walks on
- * until it has left the view.
+ * (a go without destination: until it has left the view).
  */
 public class Animator extends ScriptAction {
     public int nodeIndex = -1;
@@ -91,8 +91,12 @@ public class Animator extends ScriptAction {
         if (target == null) {
             position.values[0] += ScriptAction.directionSign(actor.getDirection()) * step;
             actor.setWorldPositionXZ(position);
-            // Without a target the walk ends once the actor has left the view the way it goes.
-            if (((BowlObject) actor).shouldStopMoving(new Vector2(ScriptAction.directionSign(actor.getDirection()), 0.0f))) {
+            // A go without destination (ScriptGoCommand()) ends once the actor has left the view the
+            // way it goes; not the cart's (skipMove: its scene's next step, seating grandpa, needs
+            // textures).
+            ScriptArenaActor owner = getArenaScript();
+            boolean away = owner instanceof ScriptGoCommand && !((ScriptGoCommand) owner).hasDestination && !((ScriptGoCommand) owner).skipMove;
+            if (away && ((BowlObject) actor).shouldStopMoving(new Vector2(ScriptAction.directionSign(actor.getDirection()), 0.0f))) {
                 complete();
             }
             return;

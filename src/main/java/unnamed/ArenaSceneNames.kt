@@ -23,7 +23,8 @@ object ActionResult
 /** The pig: each case that reads it runs after the pig is loaded (pig_off_curtain, cow_herd, pig_ski, rocket). */
 val VillageArena.passerby: Joint get() = pig
 val VillageArena.stroller: Joint get() = pig
-val VillageArena.visitor: HandCarrierActor get() = carrier3
+/** The UFO: ArenaScriptAction2 4 (ufo_cat) cancels it as ufo_cow's and ufo_dog's cases cancel context.ufo. */
+val VillageArena.visitor: UfoActor get() = ufo
 val VillageArena.dogOwner: MovingActor get() = grandpa
 val VillageArena.neighbor: GrandmaActor get() = grandma
 val VillageArena.crowd: ChickenFlock get() = chickenFlock
@@ -38,7 +39,8 @@ fun VillageArena.dog(): DogPet = dog
 fun VillageArena.cat(): Sprite = cow
 fun VillageArena.pig(): Joint = pig
 fun VillageArena.horse(): CowActor = horse
-fun VillageArena.rider(): CowActor = horse
+/** The tractor: ScriptAction2 14, the "tractor" action's callback, runs the RiderScript on it. */
+fun VillageArena.rider(): TractorActor = tractor
 fun VillageArena.content(): DisplayContainer = getContainer()!!
 
 /** The arena actor that runs a script now, if any. */

@@ -12,9 +12,16 @@ class RunScript(val gait: String) : ScriptArenaActor("run") {
 
     constructor() : this("run")
 
+    /** Not on an actor yet (ArenaScriptAction 21 calls start() before runScript): the actor's runScript starts it. */
+    override fun start() {
+        if (context != null) super.start()
+    }
+
     override fun onStart() {
         super.onStart()
         val actor = getActor() as BowlObject
+        // The run puts a reset actor (ufo_dog's dog) on the stage where it was placed.
+        actor.setSpawned(true)
         if (actor is GaitActor && actor.gaits.containsKey(gait)) {
             previousGait = actor.getGaitName()
             actor.setGaitName(gait)

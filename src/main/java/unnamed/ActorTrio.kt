@@ -1,8 +1,10 @@
 package unnamed
 
-/** Three villagers that walk as one group: a leader and a companion at each side. */
+import yo.lib.mp.gl.landscape.arena.BowlObject
+
+/** The three storks that fly as one group ("stork" action, ScriptAction2 28): a leader and one at each side. */
 class ActorTrio(val arena: VillageArena) {
-    fun leader(): HandCarrierActor = arena.carrier1
-    fun left(): HandCarrierActor = arena.carrier2
-    fun right(): HandCarrierActor = arena.carrier3
+    fun leader(): BowlObject = arena.storkArea.stork
+    fun left(): BowlObject = arena.storkArea.leftStork
+    fun right(): BowlObject = arena.storkArea.rightStork
 }

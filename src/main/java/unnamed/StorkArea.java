@@ -6,6 +6,9 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 public final class StorkArea {
     public BowlObject stork;
     public BowlObject nestStork;
+    /** The two storks that fly beside the stork, on its left and its right (ActorTrio). */
+    public BowlObject leftStork;
+    public BowlObject rightStork;
 
     public BowlObject getStork() {
         return stork;

@@ -389,6 +389,18 @@ public final class VillageArena extends LandscapePart {
         ChicksArena chicks = new ChicksArena(this.getHouse());
         this.getChildRoot().addChild(chicks);
         actors.add(chicks);
+        // The storks: the one that flies over with one on each side, and the one at the nest.
+        String[] storkNames = {"stork", "stork_left", "stork_right", "nest_stork"};
+        StorkActor[] storks = new StorkActor[storkNames.length];
+        for (int i = 0; i < storks.length; i++) {
+            storks[i] = new StorkActor(this, storkNames[i]);
+            this.getChildRoot().addChild(storks[i]);
+            actors.add(storks[i]);
+        }
+        storkArea.stork = storks[0];
+        storkArea.leftStork = storks[1];
+        storkArea.rightStork = storks[2];
+        storkArea.nestStork = storks[3];
         StormLightActor stormLight = new StormLightActor(this);
         stormLight.setName("storm_light");
         stormLight.resourceDir = "grandpa";

@@ -49,4 +49,29 @@ public class StorkUfoTest {
         assertTrue(AnimalScenesTest.log(), AnimalScenesTest.log().contains("landscape action ufo/ufo_cat plays"));
         assertEquals("cat", AnimalScenesTest.scriptOf(cat));
     }
+
+    @Test
+    public void storksFlyOverAsThree() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-07-15", "guests/stork", 1000);
+        unnamed.StorkArea storks = AnimalScenesTest.arena(activity).storkArea;
+        assertTrue(AnimalScenesTest.log(), AnimalScenesTest.log().contains("stork: flies over from the"));
+        assertEquals(storks.stork.getDirection(), storks.leftStork.getDirection());
+        assertTrue(storks.stork.spawned && storks.leftStork.spawned && storks.rightStork.spawned);
+        float x = storks.stork.getWorldX();
+        MainScreenTest.run(1000);
+        assertNotEquals(x, storks.stork.getWorldX(), 1f);
+    }
+
+    @Test
+    public void storkBabyStorkStandsAtTheNestThenFliesOff() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-07-15", "guests/stork_baby", 1000);
+        yo.lib.mp.gl.landscape.arena.BowlObject stork = AnimalScenesTest.arena(activity).storkArea.nestStork;
+        assertTrue(AnimalScenesTest.log(), AnimalScenesTest.log().contains("stork_baby: the stork brings the baby to the nest"));
+        assertEquals("stork_baby", AnimalScenesTest.scriptOf(stork));
+        assertEquals(unnamed.ChicksArena.DEFAULT_POSITION.values[0], stork.getWorldX(), 1f);
+        for (int i = 0; i < 10 && !AnimalScenesTest.log().contains("nest_stork: flies over"); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(stork.spawned);
+    }
 }

@@ -43,9 +43,7 @@ open class ArenaActivity(id: String) : ScriptArenaActor(id) {
 
     fun children() = ScriptList(listOfNotNull(subScript))
 
-    /** Before the activity runs (ufo_cow's leaveScene), the child waits in its queue. */
-    fun startChild(script: Script, onFinish: ActionHandler?) = if (running) runSubScript(script, onFinish)
-        else { onFinish?.let { script.setFinishCallback(it) }; Script.enqueueScript(this, script) }
+    fun startChild(script: Script, onFinish: ActionHandler?) = runSubScript(script, onFinish)
 
     fun whenDone(step: () -> Unit) {
         afterChild = step
@@ -183,8 +181,6 @@ class WalkAroundScript(val mode: Int) : ScriptArenaActor("walk_around") {
     override fun onStart() {
         super.onStart()
         val actor = getActor() as BowlObject
-        // A reset animal (ufo_cow's cow, put back on the road) walks from where it was put.
-        actor.setSpawned(true)
         Script.enqueueScript(this, ScriptGoCommand(BowlObject.pickTargetX(actor, Vector2(-600f, 600f), 0)))
         startQueue()
     }
@@ -205,17 +201,14 @@ class TransitionScript(val transition: ControllerBase) : ScriptArenaActor("trans
     }
 }
 
-/** Fades the actor out over a second; at the end its alpha is back and the caller sets its visibility (leaveScene). */
+/** Fades the actor out over a second. */
 class FadeScript : ScriptArenaActor("fade") {
     private var left = 1000L
 
     override fun onUpdate(dt: Long) {
         left -= dt
         getActor().alpha = maxOf(0f, left / 1000f)
-        if (left <= 0L && running) {
-            getActor().alpha = 1f
-            finish()
-        }
+        if (left <= 0L && running) finish()
     }
 }
 

@@ -74,21 +74,4 @@ public class StorkUfoTest {
         }
         assertTrue(stork.spawned);
     }
-
-    @Test
-    public void ufoCowFadesAndWandersAgain() throws Exception {
-        MainActivity activity = AnimalScenesTest.play("2025-07-15", "ufo/ufo_cow", 500);
-        assertEquals("cow_wander", AnimalScenesTest.scriptOf(AnimalScenesTest.arena(activity).getCow()));
-        yo.lib.mp.gl.landscape.arena.BowlObject cow = AnimalScenesTest.arena(activity).getCow();
-        // It fades, then is back and walks.
-        for (int i = 0; i < 100 && cow.getAlpha() == 1f; i++) {
-            MainScreenTest.run(50);
-        }
-        assertTrue(cow.getAlpha() < 1f);
-        for (int i = 0; i < 20 && cow.getAlpha() < 1f; i++) {
-            MainScreenTest.run(500);
-        }
-        assertTrue(AnimalScenesTest.log(), cow.spawned && cow.isVisible() && cow.getAlpha() == 1f);
-        assertEquals("cow_wander", AnimalScenesTest.scriptOf(cow));
-    }
 }

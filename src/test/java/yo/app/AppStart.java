@@ -54,6 +54,8 @@ public class AppStart {
             java.util.Locale.setDefault(new java.util.Locale(language));
         }
         yo.server.LandscapeFileServer.start();
+        // -Dstart.debug=true: the app's debug mode (a developer build), e.g. the moderators' ban list.
+        unnamed.DebugFlags.enabled = Boolean.getBoolean("start.debug");
         if (!System.getProperty("start.host", "").isEmpty()) {
             // Another Android host (HostStart: widget, receiver, wallpaper, dream, tv); the steps go to it.
             HostStart.run(System.getProperty("start.host"));

@@ -46,6 +46,7 @@ public class CommentsTest {
     public void forgetHome() {
         YoModel.INSTANCE.getLocationManager().homeId = null;
         System.clearProperty("comments.account");
+        unnamed.DebugFlags.enabled = false;
     }
 
     static MainActivity open(String landscapeId) throws Exception {
@@ -207,6 +208,26 @@ public class CommentsTest {
         assertEquals("No accounts", ((TextView) view(activity, "blockedEmpty")).getText().toString());
         activity.getOnBackPressedDispatcher().onBackPressed();
         until(activity, "The village under snow is lovely");
+    }
+
+    @Test
+    public void moderatorUnbansInDebugMode() throws Exception {
+        unnamed.DebugFlags.enabled = true;
+        System.setProperty("comments.account", "max");
+        MainActivity activity = open("com.yowindow.village");
+        type(activity, "messageEditText", "Signing in");
+        click(activity, "sendButton");
+        until(activity, "Signing in");
+        click(activity, "bannedLink");
+        MainScreenTest.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("commenters") != null
+            && AppStart.find(activity.getWindow().getDecorView(), "blockedList") instanceof ViewGroup
+            && ((ViewGroup) view(activity, "blockedList")).getChildCount() == 1);
+        assertEquals("Banned accounts", ((TextView) view(activity, "blockedTitle")).getText().toString());
+        List<String> names = new ArrayList<>();
+        collect(view(activity, "blockedList"), names);
+        assertTrue(names.toString(), names.contains("Pete"));
+        click(activity, "text=Unban");
+        MainScreenTest.runUntil(() -> ((ViewGroup) view(activity, "blockedList")).getChildCount() == 0);
     }
 
     @Test

@@ -54,12 +54,14 @@ public class PeopleScenes3Test {
         BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
         assertTrue(pickUntil(activity, "grandpa/workout", grandpa, "GrandpaExerciseScene"));
         boolean exercised = false;
-        for (int i = 0; i < 600 && scriptOf(grandpa).equals("GrandpaExerciseScene"); i++) {
-            frames(50);
+        java.util.Set<String> seen = new java.util.LinkedHashSet<>();
+        for (int i = 0; i < 1800 && scriptOf(grandpa).equals("GrandpaExerciseScene"); i++) {
+            frames(16);
             String animation = grandpa.currentAnimations[0];
+            seen.add(animation);
             exercised |= animation != null && animation.startsWith("fitness/");
         }
-        assertTrue(exercised);
+        assertTrue(seen.toString(), exercised);
         assertTrue(!scriptOf(grandpa).equals("GrandpaExerciseScene"));
     }
 

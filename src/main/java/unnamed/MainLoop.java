@@ -48,9 +48,8 @@ public final class MainLoop extends ScriptSource {
         if (instance == null || instance.looper != mainLooper) {
             instance = new MainLoop(mainLooper);
         } else if (Build.VERSION.SDK_INT >= 29 && !instance.handler.hasCallbacks(instance.frameRunnable)) {
-            // The looper's queue and clock were reset (a test environment does): frames start again.
-            instance.startUptime = -1L;
-            instance.handler.postDelayed(instance.frameRunnable, FRAME_MS);
+            // The looper's queue and clock were reset (a test environment does): a new loop starts.
+            instance = new MainLoop(mainLooper);
         }
         return instance;
     }

@@ -84,8 +84,8 @@ public class AnimalScenesTest {
             MainScreenTest.run(500);
         }
         assertTrue(log(), log().contains("actor=pig, scripts=provided/ ScriptPigPuddleFun"));
-        // Then it goes back to its wander life.
-        for (int i = 0; i < 120 && !afterPuddle().contains("actor=pig, scripts=pig_wander"); i++) {
+        // Then it runs off to the landscape's right edge, from wherever the puddle left it, and goes back to its wander life.
+        for (int i = 0; i < 600 && !afterPuddle().contains("actor=pig, scripts=pig_wander"); i++) {
             MainScreenTest.run(500);
         }
         assertTrue(log(), afterPuddle().contains("actor=pig, scripts=pig_wander"));

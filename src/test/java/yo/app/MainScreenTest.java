@@ -57,7 +57,9 @@ public class MainScreenTest {
     }
 
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        // At least 500 frames and ten seconds: loads run on other threads, and the splash's bounce on the wall clock.
+        long end = System.currentTimeMillis() + 10_000L;
+        for (int i = 0; (i < 500 || System.currentTimeMillis() < end) && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         }

@@ -52,14 +52,21 @@ public class PeopleScenes3Test {
     public void workoutExercisePlaysAndEnds() throws Exception {
         MainActivity activity = LandscapeActionsTest.start("2025-07-15");
         BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
-        assertTrue(pickUntil(activity, "grandpa/workout", grandpa, "GrandpaExerciseScene"));
         boolean exercised = false;
         java.util.Set<String> seen = new java.util.LinkedHashSet<>();
-        for (int i = 0; i < 1800 && scriptOf(grandpa).equals("GrandpaExerciseScene"); i++) {
-            frames(16);
-            String animation = grandpa.currentAnimations[0];
-            seen.add(animation);
-            exercised |= animation != null && animation.startsWith("fitness/");
+        // A pick while grandpa is going into the house ends at once: then the list is opened and the action picked again.
+        for (int attempt = 0; attempt < 4 && !exercised; attempt++) {
+            if (attempt > 0) {
+                ForecastPanelTest.tap(activity, activity.screen.getLandscapeActionGameButton());
+                frames(100);
+            }
+            assertTrue(pickUntil(activity, "grandpa/workout", grandpa, "GrandpaExerciseScene"));
+            for (int i = 0; i < 1800 && scriptOf(grandpa).equals("GrandpaExerciseScene"); i++) {
+                frames(16);
+                String animation = grandpa.currentAnimations[0];
+                seen.add(animation);
+                exercised |= animation != null && animation.startsWith("fitness/");
+            }
         }
         assertTrue(seen.toString(), exercised);
         assertTrue(!scriptOf(grandpa).equals("GrandpaExerciseScene"));

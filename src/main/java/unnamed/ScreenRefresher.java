@@ -1,6 +1,11 @@
 package unnamed;
 
-/** Redraws a screen's stage when asked while active and while the stage is shown (MultiActionReceiver kind 5). */
+import rs.core.MpLoggerKt;
+
+/**
+ * Redraws a screen's stage when the screen comes on (MultiActionReceiver kind 5), while the
+ * screen is active (resumed) and its stage is shown (started): MainActivity's.
+ */
 public final class ScreenRefresher {
     /** The renderer whose stage is refreshed. */
     public static final class Target {
@@ -9,13 +14,17 @@ public final class ScreenRefresher {
 
     public boolean isActive;
     public final Target renderer = new Target();
-    public int refreshCount;
+
+    public ScreenRefresher(StageNode stage) {
+        renderer.stage = stage;
+    }
 
     public Target getRenderer() {
         return renderer;
     }
 
     public void refresh() {
-        refreshCount++;
+        renderer.stage.requestRender();
+        MpLoggerKt.log("ScreenRefresher", "refresh: render requests " + renderer.stage.getRenderRequestCount());
     }
 }

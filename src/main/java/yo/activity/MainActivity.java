@@ -55,6 +55,10 @@ public class MainActivity extends FragmentActivity {
     public Exception inputError;
     /** The detected location that LocationConfirmationFragment asks the user to confirm. */
     public unnamed.LocationHolder locationHolder;
+    public unnamed.ScreenRefresher refresher;
+    public unnamed.MultiActionReceiver screenOnReceiver;
+    public unnamed.MainAlarmController alarmController;
+    public unnamed.MultiActionReceiver alarmReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +103,19 @@ public class MainActivity extends FragmentActivity {
             // The "playActions" extra: once loaded, the landscape plays its actions in turn (LandscapeActionsTask).
             context.actionRequest = new unnamed.LandscapeActionRequest(() -> kotlin.Unit.INSTANCE);
         }
+        // The stage's renderer: shown while the activity is started; the screen coming on redraws it
+        // while resumed (ScreenRefresher, MultiActionReceiver kind 5).
+        unnamed.StageNode renderer = new unnamed.StageNode("landscape");
+        renderer.stage = stage;
+        stage.renderer = renderer;
+        renderer.setSize(width, height);
+        refresher = new unnamed.ScreenRefresher(renderer);
+        screenOnReceiver = new unnamed.MultiActionReceiver(refresher, 5);
+        registerReceiver(screenOnReceiver, new android.content.IntentFilter(Intent.ACTION_SCREEN_ON), RECEIVER_EXPORTED);
+        // The clock's "alarm done" broadcast reaches the alarm controller (MultiActionReceiver kind 2).
+        alarmController = new unnamed.MainAlarmController(new unnamed.AlarmHost());
+        alarmReceiver = new unnamed.MultiActionReceiver(alarmController, 2);
+        registerReceiver(alarmReceiver, new android.content.IntentFilter("deskclock.ALARM_DONE"), RECEIVER_EXPORTED);
         landscape.init(context, info, stage);
         // The splash plays from the start, over the landscape while it loads, and goes when it ends.
         splashScene = new SplashScene(stage);
@@ -258,7 +275,33 @@ public class MainActivity extends FragmentActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        ((unnamed.StageNode) stage.renderer).isVisible = true;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refresher.isActive = true;
+    }
+
+    @Override
+    protected void onPause() {
+        refresher.isActive = false;
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        ((unnamed.StageNode) stage.renderer).isVisible = false;
+        super.onStop();
+    }
+
+    @Override
     protected void onDestroy() {
+        unregisterReceiver(screenOnReceiver);
+        unregisterReceiver(alarmReceiver);
         landscape.dispose();
         super.onDestroy();
     }

@@ -2,7 +2,6 @@ package yo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import yo.activity.MainActivity;
 
@@ -20,11 +20,12 @@ import yo.activity.MainActivity;
 public class Screens3Test {
     @Test
     public void alarmDoneWithNoAlarmRunningOnlyLogs() throws Exception {
-        MainActivity activity = MainScreenTest.start("524901");
+        MainScreenTest.start("524901");
+        ShadowLog.clear();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent("deskclock.ALARM_DONE").putExtra("reason", "dismissed"));
         MainScreenTest.run(50);
-        assertEquals(1, activity.alarmController.doneCount);
-        assertNull(activity.alarmController.currentAlarm);
+        assertTrue(ShadowLog.getLogsForTag("MainAlarmController").stream().anyMatch(log -> log.msg.equals("onAlarmDone: dismissed")));
+        assertTrue(ShadowLog.getLogsForTag("MainAlarmController").stream().anyMatch(log -> log.msg.equals("onAlarmDone: NO current alarm running!")));
     }
 
     @Test

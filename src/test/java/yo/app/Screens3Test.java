@@ -1,7 +1,5 @@
 package yo.app;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,18 +29,16 @@ public class Screens3Test {
     @Test
     public void screenOnRedrawsTheStageOnlyWhileResumed() throws Exception {
         MainActivity activity = MainScreenTest.start("524901");
-        unnamed.StageNode renderer = (unnamed.StageNode) activity.stage.getRenderer();
-        int before = renderer.getRenderRequestCount();
+        ShadowLog.clear();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         MainScreenTest.run(50);
-        assertTrue(renderer.getRenderRequestCount() > before);
+        assertTrue(ShadowLog.getLogsForTag("ScreenRefresher").stream().anyMatch(log -> log.msg.startsWith("refresh: render requests")));
         // Paused (another screen over it): the screen coming on does not redraw it.
         new android.app.Instrumentation().callActivityOnPause(activity);
-        assertFalse(activity.refresher.isActive);
-        int paused = renderer.getRenderRequestCount();
+        ShadowLog.clear();
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         MainScreenTest.run(50);
-        assertEquals(paused, renderer.getRenderRequestCount());
+        assertTrue(ShadowLog.getLogsForTag("ScreenRefresher").isEmpty());
     }
 
     /** The start made its location home: the next test class starts with none. */

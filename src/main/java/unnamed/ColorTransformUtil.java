@@ -144,4 +144,7 @@ public final class ColorTransformUtil {
     private static float blue(int color) {
         return (color & 0xFF) / 255.0f;
     }
+
+    /** The level id of an actor not placed on any level (DogStickPlayScript's check of the dog). */
+    public static final LevelId UNDEFINED_ID = new LevelId("undef");
 }

@@ -38,8 +38,8 @@ public class HandCarrierActor extends yo.lib.mp.gl.landscape.arena.GrandpaPose {
     /** Told of each step of the walk with the foot (2 right, 1 left, 0 not said). */
     public final EventDispatcher onStepSignal = dirtyFlag;
 
-    /** The scene the actor plays in now (a PairScene); null: none. */
-    public PairScene scene;
+    /** The scene the actor plays in now (a PairScene or a DogStickPlayScript); null: none. */
+    public Object scene;
     /** The animation to play next when a task names none. */
     public AnimationInfo pendingAnimation;
     /** The (out, in) clips of the scene's way out of home and back (null: the plain ones). */

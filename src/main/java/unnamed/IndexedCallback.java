@@ -6,13 +6,28 @@ import rs.lib.mp.spine.TrackEvent;
  * Track-event callback of an owner, by kind: 5 the village door plays its open and close sounds
  * at the "open" and "close" events of its animations.
  */
-public final class IndexedCallback implements AnimationEventCallback {
+public final class IndexedCallback implements AnimationEventCallback, ActionHandler {
     public final Object owner;
     public final int kind;
 
     public IndexedCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
+    }
+
+    /** A step's finish callback (ActionHandler form): 22 the grandpa dropped the stick, it lies by his place. */
+    public IndexedCallback(int kind, Object step, Object owner) {
+        this(owner, kind);
+    }
+
+    @Override
+    public Object invoke(Object step) {
+        if (kind == 22) {
+            ((DogStickPlayScript) owner).placeDog();
+        } else {
+            Errors.noWhenBranchMatched();
+        }
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

@@ -21,4 +21,6 @@ open class PairScene(@JvmField val first: BowlObject, @JvmField val second: Bowl
 
 class DogSausageScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
 class DogSausageWalkScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
-class DogStickScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
+
+/** dog_play's scene (ArenaScriptAction2 16) is the first commit's DogStickPlayScript. */
+typealias DogStickScene = DogStickPlayScript

@@ -9,4 +9,29 @@ open class PairSceneScript(id: String, @JvmField val scene: PairScene, @JvmField
 
 class DogSausageScript(scene: PairScene, holder: MultiRoleHolder, mode: Int) : PairSceneScript("dog_eats_sausage", scene, holder, mode)
 class DogSausageWalkScript(scene: PairScene, holder: MultiRoleHolder, mode: Int) : PairSceneScript("dog_eats_sausage", scene, holder, mode)
-class DogStickScript(scene: PairScene, holder: MultiRoleHolder, mode: Int) : PairSceneScript("play_dog_stick", scene, holder, mode)
+
+/**
+ * The dog's side of DogStickPlayScript (the scene's start side); the scene waits for it. Each round
+ * it plays is logged; when it has played its part the dog goes back to its kennel life.
+ */
+class DogStickScript(private val stickScene: DogStickPlayScript, @JvmField val holder: MultiRoleHolder, mode: Int) : SceneSideScript(stickScene, true) {
+    init {
+        flags = mode
+        stickScene.sidesRunning++
+    }
+
+    override fun updateScene() {
+        val step = stickScene.step
+        super.updateScene()
+        if (step > 0 && stickScene.step != step) {
+            rs.core.MpLoggerKt.log("dog_stick: round " + (step / 2 + 1) + ": " + stickScene.state +
+                (if (stickScene.forcedRelease) ", forced release" else "") + (if (stickScene.petting) ", petting" else "") +
+                (if (stickScene.stickFailed) ", stick failed" else "") + (if (stickScene.extended) ", last" else ""))
+        }
+    }
+
+    override fun onFinish() {
+        super.onFinish()
+        (actor as DogPet).runScript(KennelLifeScript())
+    }
+}

@@ -12,3 +12,6 @@ open class SceneScript(@JvmField val step: Script) : ScriptArenaActor("scene") {
 
 /** A scene's step for one of its actors (kind 1: the owner's part). */
 open class SceneStepAction(@JvmField val scene: PairScene, @JvmField val kind: Int) : Script()
+
+/** The grandpa's step of DogStickPlayScript (kind 1) is the scene's other side. */
+fun SceneStepAction(scene: DogStickPlayScript, kind: Int): Script = scene.joinSide(kind != 1)

@@ -844,6 +844,16 @@ public class ScriptArenaActor extends ScriptActorBase {
         return "ScriptArenaActor, id=" + this.id;
     }
 
+    /** Queues a callback after the queued steps (BaseSceneItem's form). */
+    public void addCallback(ActionHandler callback) {
+        enqueueCallback(callback);
+    }
+
+    /** The script's id and state, for error messages. */
+    public final String describe(String separator) {
+        return "id=" + id + separator + "running=" + running + separator + "actor=" + getActor().getName();
+    }
+
     public static void queueSound(Script script, String name, int mask) {
         Script.enqueueScript(script, new PlaySoundAction(name));
     }

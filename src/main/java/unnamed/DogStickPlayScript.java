@@ -86,7 +86,7 @@ public final class DogStickPlayScript extends DogScriptBase {
 
     @Override
     public final void onGrandpaAction(ScriptArenaActor grandpa) {
-        if (grandpa instanceof ScriptAction) {
+        if (grandpa instanceof SceneSideScript) {
             int i = this.step;
             if (i % 2 != 0) {
                 return;
@@ -95,7 +95,7 @@ public final class DogStickPlayScript extends DogScriptBase {
             if (this.step / 2 == 0) {
                 // The grandpa's round cannot begin until the dog has a level id.
                 if (!Preconditions.areEqual(this.dog.getLevelId(), ColorTransformUtil.UNDEFINED_ID)) {
-                    this.beginGrandpaScript((ScriptAction) grandpa);
+                    this.beginGrandpaScript((SceneSideScript) grandpa);
                     return;
                 }
                 Errors.failState("dog.levelId is undef, s=".concat(grandpa.describe(", ")));

@@ -12,7 +12,7 @@ class DogSausageWalkScript(scene: PairScene, holder: MultiRoleHolder, mode: Int)
 
 /**
  * The dog's side of DogStickPlayScript (the scene's start side); the scene waits for it. Each round
- * it plays is logged; when it has played its part the dog goes back to its kennel life.
+ * it plays is logged; when it has played its part (not cut short) the dog goes back to its kennel life.
  */
 class DogStickScript(private val stickScene: DogStickPlayScript, @JvmField val holder: MultiRoleHolder, mode: Int) : SceneSideScript(stickScene, true) {
     init {
@@ -32,6 +32,9 @@ class DogStickScript(private val stickScene: DogStickPlayScript, @JvmField val h
 
     override fun onFinish() {
         super.onFinish()
-        (actor as DogPet).runScript(KennelLifeScript())
+        // Cut short, the dog is already being given another script.
+        if (!cancelled) {
+            (actor as DogPet).runScript(KennelLifeScript())
+        }
     }
 }

@@ -181,6 +181,8 @@ class WalkAroundScript(val mode: Int) : ScriptArenaActor("walk_around") {
     override fun onStart() {
         super.onStart()
         val actor = getActor() as BowlObject
+        // A reset animal (ufo_cow's cow, put back on the road) walks from where it was put.
+        actor.setSpawned(true)
         Script.enqueueScript(this, ScriptGoCommand(BowlObject.pickTargetX(actor, Vector2(-600f, 600f), 0)))
         startQueue()
     }
@@ -201,14 +203,17 @@ class TransitionScript(val transition: ControllerBase) : ScriptArenaActor("trans
     }
 }
 
-/** Fades the actor out over a second. */
+/** Fades the actor out over a second; at the end its alpha is back and the caller sets its visibility (leaveScene). */
 class FadeScript : ScriptArenaActor("fade") {
     private var left = 1000L
 
     override fun onUpdate(dt: Long) {
         left -= dt
         getActor().alpha = maxOf(0f, left / 1000f)
-        if (left <= 0L && running) finish()
+        if (left <= 0L && running) {
+            getActor().alpha = 1f
+            finish()
+        }
     }
 }
 

@@ -1,0 +1,39 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import yo.activity.MainActivity;
+
+/** The UFO's abductions, picked from the landscape-action list. */
+@RunWith(RobolectricTestRunner.class)
+public class UfoEventsTest {
+
+    @After
+    public void forgetHome() {
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+
+    @Test
+    public void ufoCowFadesOnTheRoadAndWanders() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-07-15", "ufo/ufo_cow", 500);
+        unnamed.Sprite cow = AnimalScenesTest.arena(activity).getCow();
+        assertTrue(AnimalScenesTest.log(), AnimalScenesTest.log().contains("landscape action ufo/ufo_cow plays"));
+        assertEquals("cow_wander", AnimalScenesTest.scriptOf(cow));
+        for (int i = 0; i < 10 && cow.getAlpha() < 1f; i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(cow.isVisible());
+        assertEquals(1f, cow.getAlpha(), 0.01f);
+        float x = cow.getWorldX();
+        MainScreenTest.run(3000);
+        assertTrue(cow.spawned);
+        assertNotEquals(x, cow.getWorldX(), 1f);
+    }
+}

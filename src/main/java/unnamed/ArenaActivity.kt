@@ -43,7 +43,9 @@ open class ArenaActivity(id: String) : ScriptArenaActor(id) {
 
     fun children() = ScriptList(listOfNotNull(subScript))
 
-    fun startChild(script: Script, onFinish: ActionHandler?) = runSubScript(script, onFinish)
+    /** Before the activity runs (ufo_cow's leaveScene), the child waits in its queue. */
+    fun startChild(script: Script, onFinish: ActionHandler?) = if (running) runSubScript(script, onFinish)
+        else { onFinish?.let { script.setFinishCallback(it) }; Script.enqueueScript(this, script) }
 
     fun whenDone(step: () -> Unit) {
         afterChild = step

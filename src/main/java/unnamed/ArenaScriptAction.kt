@@ -175,8 +175,8 @@ class ArenaScriptAction(val index:Int, val context:MultiRoleHolder): ActionHandl
                 cow.setWorldX(AmbientBasicScript.toWorldX(position))
                 val script = CowWanderActivity()
                 script.setTarget(context.cow)
-                context.cow.runScript(script)
                 script.leaveScene(true)
+                context.cow.runScript(script)
 
 
             }

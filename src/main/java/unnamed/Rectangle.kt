@@ -8,6 +8,10 @@ open class Rectangle(var x: Float, var y: Float, var width: Float, var height: F
     @JvmField
     val changes = EventDispatcher()
 
+    /** Set when the frame must be laid out again (FlagSetter). */
+    @JvmField
+    var dirty = false
+
     val left: Float get() = x
     val top: Float get() = y
     val right: Float get() = x + width

@@ -5,16 +5,17 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.strictmode.FragmentReuseViolation;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
 import androidx.fragment.app.strictmode.Violation;
 
 /**
  * Nothing is stored here; every method is static.
  */
 public abstract class StrictModeHelper {
-    public static final StrictModePolicy DEFAULT_POLICY = StrictModePolicy.DEFAULT;
+    public static final FragmentStrictMode.Policy DEFAULT_POLICY = FragmentStrictMode.Policy.LAX;
 
     // Walks up the parent chain touching each added fragment's manager; the default policy is always returned.
-    public static StrictModePolicy getNearestPolicy(Fragment f) {
+    public static FragmentStrictMode.Policy getNearestPolicy(Fragment f) {
         while (f != null) {
             if (f.isAdded()) {
                 FragmentManager parentFragmentManager = f.getParentFragmentManager();
@@ -29,7 +30,7 @@ public abstract class StrictModeHelper {
         // Level 3 matches Log.DEBUG, so a violation is logged only when FragmentManager debug
         // logging is on.
         if (FragmentManager.isLoggingEnabled(3)) {
-            Log.d("FragmentManager", "StrictMode violation in " + violation.a.getClass().getName(), violation);
+            Log.d("FragmentManager", "StrictMode violation in " + violation.getFragment().getClass().getName(), violation);
         }
     }
 

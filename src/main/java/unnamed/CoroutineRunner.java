@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 public final class CoroutineRunner extends RestrictedContinuationImpl {
     public final Function2 body;
@@ -23,16 +24,16 @@ public final class CoroutineRunner extends RestrictedContinuationImpl {
         switch (this.label) {
             case 0:
                 this.label = 1;
-                dz3.M(result);
+                MathUtils.throwOnFailure(result);
                 Function2 block = this.body;
-                tq5.f(2, block);
+                TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
                 return block.invoke(this.receiver, this);
             case 1:
                 this.label = 2;
-                dz3.M(result);
+                MathUtils.throwOnFailure(result);
                 return result;
             default:
-                h.p("This coroutine had already completed");
+                Errors.fail("This coroutine had already completed");
                 return null;
         }
     }

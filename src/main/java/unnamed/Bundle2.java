@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state that ListenerHolder publishes to other threads.
+ */
+public final class Bundle2 {
+}

@@ -55,7 +55,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams
         // Marked resolved whenever the attribute is present, even if parsing yields no behavior.
         this.behaviorResolved = obtainStyledAttributes.hasValue(3);
         if (this.behaviorResolved) {
-            this.behavior = CoordinatorLayout.parseBehavior(context, set, obtainStyledAttributes.getString(3));
+            this.behavior = CoordinatorBehaviors.parseBehavior(context, set, obtainStyledAttributes.getString(3));
         }
         // The TypedArray is recycled before the behavior is attached. The behavior receives only
         // these params.

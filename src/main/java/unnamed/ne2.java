@@ -1,0 +1,17 @@
+package unnamed;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * A handler on a job (a JobNode copy): it is told of the job's failure through w.
+ */
+public abstract class ne2 {
+    public final Job job;
+
+    public ne2(Job job) {
+        this.job = job;
+    }
+
+    /** Whether this handler takes the failure as handled. */
+    public abstract boolean w(Throwable exception);
+}

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Something whose current state can be read. */
 public interface StateReadable {
-    Object getState();
+    Object getValue();
 }

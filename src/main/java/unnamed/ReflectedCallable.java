@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callable that a reference stands for. */
+public interface ReflectedCallable {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * The owner of a ResumeContinuation: its suspending run, re-entered with the continuation on each
+ * resumption.
+ */
+public interface bd {
+    Object a(Continuation continuation);
+}

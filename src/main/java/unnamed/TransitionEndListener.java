@@ -2,13 +2,15 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.collection.ArrayMap;
+
 import java.util.ArrayList;
 
 public final class TransitionEndListener extends TransitionAdapter {
     public final TransitionStarter sceneHolder;
-    public final TransitionMap transitionMap;
+    public final ArrayMap transitionMap;
 
-    public TransitionEndListener(TransitionStarter sceneHolder, TransitionMap transitionMap) {
+    public TransitionEndListener(TransitionStarter sceneHolder, ArrayMap transitionMap) {
         this.sceneHolder = sceneHolder;
         this.transitionMap = transitionMap;
     }
@@ -18,7 +20,7 @@ public final class TransitionEndListener extends TransitionAdapter {
      * listener, so it handles each transition once.
      */
     @Override
-    public void onTransitionEnd(mn5 transition) {
+    public void onTransitionEnd(SceneTransition transition) {
         ViewGroup sceneRoot = this.sceneHolder.sceneRoot;
         ((ArrayList) this.transitionMap.get(sceneRoot)).remove(transition);
         transition.removeListener(this);

@@ -20,7 +20,7 @@ public final class TransitionEndListener extends TransitionAdapter {
      * listener, so it handles each transition once.
      */
     @Override
-    public void onTransitionEnd(SceneTransition transition) {
+    public void onTransitionEnd(BaseTransition transition) {
         ViewGroup sceneRoot = this.sceneHolder.sceneRoot;
         ((ArrayList) this.transitionMap.get(sceneRoot)).remove(transition);
         transition.removeListener(this);

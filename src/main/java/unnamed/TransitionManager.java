@@ -14,15 +14,15 @@ public final class TransitionManager {
     /** Scene roots whose transition waits for the next pre-draw. */
     public static final ArrayList<ViewGroup> c = new ArrayList<>();
 
-    private static final ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<SceneTransition>>>> running = new ThreadLocal<>();
+    private static final ThreadLocal<WeakReference<ArrayMap<ViewGroup, ArrayList<BaseTransition>>>> running = new ThreadLocal<>();
 
     private TransitionManager() {
     }
 
     /** The transitions running on each scene root, kept per thread. */
-    public static ArrayMap<ViewGroup, ArrayList<SceneTransition>> b() {
-        WeakReference<ArrayMap<ViewGroup, ArrayList<SceneTransition>>> ref = running.get();
-        ArrayMap<ViewGroup, ArrayList<SceneTransition>> map = ref != null ? ref.get() : null;
+    public static ArrayMap<ViewGroup, ArrayList<BaseTransition>> b() {
+        WeakReference<ArrayMap<ViewGroup, ArrayList<BaseTransition>>> ref = running.get();
+        ArrayMap<ViewGroup, ArrayList<BaseTransition>> map = ref != null ? ref.get() : null;
         if (map == null) {
             map = new ArrayMap<>();
             running.set(new WeakReference<>(map));

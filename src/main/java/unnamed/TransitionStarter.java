@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * it.
  */
 public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
-    public SceneTransition transition;
+    public BaseTransition transition;
     public ViewGroup sceneRoot;
 
     public TransitionStarter() {
@@ -21,7 +21,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
 
     @Override
     public final boolean onPreDraw() {
-        SceneTransition transition = this.transition;
+        BaseTransition transition = this.transition;
         ViewGroup root = this.sceneRoot;
         // Both listeners are removed up front so this runs at most once.
         root.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -49,7 +49,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             int size = previous.size();
             for (int i = 0; i < size; i++) {
                 Object obj = previous.get(i);
-                ((SceneTransition) obj).resume(root);
+                ((BaseTransition) obj).resume(root);
             }
         }
         transition.playTransition(root);
@@ -75,7 +75,7 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
             for (int n = 0; n < size; n = n + 1) {
                 Object obj = list.get(i);
                 i++;
-                ((SceneTransition) obj).resume(root);
+                ((BaseTransition) obj).resume(root);
             }
         }
         this.transition.clearValues(true);

@@ -16,6 +16,7 @@ public final class Clock {
     public static int offset;
     public static int frame;
     public static int clockMode;
+    public static long time;
 
     private Clock() {
     }

@@ -8,8 +8,8 @@ public final class MotionState {
     public long startTime;
 
     public MotionState() {
-        int i = GameClock.frame;
-        // startTime holds GameClock.time at the moment of construction.
-        this.startTime = GameClock.time;
+        int i = Clock.frame;
+        // startTime holds Clock.time at the moment of construction.
+        this.startTime = Clock.time;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Steps of the ufo abduction by kind: 0 grandpa looks up at the ufo, 1 he is lifted (the alien
- * plays along), 2 he is gone (hidden).
+ * A step of the ufo abduction (GrandpaScenario 1) by kind: the UFO runs UfoSequence of that
+ * state (0 in over grandpa, 1 out, 2 out and then the alien chase).
  */
 public final class AbductionStep implements ActionHandler {
     public final GrandpaScenario scene;
@@ -15,17 +15,15 @@ public final class AbductionStep implements ActionHandler {
 
     @Override
     public Object invoke(Object p1) {
-        switch (kind) {
-            case 0:
-                ScriptArenaActor.queueCommand(scene, "alien/look_up", 6);
-                break;
-            case 1:
-                scene.playAlienAnimation("abduction");
-                break;
-            default:
-                scene.getActor().setVisible(false);
-                break;
+        UfoActor ufo = scene.getController();
+        // The UFO comes in over grandpa from just above the view (at his place and depth).
+        if (kind == 0) {
+            MovingActor grandpa = (MovingActor) scene.getActor();
+            ufo.setWorldZ(grandpa.getWorldZ());
+            ufo.setWorldX(grandpa.getWorldX());
+            ufo.setWorldY(ufo.requireProjector().unprojectY(-200.0f, ufo.getWorldZ()));
         }
+        ufo.runScript(new UfoSequence(scene, kind));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,8 +57,11 @@ public abstract class ActorController extends ScriptArenaActor {
         return (BowlObject) getActor();
     }
 
-    /** The village's scene controller; the scenes go on while it is enabled. */
-    public SceneController getController() {
+    /**
+     * The village's scene controller; the scenes go on while it is enabled. (A scene's own
+     * getController() is its own: GrandpaScenario's UFO, UfoPoliceScript itself.)
+     */
+    public SceneController getArenaController() {
         return ((BowlObject) getActor()).arena.getController();
     }
 

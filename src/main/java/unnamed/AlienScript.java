@@ -3,25 +3,40 @@ package unnamed;
 /** A scene the grandpa plays out (0: the snowman, 2: turns on the spot). */
 public final class AlienScript extends ScriptArenaActor {
     public final int variant;
-    public MovingActor alien;
-    public MovingActor fallingActor;
+    public yo.lib.mp.gl.landscape.arena.BowlObject alien;
+    public yo.lib.mp.gl.landscape.arena.BowlObject fallingActor;
 
     public AlienScript(int variant) {
         super("alien");
         this.variant = variant;
     }
 
-    /** The alien's own script (variant 1). */
+    /**
+     * The alien's part of grandpa's abduction (variant 1), run by the scene on grandpa: the alien
+     * falls out of the UFO (SpineTrackListener 5: "abduction/grandpa/alien_full_k2" on grandpa, its
+     * "fall_out" event lands the alien beside him and queues the alien's steps here).
+     */
     public AlienScript(AlienActor alien) {
         this(1);
-        this.actor = alien;
+        this.alien = alien;
+        this.fallingActor = alien;
     }
 
-    public final MovingActor alien() {
+    @Override
+    public void onReady() {
+        if (variant == 1) {
+            Script.enqueueScript(this, new SpineTrackListener(this));
+            advance();
+            return;
+        }
+        super.onReady();
+    }
+
+    public final yo.lib.mp.gl.landscape.arena.BowlObject alien() {
         return this.alien;
     }
 
-    public final MovingActor fallingActor() {
+    public final yo.lib.mp.gl.landscape.arena.BowlObject fallingActor() {
         return this.fallingActor;
     }
 

@@ -25,7 +25,7 @@ public abstract class CoffeeBenchActor extends ActorController {
     @Override
     public final boolean canContinue() {
         // The script continues only while the controller is enabled.
-        return getController().isEnabled();
+        return getArenaController().isEnabled();
     }
 
     @Override

@@ -212,7 +212,7 @@ public final class GrandpaScenario extends BaseSceneItem {
         return getWorld().characters.getGrandpa();
     }
 
-    public SceneController getController() {
-        return getWorld().getController();
+    public UfoActor getController() {
+        return getWorld().getUfo();
     }
 }

@@ -47,6 +47,11 @@ public class Projector {
         return unprojectX(x, z);
     }
 
+    /** The world y seen at view y at depth z (unprojectY). */
+    public final float toWorldY(float y, float z) {
+        return unprojectY(y, z);
+    }
+
     public final float unprojectY(float y, float z) {
         return (y - centerY) * z / near;
     }

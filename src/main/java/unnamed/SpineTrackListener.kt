@@ -41,6 +41,12 @@ class SpineTrackListener : SpineTrackBase {
         this.payload = vl
     }
 
+    /** The UFO's half of grandpa's abduction after it came in over him (UfoSequence 0). */
+    constructor(scene: GrandpaScenario) : super("abduction/grandpa/alien_full_k2", 6) {
+        this.caseIndex = 12
+        this.payload = scene
+    }
+
     constructor(ok: GrandmaSwimmingScene, animationName: String) : super(animationName, 6) {
         this.caseIndex = 3
         this.payload = ok

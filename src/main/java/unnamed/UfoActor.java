@@ -19,6 +19,31 @@ public class UfoActor extends BowlObject {
         return flight;
     }
 
+    /** Out on a scene's flight (UfoSequence's way out activates it). */
+    public boolean isActive;
+
+    public void activate() {
+        isActive = true;
+        setSpawned(true);
+        setVisible(true);
+    }
+
+    /** What a scene waits for (ControllerCommand): the script the UFO runs now; null: nothing. */
+    public Object createCommand(String name) {
+        return getScript();
+    }
+
+    /**
+     * The police UFO's script (AlienChaseScript's follower), run on this UFO; onFinish (may be
+     * null) gets it when it ends. Returns the running script.
+     */
+    public final Script createScript(ActionHandler onFinish) {
+        UfoPoliceScript police = new UfoPoliceScript();
+        police.setFinishCallback(onFinish);
+        runScript(police);
+        return police;
+    }
+
     public final void startVisit() {
         runScript(new FlyScript(this, 0.1f));
     }

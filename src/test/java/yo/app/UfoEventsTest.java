@@ -1,6 +1,8 @@
 package yo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -35,5 +37,29 @@ public class UfoEventsTest {
         MainScreenTest.run(3000);
         assertTrue(cow.spawned);
         assertNotEquals(x, cow.getWorldX(), 1f);
+    }
+
+    @Test
+    public void grandpaUfoEndsInTheAlienChaseWithThePolice() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-07-15", "grandpa/grandpa_ufo", 500);
+        unnamed.VillageArena arena = AnimalScenesTest.arena(activity);
+        assertTrue(AnimalScenesTest.log(), AnimalScenesTest.log().contains("landscape action grandpa/grandpa_ufo plays"));
+        unnamed.AlienChaseScript chase = null;
+        boolean policeFlew = false;
+        for (int i = 0; i < 120 && (chase == null || chase.running); i++) {
+            unnamed.Script sequence = arena.ufo.getScript();
+            if (chase == null && sequence != null && sequence.subScript instanceof unnamed.AlienChaseScript) {
+                chase = (unnamed.AlienChaseScript) sequence.subScript;
+            }
+            policeFlew |= "ufo_police".equals(AnimalScenesTest.scriptOf(arena.secondUfo))
+                    && arena.secondUfo.isVisible() && Float.isFinite(arena.secondUfo.getWorldX());
+            MainScreenTest.run(500);
+        }
+        assertNotNull(AnimalScenesTest.log(), chase);
+        assertFalse(chase.running);
+        assertTrue(policeFlew);
+        // 3 to 5 passes fly; the tick that ends the chase counts one more.
+        assertTrue("passes " + chase.passCount, chase.passCount >= 4 && chase.passCount <= 6);
+        assertFalse(arena.secondUfo.isVisible());
     }
 }

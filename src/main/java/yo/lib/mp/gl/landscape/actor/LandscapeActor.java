@@ -191,6 +191,11 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
         return direction;
     }
 
+    /** 1 heading right, -1 heading left (ScriptAction.directionSign). */
+    public int getDirectionSign() {
+        return unnamed.ScriptAction.directionSign(getDirection());
+    }
+
     public void setDirection(int value) {
         if (direction == value) {
             return;

@@ -232,8 +232,10 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         getOnAddedToStage().add((unnamed.EventListener) event -> initialize());
     }
 
-    public int getDirectionSign() {
-        return ScriptAction.directionSign(getDirection());
+    /** The view y of the layer the actor is drawn in (its container's y); mask: Kotlin's defaults mask. */
+    public float getLayerY(int mask) {
+        unnamed.DisplayContainer layer = parent;
+        return layer == null ? 0.0f : layer.getY();
     }
 
     /** Empties the track at once. */

@@ -36,7 +36,7 @@ public final class UfoSequence extends ScriptArenaActor {
                     track.looping = true;
                     // Keeps the controller's X and Z, so the track moves only along Y.
                     track.endPos = new Vec3(grandpaScenario.getController().getWorldX(), -1400.0f, grandpaScenario.getController().getWorldZ());
-                    track.easing = new TrackEasing(2);
+                    track.easing = new Easing(2);
                     addChild3(track, null);
                 }
                 ScriptArenaActor.queueCommand(this, "abduction/grandpa/alien_full_k1", 6);

@@ -22,8 +22,8 @@ public final class AlienChaseScript extends ActorScript {
         this.maxPasses = 5;
     }
 
-    public final Ufo getUfoPolice() {
-        Ufo sourceAlien;
+    public final UfoActor getUfoPolice() {
+        UfoActor sourceAlien;
         VillageArena village = ((BowlObject)getActor()).village;
         village.getClass();
         sourceAlien = village.secondUfo;
@@ -50,7 +50,7 @@ public final class AlienChaseScript extends ActorScript {
         prepareActor();
         getActor().setDirection((int)(GameGlobals.random.nextBoolean() ? 1 : 2));
         Script.enqueueScript(this, new WrappedScript(this.getUfoPolice().createScript(null)));
-        doOnFinish(new ScriptCallback(this, 26));
+        doOnFinish(new UfoChaseEnd(this));
     }
 
     @Override
@@ -76,10 +76,10 @@ public final class AlienChaseScript extends ActorScript {
         float groundOverlap = (float)1000;
         // Starts off screen on the side it flies away from, pushed a further 1000 beyond that
         // side.
-        float targetX = BowlObject.getOffscreenX(((BowlObject)getActor()),
+        float targetX = BowlObject.offscreenX(((BowlObject)getActor()),
                 ScriptAction.oppositeDirection(getActor().getDirection()), 2) - ((float)getActor().getDirectionSign()) * groundOverlap;
         getActor().setWorldX(targetX);
-        ((Ufo)getActor()).speed = 1000.0f;
+        ((UfoActor)getActor()).speed = 1000.0f;
         AlienFlyScript enter = new AlienFlyScript((float)2.500000000E+00);
         enter.trackName = "abduction/grandpa/alien_track";
         float angle = AudioNameResolver.randomRange(-2.0f, 2.0f, Float.NaN);
@@ -101,10 +101,10 @@ public final class AlienChaseScript extends ActorScript {
         this.getUfoPolice().setWorldZ(getActor().getWorldZ());
         this.getUfoPolice().setWorldY(getActor().getWorldY());
         this.getUfoPolice().setWorldX(getActor().getWorldX() - (float)getActor().getDirectionSign() * 800.0f);
-        this.getUfoPolice().speed = ((Ufo)getActor()).speed;
+        this.getUfoPolice().speed = ((UfoActor)getActor()).speed;
         Script script1 = this.getUfoPolice().getScript();
         CompositeScript police2 = (UfoPoliceScript)script1;
-        FlyScript track = new PoliceFlyScript((float)2.500000000E+00);
+        AbstractFlyAlongTrack track = new PoliceFlyScript((float)2.500000000E+00);
         float angle2 = AudioNameResolver.randomRange(-2.0f, 2.0f, Float.NaN);
         float angleRad2 = 3.14159265f * angle2 / 180.0f;
         Vec3 dir2 = new Vec3(ScriptAction.directionSign(getActor().getDirection()), (float)Math.sin(angleRad2), 0.0f);

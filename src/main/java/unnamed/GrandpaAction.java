@@ -9,4 +9,10 @@ public class GrandpaAction extends ControllerBase {
         this.scene = scene;
         this.kind = kind;
     }
+
+    /** Nothing more to do here: the step is over at once, and the scene's queue goes on. */
+    @Override
+    public void onStart() {
+        done();
+    }
 }

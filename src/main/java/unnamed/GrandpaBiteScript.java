@@ -10,6 +10,14 @@ public class GrandpaBiteScript extends Script {
 
     @Override
     public void onStart() {
-        Script.enqueueScript(this, new SpineAnimationAction("fishing/summer/bite"));
+        // The clip moves the scene's actor, also when its end comes after the step has ended.
+        SpineAnimationAction clip = new SpineAnimationAction("fishing/summer/bite");
+        clip.actor = scene;
+        Script.enqueueScript(this, clip);
+        // The clip played, the step ends and the scene goes on.
+        Script.enqueueScript(this, new CallbackAction(script -> {
+            finish();
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 }

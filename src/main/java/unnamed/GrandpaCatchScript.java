@@ -16,6 +16,14 @@ public class GrandpaCatchScript extends Script {
 
     @Override
     public void onStart() {
-        Script.enqueueScript(this, new SpineAnimationAction(animation));
+        // The clip moves the scene's actor, also when its end comes after the step has ended.
+        SpineAnimationAction clip = new SpineAnimationAction(animation);
+        clip.actor = scene;
+        Script.enqueueScript(this, clip);
+        // The clip played, the step ends and the scene goes on.
+        Script.enqueueScript(this, new CallbackAction(script -> {
+            finish();
+            return kotlin.Unit.INSTANCE;
+        }));
     }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import yo.lib.mp.gl.landscape.arena.ArenaActor
+import yo.lib.mp.gl.landscape.arena.BowlObject
 
 class GrandpaFishing : BaseSceneItem("grandpa_fishing"), EventListener {
 
@@ -15,17 +16,17 @@ class GrandpaFishing : BaseSceneItem("grandpa_fishing"), EventListener {
         val maxRunTime: Float
 
         @JvmField
-        val primaryOffset: Vector2
+        val FISH_POSITION: Vector2
 
         @JvmField
-        val secondaryOffset: Vector2
+        val BUCKET_POSITION: Vector2
 
         init {
             // onIdle wraps up the scene once the run time passes this many seconds.
             maxRunTime = 120.0f
-            primaryOffset = Vector2(180.0f, 100.0f)
+            FISH_POSITION = Vector2(180.0f, 100.0f)
             Vector2(300.0f, 0.0f)
-            secondaryOffset = Vector2(200.0f, 50.0f)
+            BUCKET_POSITION = Vector2(200.0f, 50.0f)
         }
     }
 
@@ -96,12 +97,22 @@ class GrandpaFishing : BaseSceneItem("grandpa_fishing"), EventListener {
         introPlayed = true
         Script.enqueue(this, WrapperScript(getCompanion().createScript(null)))
         enqueueAction(GrandpaAction(this, 0))
-        Script.enqueue(this, GrandpaStepScript(this, "appear"))
-        Script.enqueue(this, GrandpaStepScript(this, "greeting"))
-        Script.enqueue(this, GrandpaStepScript(this, "start"))
-        Script.enqueue(this, GrandpaStepScript(this, "talk"))
-        Script.enqueue(this, GrandpaStepScript(this, "fright"))
+        Script.enqueue(this, FishingMermaidTask(this, "appear"))
+        Script.enqueue(this, FishingMermaidTask(this, "greeting"))
+        Script.enqueue(this, FishingMermaidTask(this, "start"))
+        Script.enqueue(this, FishingMermaidTask(this, "talk"))
+        Script.enqueue(this, FishingMermaidTask(this, "fright"))
         enqueueAction(GrandpaAction(this, 1))
+    }
+
+    private var mermaid: MermaidActor? = null
+
+    /** The mermaid of the intro's steps, made on first use (she joins the scene at her first step). */
+    fun getFishingState() : MermaidActor {
+        if (mermaid == null) {
+            mermaid = MermaidActor((requireLandscapeContext() as BowlObject).arena)
+        }
+        return mermaid!!
     }
 
     fun getCompanion() : CompanionActor {
@@ -184,7 +195,7 @@ class GrandpaFishing : BaseSceneItem("grandpa_fishing"), EventListener {
             return
         }
         if (!hasStartOption(1)) {
-            Script.enqueue(this, GrandpaStepScript(this))
+            Script.enqueue(this, FishingMermaidTask(this))
         }
     }
 

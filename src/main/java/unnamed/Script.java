@@ -713,6 +713,10 @@ public abstract class Script {
         enqueueScript(owner, script);
     }
 
+    public static void enqueue(Script owner, ControllerBase action) {
+        enqueueScript(owner, action);
+    }
+
     /** Runs the script after the owner's queued steps. */
     public static void deferScript(Script owner, Script script) {
         enqueueScript(owner, script);

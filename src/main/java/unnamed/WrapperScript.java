@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Runs another script as its only step. */
+/** Runs another script as its only step, and ends with it. */
 public class WrapperScript extends Script {
     public final Script inner;
 
@@ -10,8 +10,15 @@ public class WrapperScript extends Script {
 
     @Override
     public void onStart() {
-        if (inner != null) {
-            Script.enqueueScript(this, inner);
+        if (inner == null) {
+            finish();
+            return;
         }
+        runSubScript(inner, script -> {
+            if (running) {
+                finish();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -10,11 +10,11 @@ public final class FishingMermaidTask extends AnimationScript {
    public final String animationName;
 
    public FishingMermaidTask(GrandpaFishing owner, String animationName) {
-      kind = 0;
-      this.owner = owner;
       // When the owner's actor is named "grandpa", the script name gets the
       // "fishing/summer/mermaid/" prefix.
       super(Checks.areEqual(((MovingActor) owner.getActor()).getName(), "grandpa") ? "fishing/summer/mermaid/".concat(animationName) : animationName, 6);
+      kind = 0;
+      this.owner = owner;
       this.animationName = animationName;
    }
 
@@ -24,7 +24,7 @@ public final class FishingMermaidTask extends AnimationScript {
          case 0: {
             GrandpaFishing owner = this.owner;
             // Stops track 0 only while the owner is active.
-            if (owner.isActive) {
+            if (owner.running) {
                SpineActor.stopAnimation(owner.getFishingState(), 0);
             }
             return;
@@ -105,9 +105,9 @@ public final class FishingMermaidTask extends AnimationScript {
    }
 
    public FishingMermaidTask(GrandpaFishing owner) {
+      super("fishing/summer/start", 6);
       kind = 1;
       this.owner = owner;
-      super("fishing/summer/start", 6);
       animationName = "startFishing";
    }
 }

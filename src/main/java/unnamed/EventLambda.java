@@ -22,6 +22,10 @@ public final class EventLambda implements Function1<Object, Object> {
     @Override
     public Object invoke(Object event) {
         int type = ((TrackEvent) event).getType();
+        if (kind == 16) {
+            // A fishing step's events (FishingMermaidTask): the float's sound.
+            return new CandleSoundListener((FishingMermaidTask) value, (GrandpaFishing) owner, 1).invoke(event);
+        }
         if (kind == 23 && (type == TrackEvent.END || type == TrackEvent.INTERRUPT)) {
             ((SoundStream) value).stop();
         }

@@ -24,7 +24,7 @@ public final class CandleSoundListener implements Invokable {
             case 0: {
                 // Subscribes to the events of the started track
                 SpineTrackEntry entry = (SpineTrackEntry) arg;
-                EventSignal onEvent = entry.getOnEvent();
+                EventDispatcher onEvent = entry.getOnEvent();
                 CandleSoundListener listener = new CandleSoundListener(this.animation, this.scene, 1);
                 onEvent.addListener(listener);
                 return kotlin.Unit.INSTANCE;
@@ -35,7 +35,7 @@ public final class CandleSoundListener implements Invokable {
                 // floatSound must be set by then, or this fails.
                 if (event.getType() == 5 && Preconditions.equal(this.animation.animationName, "float")) {
                     AudioPlayer audioPlayer = this.scene.getAudioPlayer();
-                    SoundHandle soundHandle = this.scene.floatSound;
+                    SoundEffect soundHandle = this.scene.soundFloat;
                     if (soundHandle == null) {
                         Preconditions.fail("soundFloat");
                         throw null;

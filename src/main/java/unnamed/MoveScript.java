@@ -16,6 +16,11 @@ public class MoveScript extends Script {
             ScriptArenaActor.snapTo((ScriptArenaActor) parent, node);
             return;
         }
-        Script.enqueueScript(this, new Animator(node));
+        // The walk moves the scene's actor (this script is a plain step of the scene).
+        Animator move = new Animator(node);
+        if (parent instanceof ScriptArenaActor) {
+            move.actor = (ScriptArenaActor) parent;
+        }
+        Script.enqueueScript(this, move);
     }
 }

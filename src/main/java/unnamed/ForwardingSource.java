@@ -2,20 +2,24 @@ package unnamed;
 
 import java.io.IOException;
 
-/**
- * Passes every call through to the wrapped p55; subclasses override only what they change.
- */
-public abstract class ForwardingSource implements p55 {
-    private final p55 delegate;
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
 
-    public ForwardingSource(p55 delegate) {
+/**
+ * Passes every call through to the wrapped Source; subclasses override only what they change.
+ */
+public abstract class ForwardingSource implements Source {
+    private final Source delegate;
+
+    public ForwardingSource(Source delegate) {
         // getClass() throws NullPointerException here for a null delegate instead of at first use.
         delegate.getClass();
         this.delegate = delegate;
     }
 
-    @ez0
-    public final p55 _deprecated_delegate() {
+    @Deprecated
+    public final Source _deprecated_delegate() {
         return this.delegate;
     }
 
@@ -24,18 +28,18 @@ public abstract class ForwardingSource implements p55 {
         this.delegate.close();
     }
 
-    public final p55 delegate() {
+    public final Source delegate() {
         return this.delegate;
     }
 
     @Override
-    public long read(b20 sink, long byteCount) {
+    public long read(Buffer sink, long byteCount) throws IOException {
         sink.getClass();
         return this.delegate.read(sink, byteCount);
     }
 
     @Override
-    public xj5 timeout() {
+    public Timeout timeout() {
         return this.delegate.timeout();
     }
 

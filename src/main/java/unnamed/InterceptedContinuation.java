@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import sun.misc.Unsafe;
 
 /**
  * Caches the wrapper produced by the context's interceptor and releases it when done.
  */
-public abstract class InterceptedContinuation extends ContinuationImpl {
+public abstract class InterceptedContinuation extends BaseContinuationImpl {
     private final CoroutineContext _context;
     private transient Continuation intercepted;
 
@@ -53,7 +57,7 @@ public abstract class InterceptedContinuation extends ContinuationImpl {
     public void releaseIntercepted() {
         Continuation continuation = this.intercepted;
         if (continuation != null && continuation != this) {
-            ContextElement element = getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            CoroutineContext.Element element = getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
             // Throws if the interceptor entry is no longer in the context.
             element.getClass();
             ContinuationInterceptor interceptor = (ContinuationInterceptor) element;

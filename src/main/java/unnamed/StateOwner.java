@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What SuspendContinuation keeps across its suspension. */
+public interface StateOwner {
+}

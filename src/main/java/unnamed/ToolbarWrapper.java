@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 /**
  * Mirrors a Toolbar's title, subtitle, icons and custom view, and shows or hides each by the bits
@@ -40,7 +41,7 @@ public final class ToolbarWrapper implements ToolbarDecor {
         this.hasTitle = this.title != null;
         this.navIcon = toolbar.getNavigationIcon();
         Context context = toolbar.getContext();
-        int[] styleable = StyleableAttrs.toolbar;
+        int[] styleable = StyleableIds.toolbar;
         TintedAttributes attrs = TintedAttributes.obtain(context, null, styleable, 2130968584, 0);
         // 15 sets bits 1, 2, 4 and 8. The path without a style uses 11 instead, which drops bit 4,
         // when the toolbar has no navigation icon.
@@ -56,7 +57,7 @@ public final class ToolbarWrapper implements ToolbarDecor {
                 if ((this.displayOptions & 8) != 0) {
                     toolbar.setTitle(text);
                     if (this.hasTitle) {
-                        ViewAccessibility.setPaneTitle(this.toolbar.getRootView(), text);
+                        ViewCompat.setAccessibilityPaneTitle(this.toolbar.getRootView(), text);
                     }
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.JobKt;
+
 public final class CloseableContext implements AutoCloseable, CoroutineScopeReceiver {
    public final CoroutineContext context;
 
@@ -17,6 +20,6 @@ public final class CloseableContext implements AutoCloseable, CoroutineScopeRece
    @Override
    public final void close() {
       // Closing cancels the wrapped context with no cause.
-      ContextUtils.cancel(this.context, null);
+      JobKt.cancel(this.context, null);
    }
 }

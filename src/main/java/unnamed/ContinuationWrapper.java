@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContinuationWrapper extends ContinuationFrame {
+public final class ContinuationWrapper extends InterceptedContinuation {
     public AsyncOperation owner;
     public Object first;
     public Object second;
@@ -9,7 +9,7 @@ public final class ContinuationWrapper extends ContinuationFrame {
     public int label;
     public final AsyncOperation source;
 
-    public ContinuationWrapper(AsyncOperation source, ContinuationFrame completion) {
+    public ContinuationWrapper(AsyncOperation source, InterceptedContinuation completion) {
         super(completion);
         this.source = source;
     }

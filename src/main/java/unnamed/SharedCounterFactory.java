@@ -75,8 +75,8 @@ public final class SharedCounterFactory extends LambdaBase implements ObjectSupp
     }
 
     public SharedCounterFactory(CounterPaths counterPaths, int kind) {
+        super(0);
         this.kind = kind;
         context = counterPaths;
-        super(0);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import java.util.Set;
@@ -41,7 +42,7 @@ public final class RoomLiveData extends ObservableData {
         // Stays in the tracker's set while active and is removed in onInactive.
         set.add(this);
         boolean transactionTypeBoolean = this.inTransaction;
-        BaseDatabase database = this.database;
+        RoomDatabase database = this.database;
         (transactionTypeBoolean ? database.getTransactionExecutor() : database.getQueryExecutor())
                 .execute(this.refreshRunnable);
     }

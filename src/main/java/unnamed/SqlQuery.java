@@ -2,6 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
+import kotlin.io.CloseableKt;
+
 import java.util.ArrayList;
 
 public final class SqlQuery implements BindableQuery, SqlStatement {
@@ -42,7 +46,7 @@ public final class SqlQuery implements BindableQuery, SqlStatement {
         try {
             result = ((ExecutionResult) (ExecutionOutcome) np.invoke(new CursorReader(cursor))).value;
         } catch (Throwable throwable) {
-            Brush.closeFinally(cursor, throwable);
+            CloseableKt.closeFinally(cursor, throwable);
             throw throwable;
         }
         cursor.close();
@@ -73,7 +77,7 @@ public final class SqlQuery implements BindableQuery, SqlStatement {
     }
 
     @Override
-    public final void bind(ArgumentBinder statement) {
+    public final void bind(SupportSQLiteProgram statement) {
         ArrayList list = parameters;
         int count = list.size();
         int i = 0;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What running a statement gives back. */
+public interface ExecutionOutcome {
+}

@@ -38,4 +38,7 @@ public abstract class BaseTransition {
 
     /** Clears the captured start (false) or end (true) values. */
     public abstract void clearValues(boolean end);
+
+    /** Starts the animators this transition made for its views. */
+    public abstract void runAnimators();
 }

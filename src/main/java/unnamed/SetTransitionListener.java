@@ -4,7 +4,7 @@ package unnamed;
  * Type selects the behaviour. Type 0 handles child cancels, type 1 counts child starts and ends
  * for the group, and type 2 runs the set's animators on end.
  */
-public final class SetTransitionListener extends TransitionListenerAdapter
+public final class SetTransitionListener extends TransitionAdapter
 {
     public final int type;
     public BaseTransition transitionSet;

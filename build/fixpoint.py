@@ -90,7 +90,7 @@ if '--apply' in sys.argv:
         stub = f.startswith('stubs/') or f.startswith('src/pending/stubs/')
         good = (rm in okset) if is_first(f) else (f in okfiles)
         want = ('stubs/' if stub else 'src/main/java/')+rm if good else ('src/pending/stubs/' if stub else 'src/pending/java/')+rm
-        if f!=want:
+        if f!=want and not os.path.exists(os.path.join(ROOT,want)):  # a same-named copy stands there
             os.makedirs(os.path.dirname(os.path.join(ROOT,want)),exist_ok=True)
             tracked = subprocess.run(['git','ls-files','--error-unmatch',f],cwd=ROOT,capture_output=True).returncode==0
             if tracked: subprocess.run(['git','mv',f,want],cwd=ROOT,check=True)

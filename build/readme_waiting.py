@@ -4,7 +4,7 @@ import json, os, re, glob
 ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 why=json.load(open('/tmp/fp/why.json'))
 # Files whose reason is not a missing name.
-NOTES={'unnamed/EventHandler.2.java': 'a second class named EventHandler (a RoutedScreen status listener) whose constructor and onEvent clash with EventHandler.java; nothing constructs either, so this one waits'}
+NOTES={'unnamed/EventHandler.java': 'a second class named EventHandler (a bc4 listener) beside the built one (the RoutedScreen status listener of EventHandler.2.java); bc4, fb4 and zb4 are too little used to decide what they are'}
 # Name clashes that the parts found (another class of the same name is in the build).
 NOTES.update({
  'unnamed/DateRangeWatcher.java': 'its owner Scene is a screen scene with events, while the built Scene (a first-commit file) is the sky display container',

@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class TaskCallback implements StateListener, TaskRunnable, FinishListener {
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import rs.core.RsError;
+
+public final class TaskCallback implements StateListener, TaskRunnable, FinishListener, Callback {
     public final TaskOwner target;
 
     public TaskCallback(TaskOwner task) {
@@ -17,6 +24,15 @@ public final class TaskCallback implements StateListener, TaskRunnable, FinishLi
     public TaskCallback(MomentTickController controller, int kind) {
         this.target = null;
         this.controller = controller;
+        this.kind = kind;
+    }
+
+    /** Kind 8: the answer to the text AndroidPostTextTask posted. */
+    public AndroidPostTextTask postTask;
+
+    public TaskCallback(AndroidPostTextTask postTask, int kind) {
+        this.target = null;
+        this.postTask = postTask;
         this.kind = kind;
     }
 
@@ -71,5 +87,43 @@ public final class TaskCallback implements StateListener, TaskRunnable, FinishLi
         }
 
         ((OwnerRunner) this.target.getRunner()).getQueue().flush();
+    }
+
+    /** Kind 8: the body is read here (its progress goes to the task's textParam), then the task finishes on its thread. */
+    @Override
+    public void onResponse(Call call, Response response) {
+        AndroidPostTextTask task = this.postTask;
+        String text = null;
+        RsError error = null;
+        try (Response answer = response) {
+            if (answer.isSuccessful()) {
+                text = answer.body().string();
+            } else {
+                error = new RsError("http", "HTTP " + answer.code(), task.url);
+            }
+        } catch (IOException e) {
+            error = new RsError("io", String.valueOf(e.getMessage()), e);
+        }
+        finishPost(task, text, error);
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        finishPost(this.postTask, null, new RsError("io", String.valueOf(e.getMessage()), e));
+    }
+
+    private static void finishPost(AndroidPostTextTask task, String text, RsError error) {
+        task.getThreadController().post((Runnable) () -> {
+            if (!task.isRunning()) {
+                return;
+            }
+            if (error != null) {
+                task.errorFinish(error);
+            } else {
+                task.resultText = text;
+                task.textParam.requestFinish();
+                task.done();
+            }
+        });
     }
 }

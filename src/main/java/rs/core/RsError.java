@@ -16,6 +16,9 @@ public final class RsError extends RuntimeException {
     /** Extra text, shown instead of or after the message; may be null. */
     public final String details;
 
+    /** A finer kind, set by some callers ("InternetAccessLocked"); may be null. */
+    public String kind;
+
     /** An error with id "error" and the given message. */
     public RsError(String message) {
         this("error", message, (String) null);

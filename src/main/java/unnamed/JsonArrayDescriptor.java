@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Describes a JSON array as a list whose single element type is any JSON element. Index and
  * descriptor lookups go to the wrapped list descriptor.

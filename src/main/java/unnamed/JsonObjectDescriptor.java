@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+
 /**
  * Describes a JSON object as a map from string keys to JSON elements. Lookups go to the wrapped
  * map descriptor.
@@ -12,8 +14,8 @@ public final class JsonObjectDescriptor implements SerialDescriptor {
    public final MapDescriptor keyValueDescriptor;
 
    public JsonObjectDescriptor() {
-      KSerializer keySerializer = StringSerializer.INSTANCE;
-      KSerializer valueSerializer = JsonElementSerializer.INSTANCE;
+      Serializer keySerializer = StringSerializer.INSTANCE;
+      Serializer valueSerializer = JsonElementSerializer.INSTANCE;
       this.keyValueDescriptor = new MapDescriptor(keySerializer.getDescriptor(), valueSerializer.getDescriptor());
    }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import java.util.ArrayList;
@@ -31,11 +32,16 @@ public final class StaggeredSpan {
         this.index = index;
     }
 
+    /** The layout manager's primary orientation helper (its own field is package-private). */
+    private OrientationHelper primaryOrientation() {
+        return OrientationHelper.createOrientationHelper(layoutManager, layoutManager.getOrientation());
+    }
+
     public final void cacheEndView() {
         // Needs at least one view; getEndOffset checks this before calling.
-        View endView = (View) ListUtils.getFromEnd(1, this.views);
-        SpanLayoutParams layoutParams = (SpanLayoutParams) endView.getLayoutParams();
-        this.cachedEnd = this.layoutManager.c.b(endView);
+        View endView = (View) CollectionUtils.getFromEnd(1, this.views);
+        StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) endView.getLayoutParams();
+        this.cachedEnd = primaryOrientation().getDecoratedEnd(endView);
         // fails on a view without layout params
         layoutParams.getClass();
     }
@@ -54,11 +60,11 @@ public final class StaggeredSpan {
     public final int findLastVisibleItemPosition() {
         // lm.h_2 decides which end of the list is searched first. An empty span yields -1 either
         // way.
-        return this.layoutManager.h_2 ? this.findVisibleItemPosition(this.views.size() - 1, -1) : this.findVisibleItemPosition(0, this.views.size());
+        return this.layoutManager.getReverseLayout() ? this.findVisibleItemPosition(this.views.size() - 1, -1) : this.findVisibleItemPosition(0, this.views.size());
     }
 
     public final int findFirstVisibleItemPosition() {
-        return this.layoutManager.h_2 ? this.findVisibleItemPosition(0, this.views.size()) : this.findVisibleItemPosition(this.views.size() - 1, -1);
+        return this.layoutManager.getReverseLayout() ? this.findVisibleItemPosition(0, this.views.size()) : this.findVisibleItemPosition(this.views.size() - 1, -1);
     }
 
     /**
@@ -68,8 +74,8 @@ public final class StaggeredSpan {
     public final int findVisibleItemPosition(int fromIndex, int toIndex) {
         StaggeredGridLayoutManager lm = layoutManager;
         int next = fromIndex;
-        int start = lm.c.k();
-        int end = lm.c.g();
+        int start = primaryOrientation().getStartAfterPadding();
+        int end = primaryOrientation().getEndAfterPadding();
         byte inc = 1;
         if (toIndex <= next) {
             inc = -1;
@@ -77,8 +83,8 @@ public final class StaggeredSpan {
 
         for (; next != toIndex; next += inc) {
             View potentialVisibleView = (View) this.views.get(next);
-            int position = layoutManager.c.e(potentialVisibleView);
-            int childEnd = layoutManager.c.b(potentialVisibleView);
+            int position = primaryOrientation().getDecoratedStart(potentialVisibleView);
+            int childEnd = primaryOrientation().getDecoratedEnd(potentialVisibleView);
             boolean startsBeforeEnd = position <= end;
             boolean endsAfterStart = childEnd >= start;
             // position is the start of potentialVisibleView, childEnd its end
@@ -121,8 +127,8 @@ public final class StaggeredSpan {
             int next = 0;
             while (next < size) {
                 candidate = (View) views.get(next);
-                if (lm.h_2 && lm.getPosition(candidate) <= fromIndex
-                        || !lm.h_2 && lm.getPosition(candidate) >= fromIndex
+                if (lm.getReverseLayout() && lm.getPosition(candidate) <= fromIndex
+                        || !lm.getReverseLayout() && lm.getPosition(candidate) >= fromIndex
                         || !candidate.hasFocusable()) {
                     break;
                 }
@@ -137,8 +143,8 @@ public final class StaggeredSpan {
         int next = views.size() - 1;
         while (next >= 0) {
             candidate = (View) views.get(next);
-            if (lm.h_2 && lm.getPosition(candidate) >= fromIndex
-                    || !lm.h_2 && lm.getPosition(candidate) <= fromIndex
+            if (lm.getReverseLayout() && lm.getPosition(candidate) >= fromIndex
+                    || !lm.getReverseLayout() && lm.getPosition(candidate) <= fromIndex
                     || !candidate.hasFocusable()) {
                 break;
             }
@@ -160,8 +166,8 @@ public final class StaggeredSpan {
             }
 
             View startView = (View) views.get(0);
-            SpanLayoutParams layoutParams = (SpanLayoutParams) startView.getLayoutParams();
-            this.cachedStart = this.layoutManager.c.e(startView);
+            StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) startView.getLayoutParams();
+            this.cachedStart = primaryOrientation().getDecoratedStart(startView);
             // fails on a view without layout params
             layoutParams.getClass();
             defaultValue = this.cachedStart;

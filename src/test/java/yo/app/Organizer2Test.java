@@ -11,11 +11,8 @@ import unnamed.LayoutControl;
 import unnamed.MotionEvent2;
 import unnamed.PhotoLandscape;
 import unnamed.TimeBarController;
-import unnamed.UserFlags;
 import yo.activity.MainActivity;
 import yo.host.ui.landscape.card.LandscapeCardActivity;
-import yo.lib.mp.model.landscape.LandscapeInfo;
-import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +25,7 @@ import static org.junit.Assert.assertTrue;
 public class Organizer2Test {
     @After
     public void forgetImports() {
-        System.clearProperty("start.pick");
-        UserFlags.photoLandscapeMade.set(false);
-        LandscapeInfoCollection.infos.values().removeIf(info -> LandscapeInfo.Companion.isLocal(info.id));
+        OrganizerImportTest.forget();
     }
 
     @Test

@@ -27,6 +27,11 @@ import static org.junit.Assert.assertTrue;
 public class OrganizerImportTest {
     @After
     public void forgetImports() {
+        forget();
+    }
+
+    /** Forgets what a test imported: the picked file, the photo landscape flag and the local landscapes. */
+    static void forget() {
         System.clearProperty("start.pick");
         UserFlags.photoLandscapeMade.set(false);
         LandscapeInfoCollection.infos.values().removeIf(info -> LandscapeInfo.Companion.isLocal(info.id));

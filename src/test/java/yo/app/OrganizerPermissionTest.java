@@ -9,10 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import unnamed.UserFlags;
 import yo.activity.MainActivity;
-import yo.lib.mp.model.landscape.LandscapeInfo;
-import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -23,9 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrganizerPermissionTest {
     @After
     public void forgetImports() {
-        System.clearProperty("start.pick");
-        UserFlags.photoLandscapeMade.set(false);
-        LandscapeInfoCollection.infos.values().removeIf(info -> LandscapeInfo.Companion.isLocal(info.id));
+        OrganizerImportTest.forget();
     }
 
     @Test

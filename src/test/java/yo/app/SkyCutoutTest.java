@@ -5,10 +5,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.UserFlags;
 import yo.activity.MainActivity;
 import yo.lib.mp.model.landscape.LandscapeInfo;
-import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import yo.skyeraser.core.DrawingView;
 
 import static org.junit.Assert.assertEquals;
@@ -20,9 +18,7 @@ import static org.junit.Assert.assertTrue;
 public class SkyCutoutTest {
     @After
     public void forgetImports() {
-        System.clearProperty("start.pick");
-        UserFlags.photoLandscapeMade.set(false);
-        LandscapeInfoCollection.infos.values().removeIf(info -> LandscapeInfo.Companion.isLocal(info.id));
+        OrganizerImportTest.forget();
     }
 
     @Test

@@ -2,8 +2,12 @@
 # Puts each unpacked AAR's classes on the class path (target/classes), links the app's res with
 # every AAR's res in one aapt call, so that yo.app.R and each library's R exist, and tells
 # Robolectric where the manifest and the resource APK are.
-# Debian's aapt (v1) reads AAR res after two fixes to a copy: <id name="x"/> becomes
-# <item type="id" name="x"/>, and attributes that framework-res.apk lacks are dropped.
+# Debian's aapt (v1) reads AAR res after fixes to a copy: <id name="x"/> becomes
+# <item type="id" name="x"/>, the styleable android:lStar (API 31) becomes a local attr so that
+# its index exists, attributes and the -v31 and later folders (dynamic colours) that
+# framework-res.apk lacks are dropped, an android: attribute is not declared again with a format,
+# a layout's @id/ becomes @+id/, a percentage dimen becomes a fraction item, and each @macro/
+# reference is replaced by its <macro>'s value (material).
 set -euo pipefail
 framework_res="$1"
 cd "$(dirname "$0")/.."
@@ -29,9 +33,27 @@ for file in "$target"/aars/*.aar; do
     if [ -d "$aar/res" ]; then
         rm -rf "$target/aar-res/$name"
         cp -r "$aar/res" "$target/aar-res/$name"
+        rm -rf "$target/aar-res/$name"/*-v3[1-9]*
         find "$target/aar-res/$name" -name '*.xml' -exec sed -i -E \
             -e 's#<id name=("[^"]*")\s*/>#<item type="id" name=\1/>#g' \
-            -e '/android:lStar/d' {} +
+            -e 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#' \
+            -e '/android:lStar/d' \
+            -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+            -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item type="dimen" name="\1" format="fraction">\2</item>#' {} +
+        find "$target/aar-res/$name" -path '*layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
+        python3 - "$target/aar-res/$name" <<'PY'
+import os, re, sys
+files = [os.path.join(d, f) for d, _, fs in os.walk(sys.argv[1]) for f in fs if f.endswith('.xml')]
+macros = {}
+for path in files:
+    macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(path).read()))
+for path in files if macros else []:
+    text = open(path).read()
+    fixed = re.sub(r'@macro/(\w+)', lambda m: macros[m.group(1)],
+                   re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text))
+    if fixed != text:
+        open(path, 'w').write(fixed)
+PY
         res_args+=(-S "$target/aar-res/$name")
     fi
 done

@@ -1,5 +1,13 @@
 package unnamed;
 
-/** What SuspendContinuation keeps across its suspension. */
+/**
+ * What SuspendContinuation keeps across its suspension; StateChangeListener refreshes or resets it,
+ * or posts work to its thread.
+ */
 public interface StateOwner {
+    void refresh();
+
+    void reset();
+
+    ThreadController getThreadController();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MaxIntOperator extends ReflectiveReceiverRef implements CoroutineScope {
+public final class MaxIntOperator extends ReflectiveReceiverRef implements kotlin.jvm.functions.Function2 {
     public static final MaxIntOperator INSTANCE = new MaxIntOperator(2, CoroutineUtils.class, "max", "max(II)I", 1);
 
     public MaxIntOperator(int i10, Class cls, String str, String str2, int i11) {

@@ -4,7 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-/** The action bar of a BaseActivity: the toolbar it was given. */
+/**
+ * The action bar of a BaseActivity: the toolbar it was given. hide() takes away the bar's own
+ * title (as an action bar's title display turned off); the toolbar stays, with the views and menu
+ * items the screen put in it.
+ */
 public class AppActionBar {
     public final Toolbar toolbar;
 
@@ -17,6 +21,6 @@ public class AppActionBar {
     }
 
     public void hide() {
-        toolbar.setVisibility(View.GONE);
+        toolbar.setTitle(null);
     }
 }

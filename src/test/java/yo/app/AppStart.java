@@ -113,7 +113,7 @@ public class AppStart {
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
      * object, through the stage's motion queue at its place on the screen; "tap:NAME#N" the N-th of that name),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
-     * "click:text=TEXT" (an Android view), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "open:CLASS" (an app's activity), "back". Prints the
+     * "click:text=TEXT" (an Android view; "click:PARENT/ID", "click:PARENT/text=TEXT" inside the view PARENT), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "open:CLASS" (an app's activity), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
     static long step(MainActivity activity, String step) throws InterruptedException {
@@ -167,7 +167,10 @@ public class AppStart {
             }
             case "click": {
                 // A list's row without a click listener of its own is clicked as a tap reaches the list: its item click.
-                View view = find(root, arg);
+                // "PARENT/ID" or "PARENT/text=TEXT": the first such view inside the view PARENT (a list's
+                // cell whose title the organizer's toolbar also shows: "recycler_view/text=Mountain lake").
+                int slash = arg.startsWith("text=") ? -1 : arg.indexOf('/');
+                View view = slash > 0 ? find(find(root, arg.substring(0, slash)), arg.substring(slash + 1)) : find(root, arg);
                 if (!view.hasOnClickListeners() && view.getParent() instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);

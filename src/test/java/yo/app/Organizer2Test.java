@@ -33,7 +33,7 @@ public class Organizer2Test {
         MainActivity main = MainScreenTest.start("524901");
         OrganizerImportTest.pickIntoEditor(main, "Browse", "stubs/picker/mountain.yla");
         AppStart.step(main, "click:text=Done");
-        AppStart.step(main, "click:text=Mountain lake");
+        AppStart.step(main, "click:recycler_view/text=Mountain lake");
         AppStart.step(main, "wait:0.5");
         assertTrue(AppStart.opened instanceof LandscapeCardActivity);
         View card = AppStart.opened.getWindow().getDecorView();

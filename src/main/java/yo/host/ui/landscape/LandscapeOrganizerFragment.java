@@ -396,6 +396,10 @@ public class LandscapeOrganizerFragment extends BaseFragment {
 
             // toolbarController is created in onCreate, which runs before the view is created.
             toolbarController.callback = new OrganizerHandler(this);
+            // The toolbar is the activity's action bar (onDestroyView lets it go) and carries this
+            // fragment's options menu.
+            activity.setSupportActionBar(toolbar);
+            setHasOptionsMenu(true);
 
         galleryIcon = DrawableUtils.tinted(getActivity(), R.drawable.common_gallery, -1040187393);
         arrowIcon = DrawableUtils.tinted(activity, R.drawable.ic_baseline_arrow_forward_24_v, ContextColors.getColor(activity, 2131099739));

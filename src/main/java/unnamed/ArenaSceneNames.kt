@@ -9,9 +9,16 @@ typealias Pet = Sprite
 typealias LandscapeLane = ArenaKind
 typealias WeightedEntry = Pair<Float, Any>
 typealias ItemClickHandler2 = RequestBatch
+/** grandma_sunbathe's scene, the owner of her drink (GrandmaSunbatheDrinkScript). */
+typealias GrandmaSunbatheScript = GrandmaSunbatheScene
+
+/** Where a walk goes: a place named, or RANDOM for one picked at the start. */
+enum class Places { RANDOM }
+enum class Destination { BACKYARD, ROAD }
 
 object RandomProvider {
     @JvmField val shared: GameGlobals = GameGlobals.random
+    @JvmField val instance: GameGlobals = GameGlobals.random
 }
 
 object RandomHolder {

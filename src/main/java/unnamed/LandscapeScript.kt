@@ -15,8 +15,34 @@ open class LandscapeScript(id: String) : ScriptArenaActor(id) {
         runScene()
     }
 
-    /** Each time the queue runs empty: what the actor does next. */
+    /** Each time the queue runs empty: what the actor does next (by default its next step). */
     open fun chooseNextPose() {
+        onStep()
+    }
+
+    /** The script's next step (GrandmaSunbatheDrinkScript's form of chooseNextPose). */
+    open fun onStep() {
+    }
+
+    /** Queues the actor's animation as the script's next step. */
+    fun playAnimation(name: String) {
+        ScriptArenaActor.queueCommand(this, name, 6)
+    }
+
+    /** The script's priority among the actor's scripts (the drink's 5); nothing reads it yet. */
+    @JvmField var priority = 0
+
+    /** The script's phase, and the settings a sub-script inherits from it. */
+    @JvmField var phase = 0
+    @JvmField var config: Any? = null
+
+    /** The listener is called with this script when it finishes or is cancelled. */
+    fun addListener(listener: ActionHandler) {
+        finishListeners.addListener(listener)
+    }
+
+    /** What the script leaves behind when it ends; nothing here. */
+    open fun cleanUp() {
     }
 
     override fun onSetup() {

@@ -142,7 +142,11 @@ class ChainScript(id: String) : LandscapeScript(id) {
     }
 }
 
-class FollowUpScript(val kind: Int = 0) : LandscapeScript("followUp")
+class FollowUpScript(val kind: Int = 0) : LandscapeScript("followUp") {
+    /** Readies the script before it is run; there is nothing to ready. */
+    fun prepare() {
+    }
+}
 class WalkOnScript(id: String) : LandscapeScript(id)
 class LinkedScript(val owner: Script) : LandscapeScript("linked")
 /** The dog takes out its bone, holds it and puts it away (its bone clips), then the script ends. */

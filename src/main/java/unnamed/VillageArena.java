@@ -1336,6 +1336,11 @@ public final class VillageArena extends LandscapePart {
         }
     }
 
+    /** Grandma's companion, whose way she walks off after her drink: grandpa. */
+    public final MovingActor getCompanion() {
+        return getGrandpa();
+    }
+
     public final PostersScheduler postersScheduler = new PostersScheduler();
     public final ArenaSky sky = new ArenaSky(this);
     public final Playground playground = new Playground(this);

@@ -8,8 +8,19 @@ public class WalkScript extends Script {
     public float speed = 0.05f;
     public float targetX = Float.NaN;
 
+    /** Where the walk goes and the side it starts to, and settings inherited from its parent (GrandmaSunbatheDrinkScript's form). */
+    public Destination destination;
+    public int side;
+    public Object config;
+
     public WalkScript(int mode) {
         this.mode = mode;
+    }
+
+    public WalkScript(Destination destination, int side) {
+        this(0);
+        this.destination = destination;
+        this.side = side;
     }
 
     @Override

@@ -20,6 +20,11 @@ public class ArenaActor extends LandscapeActor {
         return new rs.lib.mp.spine.SpineTrackEntry[0];
     }
 
+    /** The village the actor lives in; null for an actor of no village. */
+    public unnamed.VillageArena getVillage() {
+        return this instanceof BowlObject ? ((BowlObject) this).village : null;
+    }
+
     public String[] getTrackNames() {
         return new String[0];
     }

@@ -36,7 +36,7 @@ public final class PartnerScriptAction implements ActionHandler {
                 if (partnerScript.cancelled) {
                     // Skips cancelling an owner that is already cancelled.
                     if (!script.cancelled) {
-                        script.cancel(null);
+                        script.cancel();
                     }
                 }
         }

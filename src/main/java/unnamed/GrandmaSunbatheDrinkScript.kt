@@ -3,7 +3,7 @@ package unnamed
 import yo.lib.mp.gl.landscape.arena.ArenaActor
 
 // One class for two scripts; [mode] is fixed by the constructor used.
-public class GrandmaSunbatheDrinkScript : Script {
+public class GrandmaSunbatheDrinkScript : LandscapeScript {
 
     /**
      * Set on the first drink in mode 0. In mode 1, onFinish checks it to decide whether grandma
@@ -41,7 +41,7 @@ public class GrandmaSunbatheDrinkScript : Script {
             if (!drinkStarted) {
                 // A disposed grandma is left alone. Otherwise her current script is cancelled and
                 // a fresh FollowUpScript(0) is run.
-                if (!(getActor() as ArenaActor).village!!.getGrandma().isDisposed()) {
+                if (!(getActor() as ArenaActor).village!!.getGrandma().isDisposed) {
                     (getActor() as ArenaActor).village!!.getGrandma().cancelScript()
                     val grandma = (getActor() as ArenaActor).village!!.getGrandma()
                     val followUp = FollowUpScript(0)
@@ -58,7 +58,7 @@ public class GrandmaSunbatheDrinkScript : Script {
         if (mode == 0) {
             playAnimation("sunbathe/sit/cocktail/start")
         } else {
-            addListener(ScriptCallback(this, 0))
+            addListener(PartnerScriptAction(this, 0))
             (getActor() as ArenaActor).village!!.getGrandma().runScript(LinkedScript(this))
         }
     }
@@ -101,7 +101,7 @@ public class GrandmaSunbatheDrinkScript : Script {
             val walk = WalkScript(destination, direction)
             // The walk inherits this script's config.
             walk.config = config
-            runSubScript(walk, ScriptCallback(this, 1))
+            runSubScript(walk, PartnerScriptAction(this, 1))
         }
     }
 

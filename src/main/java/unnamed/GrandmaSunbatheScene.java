@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The grandma sunbathes with a cocktail where she stands: her drink (GrandmaSunbatheDrinkScript,
+ * The grandma sunbathes with a cocktail where she stands (at home: on the doorstep): her drink (GrandmaSunbatheDrinkScript,
  * the first commit's mode 0, which names this scene GrandmaSunbatheScript) runs as the scene's
  * step until DRINK_SECONDS are up, then plays its end, and the scene ends: her life goes on.
  */
@@ -19,6 +19,8 @@ public final class GrandmaSunbatheScene extends BaseSceneItem {
 
     @Override
     public void startScene() {
+        // Picked while she is at home (hidden behind the door), she drinks on the doorstep.
+        getActor().setVisible(true);
         Script.enqueueScript(this, drink);
     }
 

@@ -37,6 +37,8 @@ public class PeopleScenes5Test {
             PeopleScenes3Test.frames(50);
             seen.add(grandma.currentAnimations[0]);
         }
+        // Her life is given back on the frame after the scene's end.
+        PeopleScenes3Test.frames(100);
         assertTrue(seen.toString(), seen.contains("sunbathe/sit/cocktail/drink"));
         assertTrue(seen.toString(), seen.contains("sunbathe/sit/cocktail/end"));
         assertEquals("HomeLifeScript", PeopleScenes3Test.scriptOf(grandma));

@@ -27,4 +27,40 @@ public final class UrlBuilder {
     public static float blend(float a, float b, float t, float c) {
         return (a - b) * t + c;
     }
+
+    /** dp as whole pixels of the scope's density (Compose's Density.roundToPx); infinite px give Constraints' infinity. */
+    public static int roundToPx(DensityValues scope, float value) {
+        float px = scope.toPx(value);
+        return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+    }
+
+    /** A DpSize (width in the high 32 bits, height in the low) as a Size in px; an unspecified one (NaN, NaN) stays so. */
+    public static long toSize(long dpSize, DensityValues scope) {
+        if (dpSize == 0x7FC000007FC00000L) {
+            return dpSize;
+        }
+        long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (dpSize >> 32)) * scope.getDensity());
+        return width << 32 | Float.floatToRawIntBits(Float.intBitsToFloat((int) dpSize) * scope.getDensity()) & 0xFFFFFFFFL;
+    }
+
+    /** sp as dp at the scope's font scale; only sp converts. */
+    public static float spToDp(long sp, DensityValues scope) {
+        if (!TextUnitTypes.same(TextUnits.typeOf(sp), TextUnits.SP)) {
+            Errors.illegalState("Only Sp can convert to Px");
+        }
+        return scope.getFontScale() * TextUnits.valueOf(sp);
+    }
+
+    public static float spToPx(long sp, DensityValues scope) {
+        return scope.toPx(spToDp(sp, scope));
+    }
+
+    public static long dpToSp(DensityValues scope, float dp) {
+        return Packing.pack(TextUnits.SP, dp / scope.getFontScale());
+    }
+
+    /** sp to px through the density's own (possibly non-linear) sp to dp. */
+    public static float toPx(long sp, Density scope) {
+        return scope.toPx(scope.toDp(sp));
+    }
 }

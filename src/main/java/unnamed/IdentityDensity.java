@@ -17,7 +17,7 @@ public final class IdentityDensity implements wy0 {
 
     @Override
     public final float S(long sp) {
-        return MathUtils.spToPx(sp, this);
+        return UrlBuilder.spToPx(sp, this);
     }
 
     @Override
@@ -32,12 +32,12 @@ public final class IdentityDensity implements wy0 {
 
     @Override
     public final int L(float sp) {
-        return MathUtils.roundToPx(this, sp);
+        return UrlBuilder.roundToPx(this, sp);
     }
 
     @Override
     public final long P(long dp) {
-        return MathUtils.toSize(dp, this);
+        return UrlBuilder.toSize(dp, this);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class IdentityDensity implements wy0 {
 
     @Override
     public final float k(long dp) {
-        return MathUtils.spToDp(dp, this);
+        return UrlBuilder.spToDp(dp, this);
     }
 
     @Override
     public final long t(float px) {
-        return MathUtils.dpToSp(this, y(px));
+        return UrlBuilder.dpToSp(this, y(px));
     }
 }

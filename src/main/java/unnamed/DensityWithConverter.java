@@ -85,7 +85,7 @@ public final class DensityWithConverter implements Density {
       // This hash uses the same three fields as equals. floatToIntBits follows Float.compare, so
       // NaN matches NaN, and 0.0 and -0.0 stay distinct in both.
       int result = Float.floatToIntBits(this.density) * 31;
-      result = UrlBuilder.mixHash(this.fontScale, result, 31);
+      result = UrlBuilder.hashStep(this.fontScale, result, 31);
       return this.converter.hashCode() + result;
    }
 

@@ -25,7 +25,7 @@ public final class DensityWrapper implements DensityScope {
 
    @Override
    public final long toPxSize(long value) {
-      return UrlBuilder.toPxSize(value, this);
+      return UrlBuilder.toSize(value, this);
    }
 
    @Override

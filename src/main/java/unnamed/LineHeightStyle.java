@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's LineHeightStyle: where the extra line height goes. ParagraphStyleSpec only compares, hashes and prints it. */
+public class LineHeightStyle {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Compose's PlatformParagraphStyle. ParagraphStyleSpec only compares, hashes and prints it. */
+public class PlatformStyle {
+}

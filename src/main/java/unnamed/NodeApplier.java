@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Applies the composer's changes to a tree of nodes (Compose's Applier). */
+public interface NodeApplier {
+    /** Moves count children of the current node from index from to index to. */
+    void move(int from, int to, int count);
+}

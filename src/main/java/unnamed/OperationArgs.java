@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The arguments of one change-list operation (Compose's OperationArgContainer). */
+public interface OperationArgs {
+    int getInt(int index);
+}

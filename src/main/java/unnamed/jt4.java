@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Compose's fling host (obfuscated): f dispatches a fling to the parents, a flings the host itself. */
+public abstract class jt4 {
+    public FlingDispatcher f;
+
+    /** Flings the host with available, giving back what is left. */
+    public abstract sw5 a(sw5 available);
+}

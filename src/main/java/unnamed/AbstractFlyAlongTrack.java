@@ -69,6 +69,8 @@ public abstract class AbstractFlyAlongTrack extends ScriptArenaActor {
       // The path is measured from the position at start.
       this.startPos = this.getWorldObject().getWorldPosition().copy();
       this.trackEntry = this.createTrackEntry();
+      // The track is the flight's play: no default idle replaces it while the queue is empty.
+      this.getRuntime().defaultStarted = true;
       // Without endPos, loopDuration stays -1 and totalDistance is not computed; onUpdate then
       // uses directionVector.
       if (this.endPos == null) {

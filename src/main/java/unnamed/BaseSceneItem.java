@@ -547,6 +547,11 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
         enqueueCallback(action);
     }
 
+    /** Queues a step that is done when it says so (AbductionStep: when its UFO sequence ends). */
+    public void runAction(ControllerBase action) {
+        Script.enqueueScript(this, action);
+    }
+
     public void runScript(Script script, ActionHandler onFinish) {
         startSubScript(script, onFinish);
     }

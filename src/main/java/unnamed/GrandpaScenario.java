@@ -106,6 +106,7 @@ public final class GrandpaScenario extends BaseSceneItem {
                 Script.enqueueScript(this, new ControllerCommand(getController().createCommand(null)));
                 runAction(new AbductionStep(this, 1));
                 runAction(new AbductionStep(this, 2));
+                commit();
                 return;
             default:
                 reset();

@@ -603,9 +603,12 @@ public abstract class Script {
         this.runSubScript(child, onFinish == null ? null : onFinish::invoke);
     }
 
-    /** Runs the script as this script's sub-script (the scenes' form); onFinish may be null. */
+    /**
+     * Queues the script as a step: it runs as this script's sub-script in turn with the queued
+     * actions (the callers queue callbacks after it); onFinish may be null.
+     */
     public final void addChild3(Script child, ActionHandler onFinish) {
-        this.runSubScript(child, onFinish);
+        enqueueScript(this, new EnqueueAction(child, onFinish));
     }
 
     public final java.util.List getQueue() {

@@ -9,6 +9,10 @@ public class UfoActor extends BowlObject {
     public UfoActor(VillageArena arena) {
         super(arena);
         setName("ufo");
+        // GUESSED art (the first commit names none): its clips play, and a flight along a clip moves.
+        resourceDir = "ufo";
+        atlasName = "ufo";
+        skeletonNames = new String[]{"ufo.skel"};
     }
 
     /** Flies the UFO in; onEntered (may be null) gets the script when it is there. Returns the running script. */

@@ -11,7 +11,8 @@ package rs.lib.android
  * The skeleton files are missing art, so every requested file gets one plain default skeleton: a
  * bone, slot, skin or animation exists as soon as the code names it. An animation lasts
  * [DEFAULT_DURATION] seconds (longer when a named event added by the code falls later) and carries
- * the event "snd" halfway through; events added with stateDataAddEvent come on top. The skeleton's
+ * the event "snd" halfway through, plus the named events of [ART_EVENTS]; events added with
+ * stateDataAddEvent come on top. The skeleton's
  * box is [DEFAULT_WIDTH] by [DEFAULT_HEIGHT] around its root, standing on the origin.
  *
  * Native objects are addressed as the runtime does: a skeleton by its int handle within a
@@ -29,6 +30,7 @@ class RsAndroidNativeSpine {
 
         init {
             events.add(Pair(DEFAULT_DURATION * 0.5f, DEFAULT_EVENT))
+            ART_EVENTS[name]?.let { addEvent(it.first, it.second) }
         }
 
         fun addEvent(time: Float, name: String) {
@@ -797,6 +799,15 @@ class RsAndroidNativeSpine {
         const val DEFAULT_WIDTH = 100f
         const val DEFAULT_HEIGHT = 100f
         const val EMPTY = "<empty>"
+
+        /**
+         * The named events that the scripts listen for in clips whose art is missing: clip name to
+         * (time in seconds, event name). GUESSED times, the art holds the real ones.
+         */
+        private val ART_EVENTS = mapOf(
+            // SpineTrackListener 5: the alien's fall ends at frame 17 (its onThink).
+            "abduction/grandpa/alien_full_k2" to Pair(17 / 30f, "fall_out"),
+        )
 
         private val emptyAnimation = AnimationData(EMPTY).apply {
             duration = 0f

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Change listener of an owner, by kind: 16 the village door's light follows the house door light; 21 a thumbnail task of LandscapeThumbnailLoader finished (FinishCallback), or a landscape card's isReady changed (CoverCallback). */
+/** Change listener of an owner, by kind: 16 the village door's light follows the house door light; 21 a thumbnail task of LandscapeThumbnailLoader finished (FinishCallback), or a landscape card's isReady changed (CoverCallback); 26 a scene changed, its DateRangeWatcher checks the date window again. */
 public final class ResetAction implements EventListener {
     public final Object owner;
     public final int kind;
@@ -22,6 +22,9 @@ public final class ResetAction implements EventListener {
                     return;
                 }
                 ((FinishCallback) owner).onThumbnailTaskFinish();
+                return;
+            case 26:
+                ((DateRangeWatcher) owner).check();
                 return;
             default:
                 Errors.noWhenBranchMatched();

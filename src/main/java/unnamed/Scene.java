@@ -4,7 +4,8 @@ import java.util.ArrayList;
 
 /**
  * A sky scene that planes (PlaneSprite) cross: its planes, the atlas they are drawn from and the
- * sky's light by height.
+ * sky's light by height. onChange tells of a change of the scene (DateRangeWatcher checks its date
+ * window then, by the scene's dateContext).
  */
 public class Scene extends DisplayContainer {
     /** The atlas of the scene's art. */
@@ -61,6 +62,8 @@ public class Scene extends DisplayContainer {
     public final Resources resources;
     public final ScreenState screenState;
     public float height;
+    public final Signal onChange = new Signal(false);
+    public final DateContext dateContext = new DateContext();
 
     public Scene(ScreenState screenState, Resources resources) {
         this.screenState = screenState;

@@ -9,6 +9,11 @@ public final class Localization {
         return Strings.translate(key);
     }
 
+    /** The two-letter language of a tag (Strings.getLanguage). */
+    public static String getLanguage(String tag) {
+        return Strings.getLanguage(tag);
+    }
+
     /** The same as translate. */
     public static String get(String key) {
         return Strings.translate(key);

@@ -45,7 +45,7 @@ public final class LocaleResourceLoader extends LoaderTask {
                     resId = R.raw.locale;
                 }
 
-                Context context = AppContextHolder.get();
+                Context context = AppContext.get();
                 if (tag != null && resId.intValue() == R.raw.locale) {
                     String language = Localization.getLanguage(tag);
                     Locale locale;

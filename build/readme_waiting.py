@@ -7,17 +7,14 @@ why=json.load(open('/tmp/fp/why.json'))
 NOTES={'unnamed/EventHandler.java': 'a second class named EventHandler (a bc4 listener) beside the built one (the RoutedScreen status listener of EventHandler.2.java); bc4, fb4 and zb4 are too little used to decide what they are'}
 # Name clashes that the parts found (another class of the same name is in the build).
 NOTES.update({
- 'unnamed/DateRangeWatcher.java': 'its owner Scene is a screen scene with events, while the built Scene (a first-commit file) is the sky display container',
- 'unnamed/LocaleResourceLoader.java': 'extends LoaderTask, while the built LoaderTask is a final thumbnail task',
- 'unnamed/ScreenshotSharer.java': 'creates FinishListener as a class, while the built FinishListener is an interface',
- 'unnamed/ParcelableState.java': 'ParcelableStateCreator(0) also serves MutableStateHolder (a library copy that waits)',
+ 'unnamed/ScreenshotSharer.java': 'creates new FinishListener(this, 10), a class, while FinishListener is the interface that the first-commit TaskCallback implements (one name cannot be both); AppFragment, ScreenshotTask, SharerCallback, CancelListener kind 3, IntentLauncher and OnceSignal are missing too',
  'unnamed/CustomPreference.java': "androidx's PreferenceViewHolder has no dividerAllowed field and can't be subclassed",
  'unnamed/NightViewFadeController.java': 'its LandscapeView is a landscape part, while the engine\'s LandscapeView is a display container',
  'unnamed/PhotoParallaxController.java': 'its LandscapeView is a landscape part, while the engine\'s LandscapeView is a display container',
  'unnamed/CoverFragment.java': "needs CoverViewModel (waits for TaskSwitch); its Reflection.getOrCreateKotlinClass clashes with the engine's Reflection display object",
  'unnamed/UfoAbductionActor.java': 'treats CatActor and CatCharacter as two classes, while CatActor is a Kotlin alias of CatCharacter here',
  'unnamed/UfoSequence.java': 'treats CatActor and CatCharacter as two classes, while CatActor is a Kotlin alias of CatCharacter here',
- 'unnamed/StartupScriptScreen.kt': 'needs a ScreenState that is a screen (doInit, canRun, doRun), while the built ScreenState is the landscape context',
+ 'unnamed/StartupScriptScreen.kt': 'needs a ScreenState that is a screen (a Landscape constructor, doInit, canRun, doRun, preloadAssets, runScript, a context with options and launchInfo), while the written ScreenState is the landscape context; the intro script StartupScript, its asset paths (LazyValueFactory kind 1, SyncLazy), LaunchMode and the launch info are nowhere in the tree',
  'unnamed/LocationSearchResultAdapter.java': "its ItemViewHolder and ListItemPresenter are leanback's Presenter.ViewHolder and Presenter (leanback is not in the build), while the built ItemViewHolder is the organizer's; nothing creates the TV search that would show it",
  'unnamed/DownloadFinishListener.java': "the worker it finishes (rs.core.system.FileDownloadWorker) and WorkManager are not in the build, and nothing enqueues a download",
 })

@@ -29,6 +29,14 @@ public final class ArenaScriptAction3 implements ActionHandler {
             angels.startScene();
             return kotlin.Unit.INSTANCE;
         }
+        if (scene == 0) {
+            // The swings: the performer (grandpa) swings grandma, who sits on the tree's swing.
+            VillageArena arena = ((BowlObject) actor).arena;
+            SwingsGaitActivity swings = new SwingsGaitActivity((MovingActor) actor, arena.getGrandma());
+            swings.start();
+            swings.startScene();
+            return kotlin.Unit.INSTANCE;
+        }
         ScriptArenaActor script = new ScriptArenaActor(SCENES[scene]);
         script.flags = flags;
         ((BowlObject) actor).attach(script, null);

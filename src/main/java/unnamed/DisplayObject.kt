@@ -435,6 +435,10 @@ abstract class DisplayObject {
         if (isFrameUpdateEnabled) {
             doFrameUpdate()
         }
+        // An actor attached to this one's skeleton (out of its container's updates) runs with it.
+        for (dob in dobsDrawnByMyself.toTypedArray()) {
+            dob.frameUpdate(frameTime)
+        }
     }
 
     var colorTransform: FloatArray?

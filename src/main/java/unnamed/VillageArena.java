@@ -1398,6 +1398,16 @@ public final class VillageArena extends LandscapePart {
         return pig;
     }
 
+    /** The village tree (its swings hang in its objects), a part of the arena. */
+    public final SeasonalTreeComponent getTree() {
+        for (LandscapePart part : children) {
+            if (part instanceof SeasonalTreeComponent) {
+                return (SeasonalTreeComponent) part;
+            }
+        }
+        return null;
+    }
+
     public final ActorGroup getTreeActor() {
         return new ActorGroup(this, FishSpineObject.class);
     }

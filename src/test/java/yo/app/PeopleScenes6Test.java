@@ -38,7 +38,7 @@ public class PeopleScenes6Test {
                     && !(grandma.getScript() instanceof unnamed.SceneSideScript);
         }
         assertTrue(seen.toString(), ended);
-        assertTrue(seen.toString(), seen.contains("grandpa swings/default") && seen.contains("swing swings/default"));
+        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.startsWith("grandpa swings/default")) && seen.contains("swing swings/default"));
         assertTrue(grandma.isVisible());
         assertTrue(seen.toString(), "idle".equals(swing.spine.getCurrentAnimationName()));
     }

@@ -3,7 +3,11 @@ package unnamed;
 import rs.core.MpLoggerKt;
 import rs.lib.mp.spine.SpineTrackEntry;
 
-/** Shared helpers: logging by tag; and the base of an animator's track handler (AnimationEventHandler). */
+/**
+ * Shared helpers: logging by tag; the base of an animator's track handler (AnimationEventHandler);
+ * and the base of a text view's emoji helper (TextViewEmojiHelper), whose defaults leave the view
+ * as it is (TextFilterDefaults).
+ */
 public class BaseAction {
     /** dp in whole pixels of the context's density. */
     public static int dpToPx(android.content.Context context, int dp) {
@@ -34,5 +38,23 @@ public class BaseAction {
 
     /** Called when the animator creates a spine track. */
     public void onTrackCreated(Animator animator, SpineTrackEntry trackEntry) {
+    }
+
+    public boolean isEnabled() {
+        return false;
+    }
+
+    public void setEnabled(boolean enabled) {
+    }
+
+    public void refreshTransformation(boolean enabled) {
+    }
+
+    public android.text.method.TransformationMethod wrapTransformation(android.text.method.TransformationMethod method) {
+        return method;
+    }
+
+    public android.text.InputFilter[] wrapFilters(android.text.InputFilter[] filters) {
+        return filters;
     }
 }

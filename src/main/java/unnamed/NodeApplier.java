@@ -4,4 +4,7 @@ package unnamed;
 public interface NodeApplier {
     /** Moves count children of the current node from index from to index to. */
     void move(int from, int to, int count);
+
+    /** Goes up to the current node's parent (Applier.up). */
+    void step();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RepeatAction extends TimedAction {
+public final class RepeatAction extends ValueAdapterBase {
     public static final RepeatAction DEFAULT = new RepeatAction(1, 0, 2);
 
     public RepeatAction(int first, int second, int third) {
@@ -8,7 +8,7 @@ public final class RepeatAction extends TimedAction {
     }
 
     @Override
-    public final void execute(OpContext context, ActionTarget target, Lane lane, InfoFlowController info, ExtraArgs extra) {
+    public final void execute(OperationArgs context, NodeApplier target, SlotWriterHandle lane, RememberTracker info, RecordBuffer extra) {
         // The step count comes from context int 0; zero or a negative value leaves the target
         // untouched.
         int count = context.getInt(0);

@@ -7,4 +7,7 @@ public interface NodeApplier {
 
     /** Goes up to the current node's parent (Applier.up). */
     void step();
+
+    /** Goes down into the given child node (Applier.down). */
+    void push(Object node);
 }

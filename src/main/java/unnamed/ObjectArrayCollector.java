@@ -4,11 +4,11 @@ package unnamed;
  * Pushes every element of the array in argument slot 0 onto objects, in index order. An empty
  * array pushes nothing.
  */
-public final class ObjectArrayCollector extends TimedAction {
+public final class ObjectArrayCollector extends ValueAdapterBase {
    public static final ObjectArrayCollector INSTANCE = new ObjectArrayCollector(0, 1, 1);
 
    @Override
-   public final void execute(OperationArgs composer, NodeApplier objects, SlotEditor preIncrement, InfoFlowController commit, OperationContext preDec) {
+   public final void execute(OperationArgs composer, NodeApplier objects, SlotWriterHandle preIncrement, RememberTracker commit, RecordBuffer preDec) {
       Object[] array = (Object[]) composer.getObject(0);
       int i = 0;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where movable content sits in the slot table (Compose's Anchor). */
+public interface ContentAnchor {
+}

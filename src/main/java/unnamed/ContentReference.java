@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Movable content as one composition placed it (Compose's MovableContentStateReference). */
+public interface ContentReference {
+}

@@ -11,4 +11,9 @@ public final class Throwers {
     public static void noSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** A list asked for an element it does not hold. */
+    public static void noSuchElement(String message) {
+        throw new NoSuchElementException(message);
+    }
 }

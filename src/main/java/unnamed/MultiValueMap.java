@@ -1,19 +1,23 @@
 package unnamed;
 
+import androidx.collection.MutableObjectList;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ObjectList;
+
 /**
  * Wrapper whose equality, hash and text come entirely from the wrapped map.
  */
 public final class MultiValueMap {
-    public final yc3 map;
+    public final MutableScatterMap map;
 
-    public MultiValueMap(yc3 map) {
+    public MultiValueMap(MutableScatterMap map) {
         this.map = map;
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof MultiValueMap) {
-            yc3 other = ((MultiValueMap) obj).map;
+            MutableScatterMap other = ((MultiValueMap) obj).map;
             if (this.map.equals(other)) return true;
         }
         return false;
@@ -30,50 +34,50 @@ public final class MultiValueMap {
     }
 
     /**
-     * Pops one value under the null key. A value is stored either directly or as an rc3 list, and
+     * Pops one value under the null key. A value is stored either directly or as a list, and
      * the last list element is taken.
      */
-    public static final Object a(yc3 map) {
-        Object value = map.g(null);
+    public static final Object a(MutableScatterMap map) {
+        Object value = map.get(null);
         if (value == null) {
             return null;
         }
-        if (value instanceof rc3) {
-            rc3 list = (rc3) value;
-            if (!list.h()) {
-                int size = list.b;
+        if (value instanceof MutableObjectList) {
+            MutableObjectList list = (MutableObjectList) value;
+            if (!list.isEmpty()) {
+                int size = list._size;
                 int lastIndex = size - 1;
-                Object item = list.f(lastIndex);
-                list.k(lastIndex);
+                Object item = list.get(lastIndex);
+                list.removeAt(lastIndex);
                 // The key is dropped once its list is empty, and it is rewritten from the list
                 // when one element remains.
-                if (list.h()) {
-                    map.j(null);
+                if (list.isEmpty()) {
+                    map.remove(null);
                 }
-                if (list.b == 1) {
-                    map.l(null, list.e());
+                if (list._size == 1) {
+                    map.set(null, list.first());
                 }
                 return item;
             }
             // A stored but empty list is reported as an error.
-            w64.l("List is empty.");
+            Throwers.noSuchElement("List is empty.");
             return null;
         }
-        map.j(null);
+        map.remove(null);
         return value;
     }
 
     /**
-     * Collects every value into one list, expanding rc3 lists into their elements.
+     * Collects every value into one list, expanding the lists into their elements.
      */
-    public static final rc3 b(yc3 map) {
-        if (map.i()) {
-            rc3 empty = nh3.b;
+    public static final ObjectList b(MutableScatterMap map) {
+        if (map.isEmpty()) {
+            ObjectList empty = androidx.collection.ObjectListKt.emptyObjectList();
             return empty;
         }
-        rc3 result = new rc3();
-        Object[] values = map.c;
-        long[] metadata = map.a;
+        MutableObjectList result = new MutableObjectList();
+        Object[] values = map.values;
+        long[] metadata = map.metadata;
         int lastGroup = metadata.length - 2;
         if (lastGroup < 0) return result;
         int group = 0;
@@ -91,12 +95,12 @@ public final class MultiValueMap {
                     // A control byte below 128 marks an occupied slot.
                     if ((255 & slots) < 128) {
                         Object entry = values[(group << 3) + slot];
-                        if (entry instanceof rc3) {
-                            rc3 list = (rc3) entry;
-                            result.b(list);
+                        if (entry instanceof MutableObjectList) {
+                            MutableObjectList list = (MutableObjectList) entry;
+                            result.addAll(list);
                         } else {
                             entry.getClass();
-                            result.a(entry);
+                            result.add(entry);
                         }
                     }
                     slots >>= 8;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.coroutines.Continuation;
 
 /**
  * The color state starts from DefaultValues.UNSET, and awaitChanges suspends on changes to that
@@ -8,7 +10,7 @@ import androidx.compose.ui.Modifier;
  */
 public final class ColorModifierNode
 implements ModifierElement, SuspendingElement {
-    public final MutableValue color;
+    public final MutableState color;
 
     public ColorModifierNode() {
         long l2 = DefaultValues.UNSET;
@@ -26,12 +28,12 @@ implements ModifierElement, SuspendingElement {
     }
 
     @Override
-    public final Object fold(Accumulator accumulator, Object object) {
+    public final Object fold(BiHandler accumulator, Object object) {
         return accumulator.invoke(object, this);
     }
 
     @Override
-    public final Object awaitChanges(ResumeCallback callback) {
+    public final Object awaitChanges(Continuation callback) {
         // Collects changes to color and hands the result to callback.
         return StateFlows.collect(new StateReader(color, 1), callback);
     }

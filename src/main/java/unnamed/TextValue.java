@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TextValue extends BaseValue {
+public final class TextValue extends BaseValue implements CharSequence {
     public final String text;
 
     public TextValue(String str) {
@@ -12,5 +12,17 @@ public final class TextValue extends BaseValue {
      */
     public String toString() {
         return this.text;
+    }
+
+    public int length() {
+        return text.length();
+    }
+
+    public char charAt(int index) {
+        return text.charAt(index);
+    }
+
+    public CharSequence subSequence(int start, int end) {
+        return text.subSequence(start, end);
     }
 }

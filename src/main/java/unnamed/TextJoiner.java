@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Kotlin's joinToString as the copies call it: separator, transform, defaults mask. */
+public final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    public static String join(Iterable items, CharSequence separator, Function1 transform, int defaults) {
+        return CollectionUtils.joinToString(items, separator, null, null, transform, defaults);
+    }
+}

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import androidx.collection.IntObjectMap;
-import androidx.collection.MutableIntObjectMap;
 
 /**
  * The Compose host view as the translation helpers see it (Compose's AndroidComposeView with its
@@ -10,10 +9,11 @@ import androidx.collection.MutableIntObjectMap;
  */
 public class ViewHost {
     public final View view;
-    public final MutableIntObjectMap nodes = new MutableIntObjectMap();
+    private final IntObjectMap nodes;
 
-    public ViewHost(View view) {
+    public ViewHost(View view, IntObjectMap nodes) {
         this.view = view;
+        this.nodes = nodes;
     }
 
     public IntObjectMap getNodes() {

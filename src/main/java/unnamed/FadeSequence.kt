@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,10 +15,10 @@ class FadeSequence(
         when (mode) {
             // majorDrawable fades in over 75 ms, half the 150 ms its fade-out in the else branch
             // takes.
-            0 -> state.majorDrawable.animateTo(1.0f, tween(75, easing = k71.b))
-            1 -> state.daylightDrawable.animateTo(1.0f, tween(225, easing = k71.a))
-            2 -> state.leadingDrawable.animateTo(1.0f, tween(225, easing = k71.b))
-            else -> state.majorDrawable.animateTo(0.0f, tween(150, easing = k71.b))
+            0 -> state.majorDrawable.animateTo(1.0f, tween(75, easing = LinearEasing))
+            1 -> state.daylightDrawable.animateTo(1.0f, tween(225, easing = FastOutSlowInEasing))
+            2 -> state.leadingDrawable.animateTo(1.0f, tween(225, easing = LinearEasing))
+            else -> state.majorDrawable.animateTo(0.0f, tween(150, easing = LinearEasing))
         }
     }
 }

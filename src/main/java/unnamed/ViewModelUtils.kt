@@ -6,6 +6,10 @@ import yo.lib.mp.model.commento.CommentsServer
 
 /** Builds the comment list requests of the comments server. */
 object ViewModelUtils {
+    /** Marks a delayed task that was disposed: it takes no heap again. */
+    @JvmField
+    val DISPOSED = Any()
+
     /** An opaque colour from red, green and blue (0..255) as a Compose colour value: ARGB in the upper 32 bits (sRGB). */
     @JvmStatic
     fun color(red: Int, green: Int, blue: Int): Long =

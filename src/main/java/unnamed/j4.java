@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** Parcelable creators by kind; kind 9 reads the saved fragment manager state ({@link do1}). */
+public final class j4 implements Parcelable.Creator {
+    public final int kind;
+
+    public j4(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        switch (kind) {
+            case 9:
+                do1 state = new do1();
+                // Read in the order do1.writeToParcel writes.
+                state.a = parcel.createStringArrayList();
+                state.b = parcel.createStringArrayList();
+                state.c = parcel.createTypedArray(androidx.fragment.app.b.CREATOR);
+                state.d = parcel.readInt();
+                state.e = parcel.readString();
+                state.f = parcel.createStringArrayList();
+                // g and h are written last as typed lists whose element types no file names, so
+                // they are not read back.
+                return state;
+            default:
+                throw new IllegalArgumentException("No creator of kind " + kind);
+        }
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        switch (kind) {
+            case 9:
+                return new do1[size];
+            default:
+                throw new IllegalArgumentException("No creator of kind " + kind);
+        }
+    }
+}

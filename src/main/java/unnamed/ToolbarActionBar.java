@@ -74,7 +74,7 @@ public final class ToolbarActionBar extends BaseActionBar {
          ArrayList listeners = this.listeners;
          if (listeners.size() > 0) {
             listeners.get(0).getClass();
-            Unreachable.fail();
+            Errors.unreachable();
             return;
          }
       }

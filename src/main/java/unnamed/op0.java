@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 /** Expandable list helpers. */
 public final class op0 {
     private op0() {
@@ -14,5 +18,23 @@ public final class op0 {
             count += ((tv1) group).getItemCount();
         }
         return count;
+    }
+
+    /**
+     * The undispatched coroutine above the continuation, which then puts the thread context's old
+     * value back when it completes; null when the context runs none.
+     */
+    public static ThreadContextContinuation Y(Continuation continuation, CoroutineContext context, Object oldValue) {
+        if (!(continuation instanceof CoroutineStackFrame) || context.get(n50.c) == null) {
+            return null;
+        }
+        for (CoroutineStackFrame frame = (CoroutineStackFrame) continuation; frame != null; frame = frame.getCallerFrame()) {
+            if (frame instanceof ThreadContextContinuation) {
+                ThreadContextContinuation coroutine = (ThreadContextContinuation) frame;
+                coroutine.saveThreadContext(context, oldValue);
+                return coroutine;
+            }
+        }
+        return null;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ThreadContextContinuation extends ne4 {
     /**
@@ -15,12 +17,12 @@ public final class ThreadContextContinuation extends ne4 {
     public final ThreadLocal contextHolder;
 
     public ThreadContextContinuation(Continuation continuation, CoroutineContext context) {
-        super(continuation, context.X(n50.c) == null ? context.V(n50.c) : context);
+        super(continuation, context.get(n50.c) == null ? context.plus(n50.c) : context);
         this.contextHolder = new ThreadLocal();
 
-        // Unless the continuation's context already holds a qp0 element, the thread context is set
+        // Unless the continuation's interceptor is a coroutine dispatcher, the thread context is set
         // now and the previous value saved for restoreThreadContext.
-        boolean assertionRes = !(continuation.getContext().X(ColorTransformUtil.contextKey) instanceof qp0);
+        boolean assertionRes = !(continuation.getContext().get(ContinuationInterceptor.Key) instanceof CoroutineDispatcher);
         if (assertionRes) {
             CoroutineContext coroutineContext = context;
 

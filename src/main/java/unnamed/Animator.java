@@ -92,10 +92,9 @@ public class Animator extends ScriptAction {
             position.values[0] += ScriptAction.directionSign(actor.getDirection()) * step;
             actor.setWorldPositionXZ(position);
             // A go without destination (ScriptGoCommand()) ends once the actor has left the view the
-            // way it goes; not the cart's (skipMove: its scene's next step, seating grandpa, needs
-            // textures).
+            // way it goes.
             ScriptArenaActor owner = getArenaScript();
-            boolean away = owner instanceof ScriptGoCommand && !((ScriptGoCommand) owner).hasDestination && !((ScriptGoCommand) owner).skipMove;
+            boolean away = owner instanceof ScriptGoCommand && !((ScriptGoCommand) owner).hasDestination;
             if (away && ((BowlObject) actor).shouldStopMoving(new Vector2(ScriptAction.directionSign(actor.getDirection()), 0.0f))) {
                 complete();
             }

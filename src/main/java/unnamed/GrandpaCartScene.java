@@ -124,8 +124,8 @@ public final class GrandpaCartScene extends VillageSceneItem {
         Script.enqueueScript(this, new AwaitTaskScript(queue));
         addStep(new SceneCallback(this, 3));
         ScriptGoCommand goCommand = new ScriptGoCommand();
-        goCommand.skipMove = true;
-        addChild(goCommand, null);
+        goCommand.skipStart = true;
+        addChild3(goCommand, new SceneCallback(this, 0));
         HorseCart cart2 = this.cart;
         if (cart2 == null) {
             ErrorReporter.throwUninitialized("cart");

@@ -14,8 +14,6 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 public final class ScriptGoCommand extends ScriptArenaActor {
   public boolean skipStart;
   public boolean withStop;
-  /** Set by the cart scene: the cart's go command (GUESS: not read yet). */
-  public boolean skipMove;
   public boolean exact;
   public boolean stopAtEnd;
   public int finalDirection;

@@ -22,4 +22,9 @@ public class Colors {
     public static int allocationSize(Bitmap bitmap) {
         return bitmap.getAllocationByteCount();
     }
+
+    /** kotlinx's resumeCancellableWith: resumes the intercepted continuation through its dispatcher. */
+    public static void startCoroutineCancellable(kotlin.coroutines.Continuation continuation, Object value) {
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, value);
+    }
 }

@@ -84,4 +84,9 @@ public final class Maths {
     public static java.util.List<CommentData> flatten(CommentTree tree) {
         return tree.toComments();
     }
+
+    /** kotlin's TypeIntrinsics.beforeCheckcastToFunctionOfArity: fails unless block takes arity arguments. */
+    public static void checkArity(int arity, Object block) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
 }

@@ -38,4 +38,9 @@ public final class ShortConverter {
         }
         return (short) half;
     }
+
+    /** kotlinx's handleCoroutineException: the context's exception handler, else the thread's. */
+    public static void handleException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
 }

@@ -41,4 +41,22 @@ public final class Trace2 {
     public static void info(String tag, String message) {
         MpLoggerKt.log(tag, message);
     }
+
+    /** kotlin's createCoroutineUnintercepted: a coroutine of block on receiver, not started. */
+    public static kotlin.coroutines.Continuation createCoroutine(Object receiver, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 block) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    }
+
+    /** kotlin's intercepted: the continuation wrapped by its context's interceptor. */
+    public static kotlin.coroutines.Continuation intercepted(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    /**
+     * kotlin's startCoroutineUninterceptedOrReturn for a block that is not a compiled suspend
+     * lambda: runs it on this thread, its result or COROUTINE_SUSPENDED.
+     */
+    public static Object createCoroutineUnintercepted(kotlin.jvm.functions.Function2 block, Object receiver, kotlin.coroutines.Continuation completion) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.wrapWithContinuationImpl(block, receiver, completion);
+    }
 }

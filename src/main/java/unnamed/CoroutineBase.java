@@ -4,6 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 import kotlinx.coroutines.CompletionHandlerException;
 import kotlinx.coroutines.DispatchException;
@@ -12,14 +20,14 @@ import kotlinx.coroutines.DispatchException;
  * Base for a coroutine that is also its own scope. Its context is the given context combined with
  * this job.
  */
-public abstract class CoroutineBase extends Scheduler implements Continuation, CoroutineScopeReceiver {
+public abstract class CoroutineBase extends JobBase implements Continuation, CoroutineScopeReceiver, CoroutineScope {
     public final CoroutineContext context;
 
     public CoroutineBase(CoroutineContext coroutineContext, boolean z) {
         super(z);
         // The parent job is read from the given context before this job is combined into it.
-        initParentJob((Job) coroutineContext.X(kotlinx.coroutines.Job.Key));
-        this.context = coroutineContext.V(this);
+        initParentJob((Job) coroutineContext.get(kotlinx.coroutines.Job.Key));
+        this.context = coroutineContext.plus(this);
     }
 
     @Override
@@ -46,7 +54,7 @@ public abstract class CoroutineBase extends Scheduler implements Continuation, C
     public void onSuccess(Object obj) {
     }
 
-    public final void startCoroutine(bq0 coroutineStart, CoroutineBase coroutineBase, Function2 block) {
+    public final void startCoroutine(CoroutineStart coroutineStart, CoroutineBase coroutineBase, Function2 block) {
         // Ordinal 0 starts through interception and cancellably. Ordinal 1 starts nothing. Ordinal
         // 2 starts through interception. Ordinal 3 runs the block immediately on this thread.
         int ordinal = coroutineStart.ordinal();
@@ -58,11 +66,11 @@ public abstract class CoroutineBase extends Scheduler implements Continuation, C
                 // The exception is unwrapped so the completion records the underlying cause, not
                 // the wrapper.
                 if (th instanceof DispatchException) {
-                    th = ((DispatchException) th).a;
+                    th = ((DispatchException) th).getCause();
                 }
                 // The failure is recorded before rethrowing, so the job completes and the caller
                 // still sees the throwable.
-                resumeWith(new CompletedWithError(th));
+                resumeWith(ResultKt.createFailure(th));
                 throw sneakyThrow(th);
             }
         } else if (ordinal == 1) {
@@ -72,9 +80,9 @@ public abstract class CoroutineBase extends Scheduler implements Continuation, C
                 Object result;
                 try {
                     CoroutineContext coroutineContext = this.context;
-                    Object oldState = ThreadContexts.updateThreadContext(coroutineContext, null);
+                    Object oldState = ThreadContextKt.updateThreadContext(coroutineContext, null);
                     try {
-                        if (!(block instanceof pv)) {
+                        if (!(block instanceof BaseContinuationImpl)) {
                             result = Trace2.createCoroutineUnintercepted(block, coroutineBase, this);
                         } else {
                             Maths.checkArity(2, block);
@@ -83,19 +91,19 @@ public abstract class CoroutineBase extends Scheduler implements Continuation, C
                     } finally {
                         // Restored in finally, so the thread context is put back even when the
                         // block throws.
-                        ThreadContexts.restoreThreadContext(coroutineContext, oldState);
+                        ThreadContextKt.restoreThreadContext(coroutineContext, oldState);
                     }
                 } catch (Throwable th4) {
                     if (th4 instanceof DispatchException) {
-                        th4 = ((DispatchException) th4).a;
+                        th4 = ((DispatchException) th4).getCause();
                     }
-                    resumeWith(new CompletedWithError(th4));
+                    resumeWith(ResultKt.createFailure(th4));
                     // On this path the failure only completes the job; it is not rethrown.
                     return;
                 }
                 // The suspend marker means the block resumes later. Any other value is its
                 // immediate result.
-                if (result != SuspendMarker.COROUTINE_SUSPENDED) {
+                if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     resumeWith(result);
                 }
             } else {
@@ -109,11 +117,11 @@ public abstract class CoroutineBase extends Scheduler implements Continuation, C
 
     @Override
     public final void resumeWith(Object obj) {
-        Throwable exceptionOrNull = a74.a(obj);
-        // Exceptional results are wrapped in fi0 before completing. UNDECIDED leaves completion
-        // pending, so onCompleted is not called.
-        Object tryMakeCompleting = tryMakeCompleting(exceptionOrNull != null ? new fi0(exceptionOrNull, false) : obj);
-        if (tryMakeCompleting == ThreadContexts.UNDECIDED) {
+        Throwable exceptionOrNull = obj instanceof Result.Failure ? ((Result.Failure) obj).exception : null;
+        // Exceptional results are wrapped in CompletedExceptionally before completing. Waiting for
+        // children leaves completion pending, so onCompleted is not called.
+        Object tryMakeCompleting = tryMakeCompleting(exceptionOrNull != null ? new CompletedExceptionally(exceptionOrNull, false) : obj);
+        if (tryMakeCompleting == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
             return;
         }
         onCompleted(tryMakeCompleting);
@@ -126,10 +134,10 @@ public abstract class CoroutineBase extends Scheduler implements Continuation, C
 
     @Override
     public final void onCompletionValue(Object obj) {
-        if (obj instanceof fi0) {
-            fi0 completedExceptionally = (fi0) obj;
-            onFailure(completedExceptionally.a,
-                    UnsafeAccess.UNSAFE.getIntVolatile(completedExceptionally, fi0.b) == 1);
+        if (obj instanceof CompletedExceptionally) {
+            CompletedExceptionally completedExceptionally = (CompletedExceptionally) obj;
+            onFailure(completedExceptionally.cause,
+                    completedExceptionally.getHandled());
             return;
         }
         onSuccess(obj);

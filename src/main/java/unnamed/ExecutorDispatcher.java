@@ -9,7 +9,17 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorDispatcher extends BaseDispatcher implements Delay {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+
+public final class ExecutorDispatcher extends ExecutorCoroutineDispatcher implements Delay {
     public final Executor executor;
 
     public ExecutorDispatcher(Executor executor) {
@@ -28,11 +38,21 @@ public final class ExecutorDispatcher extends BaseDispatcher implements Delay {
     }
 
     @Override
+    public final Executor getExecutor() {
+        return this.executor;
+    }
+
+    @Override
+    public final Object delay(long timeMillis, Continuation continuation) {
+        return Delay.DefaultImpls.delay(this, timeMillis, continuation);
+    }
+
+    @Override
     public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledFuture rTask = null;
         // A non-scheduled executor, or a rejected schedule, falls back to
-        // DefaultExecutors.fallback. The timeout still fires, and a rejection is reported first.
+        // kotlinx's default delay. The timeout still fires, and a rejection is reported first.
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         if (scheduledExecutorService != null) {
             try {
@@ -44,17 +64,17 @@ public final class ExecutorDispatcher extends BaseDispatcher implements Delay {
         if (rTask != null) {
             return new FutureDisposableHandle(rTask);
         }
-        return DefaultExecutors.fallback.invokeOnTimeout(timeMillis, block, context);
+        return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, block, context);
     }
 
     @Override
-    public final void scheduleResume(long timeMillis, CancellableContinuation continuation) {
+    public final void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation continuation) {
         ScheduledFuture rTask;
         Executor executor = this.executor;
         ScheduledExecutorService scheduledExecutorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         if (scheduledExecutorService != null) {
             ResumeRunnable resumeRunnable = new ResumeRunnable(this, 8, continuation, false);
-            CoroutineContext context = continuation.context;
+            CoroutineContext context = continuation.getContext();
             try {
                 rTask = scheduledExecutorService.schedule(resumeRunnable, timeMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
@@ -69,7 +89,7 @@ public final class ExecutorDispatcher extends BaseDispatcher implements Delay {
         if (rTask != null) {
             continuation.invokeOnCancellation(new FutureCancellationHandler(rTask, 0));
         } else {
-            DefaultExecutors.fallback.scheduleResume(timeMillis, continuation);
+            DefaultExecutorKt.getDefaultDelay().scheduleResumeAfterDelay(timeMillis, continuation);
         }
     }
 
@@ -102,8 +122,8 @@ public final class ExecutorDispatcher extends BaseDispatcher implements Delay {
             this.executor.execute(block);
         } catch (RejectedExecutionException e) {
             ExceptionReporter.reportRejected(context, JsonUtils.cancellationException("The task was rejected", e));
-            MainDispatcher mainDispatcher = DispatchersMain.main;
-            FallbackDispatcher.instance.dispatch(context, block);
+            CoroutineDispatcher io = Dispatchers.getIO();
+            io.dispatch(context, block);
         }
     }
 

@@ -8,12 +8,23 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * to the caller's continuation, invokeSuspend() runs it to the next suspension; when it is resumed
  * and finishes, its result (or failure) goes to that continuation.
  */
-abstract class BaseContinuation(@JvmField val arity: Int, completion: kotlin.coroutines.Continuation<*>?) : kotlin.coroutines.Continuation<Any?> {
+abstract class BaseContinuation(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendLambdaBase(arity, completion) {
+    abstract fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*>
+}
+
+/**
+ * A restricted suspend lambda (as Kotlin's RestrictedSuspendLambda, the lambda of a sequence
+ * builder): create() makes a fresh copy for the receiver, bound to the caller's continuation.
+ */
+abstract class RestrictedBaseContinuation(arity: Int, completion: Continuation2?) : SuspendLambdaBase(arity, completion) {
+    abstract fun create(value: Any?, completion: Continuation2?): Continuation2?
+}
+
+/** What both suspend lambdas share: the caller's continuation, and the resume of the state machine. */
+abstract class SuspendLambdaBase(@JvmField val arity: Int, completion: kotlin.coroutines.Continuation<*>?) : kotlin.coroutines.Continuation<Any?> {
     @Suppress("UNCHECKED_CAST")
     @JvmField
     val completion = completion as kotlin.coroutines.Continuation<Any?>?
-
-    abstract fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*>
 
     abstract fun invokeSuspend(result: Any?): Any?
 

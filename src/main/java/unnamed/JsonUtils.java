@@ -228,6 +228,11 @@ public final class JsonUtils {
 
     // ---- coroutines ----
 
+    /** SequenceScope.yield with the caller's continuation: COROUTINE_SUSPENDED until the next element is asked for. */
+    public static Object yieldValue(kotlin.sequences.SequenceScope scope, Object value, kotlin.coroutines.Continuation continuation) {
+        return scope.yield(value, continuation);
+    }
+
     /** A cancellation exception carrying {@code cause}. */
     public static CancellationException cancellationException(String message, Throwable cause) {
         CancellationException e = new CancellationException(message);

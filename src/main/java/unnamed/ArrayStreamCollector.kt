@@ -3,7 +3,7 @@ package unnamed
 /* Emits the set's elements in link order, one element per resumption. */
 class ArrayStreamCollector(val view: OrderedSetView, val cursor: IndexCursor, completion: Continuation2?) :
     RestrictedBaseContinuation(2, completion),
-    CoroutineScope {
+    Function2<Any?, Any?, Any?> {
     var currentCursor: IndexCursor? = null
     var currentView: OrderedSetView? = null
     /**
@@ -38,9 +38,9 @@ class ArrayStreamCollector(val view: OrderedSetView, val cursor: IndexCursor, co
             setView = this.currentView!!
             indexCursor = this.currentCursor!!
             sequenceBuilder = this.builder as SequenceBuilder
-            CoreFunctions.throwOnFailure(result)
+            MathUtils.throwOnFailure(result)
         } else {
-            CoreFunctions.throwOnFailure(result)
+            MathUtils.throwOnFailure(result)
             sequenceBuilder = this.builder as SequenceBuilder
             setView = view
             val set = setView.set
@@ -65,7 +65,7 @@ class ArrayStreamCollector(val view: OrderedSetView, val cursor: IndexCursor, co
             this.currentIndex = i
             this.label = 1
             sequenceBuilder.emit(this, element)
-            return CoroutineMarker.COROUTINE_SUSPENDED
+            return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         return Unit
     }

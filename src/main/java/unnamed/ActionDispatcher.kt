@@ -21,7 +21,7 @@ import yo.app.R
  * Single callback class shared by many call sites; [actionId] selects what is done with [target].
  */
 class ActionDispatcher(val target: Any,
-                       val actionId: Int) : ActionHandler {
+                       val actionId: Int) : FunctionBase(1), ActionHandler {
 
     /**
      * This constructor always uses action 18, and the context argument is not stored.

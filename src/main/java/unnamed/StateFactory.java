@@ -8,6 +8,20 @@ package unnamed;
 public class StateFactory {
     public static int glVersion = 2;
 
+    /**
+     * The kind a subclass (DualAxisBounds, kind 0) was made with; the GL facts above are static
+     * and need no instance.
+     */
+    public final int kind;
+
+    public StateFactory() {
+        this(0);
+    }
+
+    public StateFactory(int kind) {
+        this.kind = kind;
+    }
+
     /** value held within min..max (Kotlin's coerceIn), as the text layout copies use it. */
     public static int clamp(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);

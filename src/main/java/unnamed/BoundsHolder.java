@@ -3,9 +3,7 @@ package unnamed;
 /** One axis of DualAxisBounds: its bounds, and the value, start and end set on it. */
 public final class BoundsHolder {
     public final Bounds bounds;
-    public float value;
-    public float start;
-    public float end;
+    public float value, start, end;
 
     public BoundsHolder(Bounds bounds) {
         this.bounds = bounds;

@@ -27,6 +27,14 @@ public class StateFactory {
         return value < min ? min : (value > max ? max : value);
     }
 
+    /** The value, or NullPointerException with the message when it is null (core's Preconditions.checkNotNull). */
+    public static Object checkNotNull(Object value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
     /** Options with "#define name" before the shader source. */
     public static ShaderOptions define(String name) {
         return new ShaderOptions("#define " + name + "\n");

@@ -15,6 +15,19 @@ public final class StyleableIds {
             androidx.coordinatorlayout.R.attr.layout_anchorGravity};
 
     /**
+     * EditTextEnhancer: appcompat's TextView attributes in the library's alphabetical order, which
+     * the enhancer's index follows (14 emojiCompatEnabled).
+     */
+    public static final int[] textView = {android.R.attr.textAppearance,
+            androidx.appcompat.R.attr.autoSizeMaxTextSize, androidx.appcompat.R.attr.autoSizeMinTextSize,
+            androidx.appcompat.R.attr.autoSizePresetSizes, androidx.appcompat.R.attr.autoSizeStepGranularity,
+            androidx.appcompat.R.attr.autoSizeTextType, androidx.appcompat.R.attr.drawableBottomCompat,
+            androidx.appcompat.R.attr.drawableEndCompat, androidx.appcompat.R.attr.drawableLeftCompat,
+            androidx.appcompat.R.attr.drawableRightCompat, androidx.appcompat.R.attr.drawableStartCompat,
+            androidx.appcompat.R.attr.drawableTint, androidx.appcompat.R.attr.drawableTintMode,
+            androidx.appcompat.R.attr.drawableTopCompat, androidx.appcompat.R.attr.emojiCompatEnabled};
+
+    /**
      * ToolbarWrapper: appcompat's ActionBar attributes in the library's alphabetical order, which
      * the wrapper's indices follow (3 contentInsetEnd ... 27 title, 28 titleTextStyle).
      */

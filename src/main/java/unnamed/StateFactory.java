@@ -18,6 +18,11 @@ public class StateFactory {
         return new ShaderOptions("#define " + name + "\n");
     }
 
+    /** A mutable state holding value (Compose's mutableStateOf, as the animation copies call it). */
+    public static ParcelableMutableState create(Object value) {
+        return new ParcelableMutableState(value);
+    }
+
     /** Same as define. */
     public static ShaderOptions createDefines(String name) {
         return define(name);

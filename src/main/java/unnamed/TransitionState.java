@@ -13,15 +13,15 @@ public final class TransitionState {
    public final ParcelableMutableState isActive;
    public long startTime;
    public long endTime;
-   public AnimationValue animation;
+   public VectorValue animation;
 
-   public TransitionState(Object initialValue, MultiRoleHolder owner, AnimationValue animation, long startTime, Object key, long id, ObjectSupplier spec) {
+   public TransitionState(Object initialValue, MultiRoleHolder owner, VectorValue animation, long startTime, Object key, long id, ObjectSupplier spec) {
       this.owner = owner;
       this.key = key;
       this.id = id;
       this.spec = spec;
       this.currentValue = StateFactory.create(initialValue);
-      this.animation = Animations.copyOf(animation);
+      this.animation = VectorUtils.copy(animation);
       this.startTime = startTime;
       this.endTime = Long.MIN_VALUE;
       this.isActive = StateFactory.create(Boolean.TRUE);

@@ -17,13 +17,13 @@ public final class AnimationStateHolder implements StateReadable {
    public AnimationStateHolder(MultiRoleHolder typeConverter, Object initialValue, VectorValue initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
       super();
       this.typeConverter = typeConverter;
-      this.value = StateFactory.createState(initialValue);
+      this.value = StateFactory.create(initialValue);
       VectorValue velocity;
       if (initialVelocityVector != null) {
          velocity = VectorUtils.copy(initialVelocityVector);
       } else {
          // With no velocity, one is made from initialValue through toVector and then reset.
-         velocity = (VectorValue)((ActionHandler)typeConverter.toVector).invoke(initialValue);
+         velocity = (VectorValue)((ActionHandler)typeConverter.primary).invoke(initialValue);
          velocity.reset();
       }
 
@@ -41,7 +41,7 @@ public final class AnimationStateHolder implements StateReadable {
    @Override
    public final String toString() {
       // Velocity is shown after conversion back through fromVector, not as the raw vector.
-      return "AnimationState(value=" + this.value.getValue() + ", velocity=" + (((ActionHandler)this.typeConverter.fromVector).invoke(this.animation) + ", isRunning=" + this.isRunning + ", lastFrameTimeNanos=" + this.lastFrameTimeNanos + ", finishedTimeNanos=" + this.finishedTimeNanos + ")");
+      return "AnimationState(value=" + this.value.getValue() + ", velocity=" + (((ActionHandler)this.typeConverter.secondary).invoke(this.animation) + ", isRunning=" + this.isRunning + ", lastFrameTimeNanos=" + this.lastFrameTimeNanos + ", finishedTimeNanos=" + this.finishedTimeNanos + ")");
    }
 
 }

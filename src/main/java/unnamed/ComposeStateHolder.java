@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ComposeStateHolder {
-   public static final CompositionLocalHolder dimensionsLocal;
+   public static final StaticProvidableCompositionLocal dimensionsLocal;
 
    static {
       FactoryLambda factory = new FactoryLambda(6);
-      dimensionsLocal = new CompositionLocalHolder(factory);
+      dimensionsLocal = new StaticProvidableCompositionLocal(factory);
    }
 
    /**

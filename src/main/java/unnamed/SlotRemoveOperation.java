@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Removes the last count slots of the current parent group. Takes one int argument, count.
  */
-public final class SlotRemoveOperation extends TimedAction {
+public final class SlotRemoveOperation extends ValueAdapterBase {
    public static final SlotRemoveOperation INSTANCE = new SlotRemoveOperation(1, 0, 2);
 
    @Override
-   public final void doEvaluate(OperationArgs args, CallbackQueue finalizeCallbacks, SlotEditor writer, InfoFlowController units, DeferredChanges later) {
+   public final void execute(OperationArgs args, NodeApplier finalizeCallbacks, SlotWriterHandle writer, RememberTracker units, RecordBuffer later) {
       int count = args.getInt(0);
       int parent = writer.parent;
       int start = writer.dataIndex(writer.groups, writer.groupAddress(parent));
@@ -25,7 +25,7 @@ public final class SlotRemoveOperation extends TimedAction {
 
       // Count must be positive.
       if (count <= 0) {
-         RuntimeErrors.raise("Check failed");
+         Checks.fail("Check failed");
       }
 
       int currentParent = writer.parent;
@@ -33,7 +33,7 @@ public final class SlotRemoveOperation extends TimedAction {
       int removeStart = writer.slotIndex(writer.groups, writer.groupAddress(currentParent + 1)) - count;
       // The group must hold at least count slots.
       if (removeStart < parentStart) {
-         RuntimeErrors.raise("Check failed");
+         Checks.fail("Check failed");
       }
 
       writer.removeSlots(removeStart, count, currentParent);

@@ -4,12 +4,12 @@ package unnamed;
  * Appends one slot holding the second argument after the anchored group's existing slots. Takes no
  * ints and two objects.
  */
-public final class AppendSlotOperation extends TimedAction {
+public final class AppendSlotOperation extends ValueAdapterBase {
    public static final AppendSlotOperation INSTANCE = new AppendSlotOperation(0, 2, 1);
 
    @Override
-   public final void doEvaluate(OperationArgs args, CallbackQueue finalizeCallbacks, SlotEditor writer, InfoFlowController units, DeferredChanges later) {
-      GroupAnchor anchor = (GroupAnchor)args.getObject(0);
+   public final void execute(OperationArgs args, NodeApplier finalizeCallbacks, SlotWriterHandle writer, RememberTracker units, RecordBuffer later) {
+      ContentAnchor anchor = (ContentAnchor)args.getObject(0);
       Object value = args.getObject(1);
       // An observer holder stored here moves from abandoned to remembered, so it is kept rather
       // than released.
@@ -21,7 +21,7 @@ public final class AppendSlotOperation extends TimedAction {
 
       // Appending is refused while the writer is inserting.
       if (writer.insertCount != 0) {
-         RuntimeErrors.raise("Can only append a slot if not current inserting");
+         Checks.fail("Can only append a slot if not current inserting");
       }
 
       int currentSlot = writer.currentSlot;

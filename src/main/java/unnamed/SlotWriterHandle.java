@@ -33,4 +33,15 @@ public abstract class SlotWriterHandle {
 
     /** Drops count slots from start, in group. */
     public abstract void removeSlots(int start, int count, int group);
+
+    /** Starts inserting: new groups and slots go in at the cursor until endInsert. */
+    public abstract void beginInsert();
+
+    public abstract void endInsert();
+
+    /** Moves the group at index of table, with its slots, in at the cursor. */
+    public abstract void moveFrom(Table table, int index);
+
+    /** Ends writing; normalClose is false when the writing failed. */
+    public abstract void close(boolean normalClose);
 }

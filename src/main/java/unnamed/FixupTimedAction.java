@@ -3,15 +3,15 @@ package unnamed;
 /**
  * Expects three object arguments: 0 the anchor, 1 the table, 2 the pending fixups.
  */
-public final class FixupTimedAction extends TimedAction {
+public final class FixupTimedAction extends ValueAdapterBase {
    public static final FixupTimedAction INSTANCE = new FixupTimedAction(0, 3, 1);
 
    @Override
-   public final void execute(ArgContainer args, NodeApplier root, TableWriter scope, InfoFlowController input, TraceContext control) {
-      Table node = (Table) args.getArg(1);
-      TableAnchor fixupInfo = (TableAnchor) args.getArg(0);
-      PendingFixups fixupList = (PendingFixups) args.getArg(2);
-      TableWriter splitScope = node.openWriter();
+   public final void execute(OperationArgs args, NodeApplier root, SlotWriterHandle scope, RememberTracker input, RecordBuffer control) {
+      Table node = (Table) args.getObject(1);
+      ContentAnchor fixupInfo = (ContentAnchor) args.getObject(0);
+      PendingFixups fixupList = (PendingFixups) args.getObject(2);
+      SlotWriterHandle splitScope = node.openWriter();
       // The writer is closed as failed when the fixups throw
       boolean failed = false;
 

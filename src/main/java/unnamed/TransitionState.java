@@ -4,7 +4,7 @@ package unnamed;
  * Tracks one keyed transition. endTime starts at Long.MIN_VALUE until assigned, and isActive
  * starts true.
  */
-public final class TransitionState {
+public class TransitionState {
    public final long id;
    public final ParcelableMutableState currentValue;
    public final ObjectSupplier spec;
@@ -14,6 +14,17 @@ public final class TransitionState {
    public long startTime;
    public long endTime;
    public VectorValue animation;
+
+   /** A transition with no key, owner, spec or value yet (the base of SceneTransitionState). */
+   public TransitionState() {
+      this.owner = null;
+      this.key = null;
+      this.id = 0L;
+      this.spec = null;
+      this.currentValue = StateFactory.create(null);
+      this.endTime = Long.MIN_VALUE;
+      this.isActive = StateFactory.create(Boolean.TRUE);
+   }
 
    public TransitionState(Object initialValue, MultiRoleHolder owner, VectorValue animation, long startTime, Object key, long id, ObjectSupplier spec) {
       this.owner = owner;

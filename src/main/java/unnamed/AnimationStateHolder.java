@@ -2,28 +2,28 @@ package unnamed;
 
 public final class AnimationStateHolder implements StateReadable {
    public final ParcelableMutableState value;
-   public VectorValue animation;
+   public AnimationVector animation;
    public long finishedTimeNanos;
    public boolean isRunning;
    public long lastFrameTimeNanos;
    public final MultiRoleHolder typeConverter;
 
-   public AnimationStateHolder(MultiRoleHolder typeConverter, Object initialValue, VectorValue initialVelocityVector, int mask) {
+   public AnimationStateHolder(MultiRoleHolder typeConverter, Object initialValue, AnimationVector initialVelocityVector, int mask) {
       // When mask has bit 4 set, the given velocity is ignored and built from initialValue. Both
       // times start at Long.MIN_VALUE and the state starts as not running.
       this(typeConverter, initialValue, (mask & 4) != 0 ? null : initialVelocityVector, Long.MIN_VALUE, Long.MIN_VALUE, false);
    }
 
-   public AnimationStateHolder(MultiRoleHolder typeConverter, Object initialValue, VectorValue initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
+   public AnimationStateHolder(MultiRoleHolder typeConverter, Object initialValue, AnimationVector initialVelocityVector, long lastFrameTimeNanos, long finishedTimeNanos, boolean isRunning) {
       super();
       this.typeConverter = typeConverter;
       this.value = StateFactory.create(initialValue);
-      VectorValue velocity;
+      AnimationVector velocity;
       if (initialVelocityVector != null) {
          velocity = VectorUtils.copy(initialVelocityVector);
       } else {
          // With no velocity, one is made from initialValue through toVector and then reset.
-         velocity = (VectorValue)((ActionHandler)typeConverter.primary).invoke(initialValue);
+         velocity = (AnimationVector)((ActionHandler)typeConverter.primary).invoke(initialValue);
          velocity.reset();
       }
 

@@ -13,7 +13,7 @@ public class TransitionState {
    public final ParcelableMutableState isActive;
    public long startTime;
    public long endTime;
-   public VectorValue animation;
+   public AnimationVector animation;
 
    /** A transition with no key, owner, spec or value yet (the base of SceneTransitionState). */
    public TransitionState() {
@@ -26,7 +26,7 @@ public class TransitionState {
       this.isActive = StateFactory.create(Boolean.TRUE);
    }
 
-   public TransitionState(Object initialValue, MultiRoleHolder owner, VectorValue animation, long startTime, Object key, long id, ObjectSupplier spec) {
+   public TransitionState(Object initialValue, MultiRoleHolder owner, AnimationVector animation, long startTime, Object key, long id, ObjectSupplier spec) {
       this.owner = owner;
       this.key = key;
       this.id = id;

@@ -18,7 +18,11 @@ public final class VectorUtils {
     }
 
     /** A new vector with the same components. */
-    public static VectorValue copy(VectorValue vector) {
-        return new VectorValue(vector.values.clone());
+    public static AnimationVector copy(AnimationVector vector) {
+        AnimationVector copy = vector.newVector();
+        for (int i = 0; i < vector.getSize(); i++) {
+            copy.set(vector.get(i), i);
+        }
+        return copy;
     }
 }

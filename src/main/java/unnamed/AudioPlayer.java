@@ -1,12 +1,18 @@
 package unnamed;
 
+import yo.lib.mp.gl.landscape.actor.LandscapeActor;
+
 /**
  * An actor's sound player. The static play takes Kotlin's default mask: bit 2 set means the
  * volume was not given (1); it plays on any SoundPlayer (the arena's SoundController too).
+ * Its owner is the actor whose sounds it plays.
  */
 public final class AudioPlayer extends SoundPlayer {
-    public AudioPlayer(SoundPool pool) {
+    public final LandscapeActor owner;
+
+    public AudioPlayer(SoundPool pool, LandscapeActor owner) {
         super(pool);
+        this.owner = owner;
     }
 
     public static void play(SoundPlayer player, String name, float volume, int mask) {
@@ -28,6 +34,11 @@ public final class AudioPlayer extends SoundPlayer {
     /** Plays name at volume (GUESS: the first argument); loop is not kept by the pool. */
     public void playSound(float volume, String name, boolean loop) {
         play(name, volume);
+    }
+
+    /** Plays a loaded sound at volume; loop is not kept by the pool. */
+    public void playSound(SoundHandle sound, boolean loop, float volume) {
+        play(sound, volume);
     }
 
     public static void playSound(SoundPlayer player, String name, float volume, int mask) {

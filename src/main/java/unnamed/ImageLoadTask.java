@@ -31,6 +31,7 @@ public abstract class ImageLoadTask extends BackgroundTask {
     private boolean cancelled;
     private boolean disposed;
     private RsError error;
+    private AsyncResponseCall errorEvent;
     private long units;
     private long totalUnits;
 
@@ -99,6 +100,11 @@ public abstract class ImageLoadTask extends BackgroundTask {
         return error;
     }
 
+    /** The finish event of an error finish, else null. */
+    public final AsyncResponseCall getErrorEvent() {
+        return errorEvent;
+    }
+
     public final long getUnits() {
         return units;
     }
@@ -133,6 +139,7 @@ public abstract class ImageLoadTask extends BackgroundTask {
         finished = false;
         cancelled = false;
         error = null;
+        errorEvent = null;
         onStartSignal.dispatch(createEvent("onStart"));
         doInit();
         if (running) {
@@ -153,6 +160,9 @@ public abstract class ImageLoadTask extends BackgroundTask {
         running = false;
         finished = true;
         AsyncResponseCall event = createEvent("onFinish");
+        if (error != null) {
+            errorEvent = event;
+        }
         doFinish(event);
         Object callback = onFinishCallback;
         if (callback != null) {

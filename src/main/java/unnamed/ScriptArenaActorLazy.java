@@ -22,7 +22,7 @@ public final class ScriptArenaActorLazy {
             case 0:
                 return new ScriptMotion(script);
             case 1:
-                return new AudioPlayer(script.getLandscapeView().getSoundPool());
+                return new AudioPlayer(script.getLandscapeView().getSoundPool(), script.getActor());
             case 2:
                 return new SpineAnimator(script);
             case 3:

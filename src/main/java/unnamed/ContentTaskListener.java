@@ -22,7 +22,7 @@ public final class ContentTaskListener implements EventListener {
       ContentLoader owner = this.owner;
       switch (kind) {
          case 0: {
-            TaskEvent event3 = (TaskEvent) event;
+            AsyncResponseCall event3 = (AsyncResponseCall) event;
             Objects.requireNonNull(event3);
             owner.updateStatus();
             ImageLoadTask task = owner.content.task;
@@ -55,7 +55,7 @@ public final class ContentTaskListener implements EventListener {
             break;
          }
          case 1: {
-            TaskEvent event2 = (TaskEvent) event;
+            AsyncResponseCall event2 = (AsyncResponseCall) event;
             Objects.requireNonNull(event2);
             owner.updateStatus();
             ImageLoadTask task1 = owner.content.task;

@@ -3,7 +3,9 @@ package unnamed;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-public final class RecyclerItemAnimator extends BaseItemAnimator {
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+public final class RecyclerItemAnimator extends DefaultItemAnimator {
     public final ListHost host;
 
     public RecyclerItemAnimator(ListHost listHost) {
@@ -12,7 +14,7 @@ public final class RecyclerItemAnimator extends BaseItemAnimator {
 
     @Override
     public final boolean animateMove(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
-        androidx.recyclerview.widget.RecyclerView.ViewHolder itemHolder = (ItemHolder) holder;
+        androidx.recyclerview.widget.RecyclerView.ViewHolder itemHolder = holder;
         View itemView = itemHolder.itemView;
         ListHost host = this.host;
         // Only the tracked view triggers this. The whole recycler slides so the item's centre

@@ -1,14 +1,17 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /** Runs SQL on an SQLite database; listeners are told when a table they watch changes. */
-public final class DatabaseDriver {
+public final class DatabaseDriver implements SqlDatabase {
     public final SQLiteDatabase db;
     public final HashMap<String, ArrayList<Runnable>> listeners = new HashMap<>();
 
@@ -31,6 +34,27 @@ public final class DatabaseDriver {
 
     public Cursor executeQuery(String sql, String... args) {
         return db.rawQuery(sql, args);
+    }
+
+    /**
+     * Runs a query of {@code parameters} parameters that binder binds (SQLDelight's form; the
+     * identifier names the statement); mapper reads its rows and gives the result.
+     */
+    public ExecutionResult executeQuery(Integer identifier, String sql, Callback2 mapper, int parameters, Callback2 binder) {
+        SqlQuery query = new SqlQuery(sql, this, parameters);
+        if (binder != null) {
+            binder.invoke(query);
+        }
+        return new ExecutionResult(query.executeMapped(mapper));
+    }
+
+    /** Runs a query that binds its own parameters into the compiled statement. */
+    @Override
+    public Cursor query(BindableQuery query) {
+        return db.rawQueryWithFactory((database, driver, editTable, program) -> {
+            query.bind(new FrameworkSQLiteProgram(program));
+            return new SQLiteCursor(driver, editTable, program);
+        }, query.sqlText(), null, null);
     }
 
     public void addListener(String table, Runnable listener) {

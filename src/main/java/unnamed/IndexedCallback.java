@@ -4,9 +4,10 @@ import rs.lib.mp.spine.TrackEvent;
 
 /**
  * Track-event callback of an owner, by kind: 5 the village door plays its open and close sounds
- * at the "open" and "close" events of its animations.
+ * at the "open" and "close" events of its animations. As a query's binder (Callback2 form): 7 and
+ * 29 bind a GetQuery's id (json_map's and location's "get") as its one parameter.
  */
-public final class IndexedCallback implements AnimationEventCallback, ActionHandler {
+public final class IndexedCallback implements AnimationEventCallback, ActionHandler, Callback2 {
     public final Object owner;
     public final int kind;
 
@@ -22,7 +23,9 @@ public final class IndexedCallback implements AnimationEventCallback, ActionHand
 
     @Override
     public Object invoke(Object step) {
-        if (kind == 22) {
+        if (kind == 7 || kind == 29) {
+            ((SqlStatement) step).bindString(0, ((GetQuery) owner).queryName);
+        } else if (kind == 22) {
             ((DogStickPlayScript) owner).placeDog();
         } else {
             Errors.noWhenBranchMatched();

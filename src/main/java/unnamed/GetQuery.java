@@ -2,7 +2,7 @@ package unnamed;
 
 public final class GetQuery extends Callback2Query {
 
-    public final Callback2Query database;
+    public final BaseQueries database;
     public final String queryName;
     public final int variant;
 

@@ -28,6 +28,8 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public final CategoryStore categoryStore = new CategoryStore();
     /** The store again, for its onLoad. */
     public final CategoryStore loader = categoryStore;
+    /** The category rows as a browse screen reads them (ListenerDispatcher). */
+    public final CategoryRows categories = new CategoryRows();
     public final EditLandscapeController editController = new EditLandscapeController();
     public final ImportLandscapeController importController = new ImportLandscapeController();
     public final Signal listChanged = new Signal(false);
@@ -234,5 +236,10 @@ public class LandscapeOrganizerViewModel extends ViewModel {
             disposeTimer.cancel();
             disposeTimer = null;
         }
+    }
+
+    /** The rows' state: a StateValue whose value is the List of CategoryViewItem, null before any. */
+    public static final class CategoryRows {
+        public Object state = new StateValue(null);
     }
 }

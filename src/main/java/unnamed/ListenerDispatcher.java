@@ -69,7 +69,7 @@ public final class ListenerDispatcher implements ActionHandler {
 
                      // Only the one matching row is refreshed.
                      if (i >= 0) {
-                        ((ItemChangeNotifier)owner.adapterRef.adapter).notifyChanged(i, 1);
+                        ((androidx.recyclerview.widget.RecyclerView.Adapter) owner.adapterRef.adapter).notifyItemRangeChanged(i, 1);
                      }
                      break;
                   }
@@ -139,7 +139,7 @@ public final class ListenerDispatcher implements ActionHandler {
                if (params != null) {
                   LinkedHashMap values = params.values;
                   if(values != null) {
-                     intent.putExtras(BundleUtils.toBundle(values));
+                     intent.putExtras(MapBundles.toBundle(values));
                      owner.startActivityForResult(intent, event5.requestCode);
                   }
                }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /** A dialog listing debug menu items: a pick goes to onItemSelected (with the item), closing to onClosed. */
 public final class ItemSelectionHolder {
-    public Object onItemSelected;
+    public ItemCallback onItemSelected;
     public Object onClosed;
     public final AlertDialog dialog;
 

@@ -7,6 +7,8 @@ public class LocationInfo {
     public final ServerInfo serverInfo = new ServerInfo();
 
     public LocationInfo cityInfo;
+    /** The weather station that reports the location's current weather, when known. */
+    public WeatherStation station;
 
     public static class ServerInfo {
         public String linkedId;
@@ -54,6 +56,11 @@ public class LocationInfo {
 
     public String getId() {
         return id;
+    }
+
+    /** The display name, "" while unknown. */
+    public String getName() {
+        return data.displayName != null ? data.displayName : "";
     }
 
     /** A location's info is read and changed on the main thread only. */

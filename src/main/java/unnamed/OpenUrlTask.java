@@ -5,7 +5,8 @@ import android.net.Uri;
 
 /**
  * Opens a link in the browser: an ACTION_VIEW intent for url, started from the app's context (a
- * new task). kind 0: a weather provider's link; 1: the landscape author's link.
+ * new task). kind 0: a weather provider's link; 1: the landscape author's link; 2: a help page's
+ * link (UrlOpener).
  */
 public final class OpenUrlTask implements Runnable {
     public final String url;

@@ -5,6 +5,11 @@ public final class Texts {
     private Texts() {
     }
 
+    /** Kotlin's trimIndent: the lines' common indent and the blank first and last lines go. */
+    public static String trimIndent(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
+    }
+
     public static String appendNumber(int number, String prefix) {
         return prefix + number;
     }

@@ -56,6 +56,16 @@ public final class WeatherInfo {
         return state;
     }
 
+    /** The id of the location this weather is of. */
+    public final String getLocationId() {
+        return state.locationId;
+    }
+
+    /** The known location this weather is of (LocationRepository's). */
+    public final LocationInfo getLocationInfo() {
+        return LocationRepository.get(state.locationId);
+    }
+
     /** The name of the location this weather is of (its id). */
     public final String getPrimaryName() {
         return state.locationId;

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A problem in the help's list; its type picks what a click on it shows (ItemClickHandler). */
+public final class HelpItem {
+    public final int type;
+
+    public HelpItem(int type) {
+        this.type = type;
+    }
+}

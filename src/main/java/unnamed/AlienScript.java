@@ -25,8 +25,9 @@ public final class AlienScript extends ScriptArenaActor {
     @Override
     public void onReady() {
         if (variant == 1) {
+            // The queue runs on the first update; the closing yield comes from complete(), after
+            // the steps that the track's "fall_out" queues.
             Script.enqueueScript(this, new SpineTrackListener(this));
-            advance();
             return;
         }
         super.onReady();

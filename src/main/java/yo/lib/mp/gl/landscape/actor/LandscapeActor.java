@@ -25,10 +25,13 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
     public final LandscapeView landscapeView;
     public final DisplayObject content;
 
-    /** World position; z is the distance from the camera. */
-    public float worldX;
-    public float worldY;
-    public float worldZ;
+    /**
+     * World position; z is the distance from the camera. Not public: Kotlin callers then go through
+     * the setters, which project the actor.
+     */
+    protected float worldX;
+    protected float worldY;
+    protected float worldZ;
     /** Horizontal world speed in units per second, signed (negative moves left). */
     public float vx;
     /** Vertical world speed in units per second. */

@@ -53,6 +53,6 @@ public class ArenaActor extends LandscapeActor {
         Projector projector = actor.requireProjector();
         float half = actor.getWidth() / 2.0f;
         float screenX = side == 1 ? -half : actor.landscapeView.width + half;
-        return projector.unprojectX(screenX, actor.worldZ);
+        return projector.unprojectX(screenX, actor.getWorldZ());
     }
 }

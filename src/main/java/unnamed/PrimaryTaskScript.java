@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The script TaskVariant 0 runs for its owner; the first commit names only the class and its owner. */
+public final class PrimaryTaskScript extends Script {
+    public final TaskOwner owner;
+
+    public PrimaryTaskScript(TaskOwner owner) {
+        this.owner = owner;
+    }
+}

@@ -92,4 +92,14 @@ public class CharacterScript extends ActorScript {
     public final void addStep(ActionHandler step) {
         enqueueCallback(step);
     }
+
+    /** Queues a command (a go, a sub-script) as a step; onFinish may be null. */
+    public final void addCommand(Script command, ActionHandler onFinish) {
+        addChild3(command, onFinish);
+    }
+
+    /** Queues a pause of the given ms. */
+    public final void addDelay(long millis) {
+        sleep(millis);
+    }
 }

@@ -51,4 +51,16 @@ public class UfoActor extends BowlObject {
     public final void startVisit() {
         runScript(new FlyScript(this, 0.1f));
     }
+
+    /** The UFO's skeleton model (ActorSupplier's model controller reads it); null: none yet. */
+    public SkeletonModel skeletonModel;
+
+    public final SkeletonModel getSkeletonModel() {
+        return skeletonModel;
+    }
+
+    /** The arena object of the UFO: itself (a script's getArenaObject() is its actor). */
+    public final BowlObject getArenaObject() {
+        return this;
+    }
 }

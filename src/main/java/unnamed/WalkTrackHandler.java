@@ -15,7 +15,7 @@ public final class WalkTrackHandler extends BaseAction {
     }
     
     @Override
-    public final void dispose() {
+    public final void onStop() {
         // If render never ran, no actor was stored and there is nothing to clear. Otherwise both
         // tracks are emptied with zero mix time.
         if (this.actor != null) {
@@ -36,9 +36,9 @@ public final class WalkTrackHandler extends BaseAction {
     }
     
     @Override
-    public final void doHandleRender(final Animator animator, final SpineTrackEntry spineTrackEntry) {
-        final ScriptSubject subject = animator.getSubject();
-        ActorWrapper o;
+    public final void onTrackCreated(final Animator animator, final SpineTrackEntry spineTrackEntry) {
+        final Script subject = animator.getOwner();
+        ScriptArenaActor o;
         if (subject instanceof ScriptArenaActor) {
             o = (ScriptArenaActor)subject;
         }
@@ -52,8 +52,8 @@ public final class WalkTrackHandler extends BaseAction {
         final yo.lib.mp.gl.landscape.arena.BowlObject actor = (yo.lib.mp.gl.landscape.arena.BowlObject)o.getActor();
         // Kept so dispose and startCowboyWalk can reach the actor later.
         this.actor = actor;
-        GaitActor.setAnimation(actor, 1, "walk/biped/default_track", true, false, 0.0f, 0.0f, 248);
-        final EventSignal onEvent = spineTrackEntry.getOnEvent();
+        GaitActor.playAnimationOnTrack(actor, 1, "walk/biped/default_track", true, false, 0.0f, 0.0f, 248);
+        final EventDispatcher onEvent = spineTrackEntry.getOnEvent();
         onEvent.add(new ContextEventListener(this.context, 1));
         this.startCowboyWalk();
     }
@@ -65,7 +65,7 @@ public final class WalkTrackHandler extends BaseAction {
             Preconditions.throwUninitialized("actor");
             throw null;
         }
-        final EventSignal onEvent = GaitActor.setAnimation(actor, 2, "walk/biped/cowboy_track_1", false, false, 0.0f, 0.0f, 248).getOnEvent();
+        final EventDispatcher onEvent = GaitActor.playAnimationOnTrack(actor, 2, "walk/biped/cowboy_track_1", false, false, 0.0f, 0.0f, 248).getOnEvent();
         onEvent.add(new ActionEventListener(this, 15));
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class GrandmaUnwrapGiftAction extends CharacterScript {
    public static final String[] SOFT_CLAP_SOUNDS;
-   public final Grandma grandma;
+   public final GrandmaActor grandma;
 
    static {
       // Five sound names, numbered 1 to 5.
@@ -17,7 +17,7 @@ public final class GrandmaUnwrapGiftAction extends CharacterScript {
       SOFT_CLAP_SOUNDS = sounds;
    }
 
-   public GrandmaUnwrapGiftAction(Grandma grandma) {
+   public GrandmaUnwrapGiftAction(GrandmaActor grandma) {
       super("grandma_unwrap_gift");
       this.grandma = grandma;
    }
@@ -31,7 +31,7 @@ public final class GrandmaUnwrapGiftAction extends CharacterScript {
 
    @Override
    public final void start() {
-      WorldActor grandma = this.grandma;
+      yo.lib.mp.gl.landscape.actor.LandscapeActor grandma = this.grandma;
       float worldX = grandma.getWorldX();
       // The target is 25.3 units behind grandma's facing, scaled by the host. Example: x 100, sign
       // 1, scale 2 gives 100 − 50.6 = 49.4.
@@ -41,7 +41,7 @@ public final class GrandmaUnwrapGiftAction extends CharacterScript {
       Vector2 target = new Vector2(targetX, targetZ);
       addCommand(new ScriptGoCommand(target), null);
       this.addStep(new GrandmaGiftStep(this, 0));
-      SpineAnimationAction action = new NamedSpineAnimation("gift/open_phone", 6);
+      SpineAnimationAction action = new AnimationCommand("gift/open_phone", 6);
       action.onStart = new GrandmaGiftStep(this, 1);
       action.onComplete = new GrandmaGiftStep(this, 2);
       Script.enqueueScript(this, action);

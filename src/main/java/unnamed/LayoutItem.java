@@ -5,6 +5,9 @@ package unnamed;
  * the position place gives it.
  */
 public class LayoutItem {
+    /** The measured size (Compose's Placeable width and height). */
+    public int width;
+    public int height;
     public int spanSize = 1;
     public int mainAxisOffset;
     public int crossAxisOffset;

@@ -9,6 +9,16 @@ public interface LayoutScope {
     /** Puts item at (x, y) in the parent. */
     void placeAt(LayoutItem item, int x, int y);
 
+    /** Whether this is a lookahead pass (Compose's default: not). */
+    default boolean isLookingAhead() {
+        return false;
+    }
+
+    /** The result of a measure: the size, and the block that places the children. */
+    default MeasureResult layout(int width, int height, java.util.Map alignmentLines, ActionHandler placement) {
+        return new LayoutResult(width, height, placement);
+    }
+
     static void place(LayoutScope scope, LayoutItem item, int x, int y) {
         scope.placeAt(item, x, y);
     }

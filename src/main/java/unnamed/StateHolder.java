@@ -11,6 +11,9 @@ public abstract class StateHolder {
 
    public Object value;
 
+   /** The state a measure reads (ArenaRenderFunction's predicate takes its value). */
+   public ParcelableMutableState state;
+
    /** Sets the value to newValue when it is expected (a null expected matches any value). */
    public synchronized boolean updateState(Object expected, Object newValue) {
       if (expected != null && expected != this.value) {

@@ -58,6 +58,6 @@ public final class AppCallbacks implements ComponentCallbacks2, ViewTreeObserver
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {
-        ((MutableStateHolder) this.owner.screenState.focus).setValue(hasFocus);
+        ((ParcelableMutableState) this.owner.screenState.focus).setValue(hasFocus);
     }
 }

@@ -17,4 +17,9 @@ public class InputController {
     public void reset() {
         setState(false, false);
     }
+
+    /** Ends the pan and zoom under way (the landscape switched, or its view was saved). */
+    public void cancel() {
+        reset();
+    }
 }

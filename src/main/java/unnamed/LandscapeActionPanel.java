@@ -218,7 +218,7 @@ public final class LandscapeActionPanel {
     }
 
     public final void onLandscapeSwitch(Object event) {
-        update();
+        getInputController().cancel();
     }
 
     public final void onRestoreAction(RoundButton button) {

@@ -6,6 +6,8 @@ public class LandscapeSelection {
     public final String categoryId;
     public final String title;
     public Object metadata;
+    /** The landscape is handed back to be edited. */
+    public boolean editable;
 
     public LandscapeSelection(String landscapeId, String categoryId, String title) {
         this.landscapeId = landscapeId;

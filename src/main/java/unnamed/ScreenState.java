@@ -74,6 +74,16 @@ public class ScreenState {
         applyTransform(this, transform, distance, layer, 0);
     }
 
+    /** A screen's event, a refresh and an invalidation: hooks for a state that handles them (no file has one). */
+    public void handleEvent(ScreenEvent event) {
+    }
+
+    public void refresh() {
+    }
+
+    public void invalidate() {
+    }
+
     /** The sky's and the light's colour of the shown moment (SkyModel keeps them current). */
     public final SkyState sky = new SkyState(0x7FB2F0, null);
     public final SkyState light = new SkyState(0xFFFFFF, null);

@@ -6,6 +6,8 @@ public final class LandscapeOrganizerResult {
     public String landscapeId;
     public String surpriseId;
     public boolean landscapeModified;
+    /** The gallery and camera buttons' discovery is to be shown. */
+    public boolean isGalleryAndCameraButtonsDiscovery;
 
     public LandscapeOrganizerResult() {
     }

@@ -60,38 +60,38 @@ public final class ReceiverDispatcher extends ReflectiveReceiverRef implements A
             ((LandscapeEditController) this.receiver).apply((EditCommand) o);
             return Unit.INSTANCE;
          case 8:
-            LandscapeItem landscapeItem = (LandscapeItem) o;
-            LandscapeListPanel panel = (LandscapeListPanel) this.receiver;
-            int i = LandscapeListPanel.counter;
+            LandscapeViewItem landscapeItem = (LandscapeViewItem) o;
+            LandscapeOrganizerViewModel panel = (LandscapeOrganizerViewModel) this.receiver;
+            int i = LandscapeOrganizerViewModel.instanceCount;
             // A null item or a null id logs an error and returns null instead of the usual result.
-            // A null id returns after isOpening has already been set.
+            // A null id returns after edited has already been set.
             if (landscapeItem == null) {
                panel.getClass();
                Logger2.error("Required value was null.");
                return null;
             }
-            panel.isOpening = true;
-            String id = landscapeItem.id;
+            panel.edited = true;
+            String id = landscapeItem.landscapeId;
             if (id == null) {
                Logger2.error("Required value was null.");
                return null;
             }
             // Opens the item by id with "author" and marks the request editable before passing it
             // to open.
-            OpenRequest request = new OpenRequest(id, "author", null);
+            LandscapeSelection request = new LandscapeSelection(id, "author", null);
             request.editable = true;
-            panel.open(request, 10);
+            panel.finish(request, 10);
             return Unit.INSTANCE;
          case 9:
-            ((LandscapeActionPanel) this.receiver).updateVisibility();
+            ((LandscapeActionPanel) this.receiver).update();
             return Unit.INSTANCE;
          case 10:
             ((RoundButton) o).getClass();
-            ((LandscapeActionPanel) this.receiver).applyLandscapeTransform();
+            ((LandscapeActionPanel) this.receiver).restoreView();
             return Unit.INSTANCE;
          case 11:
             RoundButton roundButton = (RoundButton) o;
-            ((LandscapeActionPanel) this.receiver).onButtonStateChanged(roundButton);
+            ((LandscapeActionPanel) this.receiver).onButtonStateChange(roundButton);
             return Unit.INSTANCE;
          // The host's landscapeView must be a LandscapeEditController. The save happens before
          // input is cancelled.
@@ -105,15 +105,15 @@ public final class ReceiverDispatcher extends ReflectiveReceiverRef implements A
             return Unit.INSTANCE;
          case 13:
             RoundButton roundButton2 = (RoundButton) o;
-            ((LandscapeActionPanel) this.receiver).onButtonStateChanged(roundButton2);
+            ((LandscapeActionPanel) this.receiver).onButtonStateChange(roundButton2);
             return Unit.INSTANCE;
          case 14:
             ((RoundButton) o).getClass();
-            ((LandscapeActionPanel) this.receiver).applyLandscapeTransform();
+            ((LandscapeActionPanel) this.receiver).restoreView();
             return Unit.INSTANCE;
          case 15:
             RoundButton roundButton3 = (RoundButton) o;
-            ((LandscapeActionPanel) this.receiver).onButtonStateChanged(roundButton3);
+            ((LandscapeActionPanel) this.receiver).onButtonStateChange(roundButton3);
             return Unit.INSTANCE;
          case 16:
             ((RoundButton) o).getClass();
@@ -125,10 +125,10 @@ public final class ReceiverDispatcher extends ReflectiveReceiverRef implements A
             return Unit.INSTANCE;
          case 17:
             RoundButton roundButton4 = (RoundButton) o;
-            ((LandscapeActionPanel) this.receiver).onButtonStateChanged(roundButton4);
+            ((LandscapeActionPanel) this.receiver).onButtonStateChange(roundButton4);
             return Unit.INSTANCE;
          case 18:
-            ((LandscapeActionPanel) this.receiver).updateVisibility();
+            ((LandscapeActionPanel) this.receiver).update();
             return Unit.INSTANCE;
          case 19:
             // Cases 19 to 22 each cancel pending input, and only the argument's type is checked.

@@ -23,6 +23,11 @@ public class LicenseManager {
         return isFree() && trialStart != 0L;
     }
 
+    /** The unlimited (paid) licence. */
+    public boolean isUnlimited() {
+        return paid;
+    }
+
     public void resetTrialStart() {
         trialStart = System.currentTimeMillis();
     }

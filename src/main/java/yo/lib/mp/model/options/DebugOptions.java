@@ -5,6 +5,9 @@ public final class DebugOptions {
     public static final DebugOptions INSTANCE = new DebugOptions();
     public static final DebugOptions parallax = new DebugOptions();
 
+    /** The map server the debug menu set (null: the radar's default). */
+    public static String mapServerName;
+
     public boolean nanoMonitorVisible;
     public boolean panelVisible;
     public boolean visibilityVisible;

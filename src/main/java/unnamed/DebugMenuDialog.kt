@@ -26,7 +26,7 @@ class DebugMenuDialog constructor(fragment: HostView) {
         val viewModelStore = host.viewModelStore
         val defaultViewModelProviderFactory = host.defaultViewModelProviderFactory
         val defaultViewModelCreationExtras = host.defaultViewModelCreationExtras
-        val provider = ModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val provider = ViewModelProviderImpl(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
         val modelClass = DebugMenuViewModel::class
         val className = modelClass.qualifiedName
         // qualifiedName is null for local and anonymous classes. The throw after the error report
@@ -36,7 +36,7 @@ class DebugMenuDialog constructor(fragment: HostView) {
             throw NullPointerException()
         }
         // the view model is stored under the default key of its class name
-        this.viewModel = provider.getModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as DebugMenuViewModel
+        this.viewModel = provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as DebugMenuViewModel
     }
 
     fun getHostActivity(): ActivityHost {
@@ -112,7 +112,7 @@ class DebugMenuDialog constructor(fragment: HostView) {
                     this.action = "testCrash"
                 })
             }
-            if (ServerUtils.isDevBuild() && (YoModel.licenseManager.isUnlimited() || YoModel.licenseManager.isTrial())) {
+            if (DebugFlags.debug && (YoModel.licenseManager.isUnlimited() || YoModel.licenseManager.isTrial())) {
                 // This insert comes after the others, so it always ends up first and shifts every
                 // other entry down by one.
                 items.add(0, DebugMenuItem().apply {
@@ -185,7 +185,7 @@ class DebugMenuDialog constructor(fragment: HostView) {
                 if (index != -1) {
                     mapServerName = defaultString.substring(index + 3)
                 }
-                val domain = "." + ServerUtils.domainName()
+                val domain = "." + ServerConfig.getDomain()
                 val index3: Int = mapServerName.indexOf(domain)
                 if (index3 != -1) {
                     mapServerName = mapServerName.substring(0, index3)
@@ -200,7 +200,7 @@ class DebugMenuDialog constructor(fragment: HostView) {
         builder.setView(input)
 
         builder.setPositiveButton("OK", SharedClickListener(2, string, this, input))
-        builder.setNegativeButton(Strings.translate("Cancel"), SimpleClickListener(2))
+        builder.setNegativeButton(Strings.translate("Cancel"), DismissListener(2))
 
         var dialog: Dialog = builder.create()
         var window = dialog.getWindow()

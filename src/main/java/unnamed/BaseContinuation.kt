@@ -9,7 +9,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * and finishes, its result (or failure) goes to that continuation.
  */
 abstract class BaseContinuation(arity: Int, completion: kotlin.coroutines.Continuation<*>?) : SuspendLambdaBase(arity, completion) {
-    abstract fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*>
+    // As Kotlin's BaseContinuationImpl: a lambda invoked only through its own invoke has no create.
+    open fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<*> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 }
 
 /**

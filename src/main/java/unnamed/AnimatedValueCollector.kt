@@ -32,7 +32,7 @@ class AnimatedValueCollector(
         val offset = state.offset as FloatValue
         when (this.label) {
             0 -> {
-                CoreFunctions.throwOnFailure(result)
+                MathUtils.throwOnFailure(result)
                 val scope = this.scope
                 val target = anchors!!.positionOf(this.targetKey)
                 // A NaN anchor position skips the animation and returns Unit. A NaN current offset
@@ -61,14 +61,14 @@ class AnimatedValueCollector(
                         callback,
                         this,
                     )
-                    if (outcome == CoroutineMarker.COROUTINE_SUSPENDED) {
-                        return CoroutineMarker.COROUTINE_SUSPENDED
+                    if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                        return CoroutineSingletons.COROUTINE_SUSPENDED
                     }
                 }
             }
 
             // Resumed after animate() ends; a failure there is rethrown.
-            1 -> CoreFunctions.throwOnFailure(result)
+            1 -> MathUtils.throwOnFailure(result)
             else -> {
                 error("call to 'resume' before 'invoke' with coroutine")
             }

@@ -1,5 +1,8 @@
 package unnamed
 
+import androidx.compose.animation.core.animate
+import kotlin.jvm.internal.Ref
+
 /**
  * The mode decides the casts. Mode 0 expects an AwaitableTask source and an EventSink target. Any
  * other mode expects a ScrollController source and a ValueHolder target.
@@ -26,9 +29,9 @@ class DelayedEmitCoroutine(
                 // The target offset is computed from timeMillis, and the animation runs from 0 to
                 // that offset.
                 val offset: Float = controller.offsetFor(timeMillis)
-                val holder = target as ValueHolder
+                val holder = target as Ref.FloatRef
                 val step = ScrollStepCallback(2, holder, controller, receiver as ScrollingScope)
-                Animations.animate(0.0f, offset, 0.0f, MotionSpecs.create(), step)
+                animate(0.0f, offset, 0.0f, MotionSpecs.create(), step)
             }
         }
     }

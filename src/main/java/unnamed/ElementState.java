@@ -11,4 +11,12 @@ public abstract class ElementState {
     public boolean shouldAutoInvalidate() {
         return true;
     }
+
+    /** Told that the node's size must be measured again; a node that no layout holds has nothing to redo. */
+    public void invalidateMeasure() {
+    }
+
+    /** Told that the node must be drawn again; likewise. */
+    public void invalidateDraw() {
+    }
 }

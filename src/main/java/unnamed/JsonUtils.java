@@ -278,4 +278,9 @@ public final class JsonUtils {
         }
         return info;
     }
+
+    /** Tells a modifier node that it must be drawn again (Compose's invalidateDraw). */
+    public static void invalidateDraw(ElementState node) {
+        node.invalidateDraw();
+    }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+
 /**
  * Describes a painter node. Alpha is fixed at 1.0, and no color filter is applied.
  */
 public final class ContentPainterElement extends ElementBase
 {
     public final PainterSource painter;
-    public final AlignmentSpec alignment;
-    public final ScaleSpec contentScale;
+    public final Alignment alignment;
+    public final ContentScale contentScale;
     
-    public ContentPainterElement(final PainterSource painter, final AlignmentSpec alignment, final ScaleSpec contentScale) {
+    public ContentPainterElement(final PainterSource painter, final Alignment alignment, final ContentScale contentScale) {
         this.painter = painter;
         this.alignment = alignment;
         this.contentScale = contentScale;

@@ -18,6 +18,14 @@ public final class UrlBuilder {
         return prefix.concat(name);
     }
 
+    /**
+     * A draw scope's drawRect with its defaults: a rectangle of color at alpha; a default (mask bit
+     * 1) top left is the area's corner, and the size is the rest of the area.
+     */
+    public static void build(RenderTarget target, long color, long topLeft, float alpha, Object style, int defaults) {
+        target.drawRect(color, (defaults & 2) != 0 ? 0L : topLeft, alpha, style);
+    }
+
     /** One step of a 31-multiplier hash chain over a float: (hash + its bits) * multiplier (as HashCodes.combine). */
     public static int hashStep(float value, int hash, int multiplier) {
         return HashCodes.combine(value, hash, multiplier);

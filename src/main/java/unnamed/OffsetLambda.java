@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.Unit;
+import kotlin.ranges.RangesKt;
 
 public final class OffsetLambda extends LambdaBase implements ActionHandler {
    public final int caseIndex;
@@ -102,7 +105,7 @@ public final class OffsetLambda extends LambdaBase implements ActionHandler {
          default: {
             RenderTarget target = (RenderTarget)arg;
             // Wind value is clamped to [0, 1]: 1.3 becomes 1 and -0.2 becomes 0.
-            float alpha = RectSet.clamp(((Number)((WindController)owner).getValue()).floatValue(), 0.0F, 1.0F);
+            float alpha = RangesKt.coerceIn(((Number)((WindController)owner).getValue()).floatValue(), 0.0F, 1.0F);
             UrlBuilder.build(target, this.startOffset, 0L, alpha, null, 118);
             return Unit.INSTANCE;
          }

@@ -6,6 +6,9 @@ import java.util.List;
 
 /** Lists built from arrays: a mutable copy, or a fixed-size view. */
 public final class Lists {
+    /** The empty list (kotlin's emptyList()). */
+    public static final List EMPTY = java.util.Collections.EMPTY_LIST;
+
     private Lists() {
     }
 

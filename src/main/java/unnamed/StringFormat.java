@@ -168,4 +168,9 @@ public final class StringFormat {
     public static String concat(long value, String prefix) {
         return prefix + value;
     }
+
+    /** Adds the whole of src to dest (a Path's addPath at no offset). */
+    public static void addPath(PathWrapper dest, PathWrapper src) {
+        dest.path.addPath(src.path);
+    }
 }

@@ -71,4 +71,12 @@ public final class UrlBuilder {
     public static float toPx(long sp, Density scope) {
         return scope.toPx(scope.toDp(sp));
     }
+
+    /**
+     * A draw scope's drawPath with its defaults: the path filled or stroked with brush at alpha; a
+     * default style (mask bit 3) fills it.
+     */
+    public static void drawPath(RenderScope scope, PathWrapper path, Colors brush, float alpha, StrokeStyle style, int defaults) {
+        scope.drawPath(path, brush, alpha, (defaults & 8) != 0 ? null : style);
+    }
 }

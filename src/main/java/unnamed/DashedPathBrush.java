@@ -4,13 +4,17 @@ import android.graphics.Path;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Caches the parsed path and its trimmed copy. pathNeedsRebuild reparses dashPattern, while
  * pathDirty only re-trims.
  */
 public final class DashedPathBrush extends VectorNode {
     public Colors fillBrush;
-    public final LazyRef pathMeasure;
+    public final Lazy pathMeasure;
     public Colors strokeBrush;
     public float trimEnd = 1.0f;
     public float trimOffset;
@@ -32,7 +36,7 @@ public final class DashedPathBrush extends VectorNode {
 
     public DashedPathBrush() {
         int defaultFillType = VectorDefaults.defaultFillType;
-        this.pathMeasure = LazyFactory.lazy(ThreadSafetyMode.NONE, Initializers.PATH_MEASURE);
+        this.pathMeasure = LazyKt.lazy(LazyThreadSafetyMode.NONE, Initializers.PATH_MEASURE);
     }
 
     @Override
@@ -84,7 +88,7 @@ public final class DashedPathBrush extends VectorNode {
             // into it.
             this.destPath = Paths.create();
         }
-        LazyRef measureRef = this.pathMeasure;
+        Lazy measureRef = this.pathMeasure;
         ((PathMeasureWrapper) measureRef.getValue()).measure.setPath(pathWrapper.path, false);
         float length = ((PathMeasureWrapper) measureRef.getValue()).measure.getLength();
         float f2 = this.trimStart;

@@ -48,7 +48,7 @@ while True:
     subprocess.run(['rm','-rf','/tmp/fp'])
     os.makedirs('/tmp/fp/kt'); os.makedirs('/tmp/fp/j')
     if kts:
-        open('/tmp/fp/ktargs','w').write('\n'.join(['-no-stdlib','-no-reflect','-jvm-target','17','-Xjvm-default=all','-nowarn','-cp',CP,'-d','/tmp/fp/kt']+[os.path.join(ROOT,f) for f in kts+javas]))
+        open('/tmp/fp/ktargs','w').write('\n'.join(['-no-stdlib','-no-reflect','-jvm-target','17','-Xjvm-default=all','-opt-in=androidx.compose.foundation.ExperimentalFoundationApi','-nowarn','-cp',CP,'-d','/tmp/fp/kt']+[os.path.join(ROOT,f) for f in kts+javas]))
         r=run(['java','-Xmx6g','-cp',KC,'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler','@/tmp/fp/ktargs'])
         out=r.stdout+r.stderr
         for m in re.finditer(r'^(\S+?\.kt):\d+:\d+: error: (.*)$',out,re.M):

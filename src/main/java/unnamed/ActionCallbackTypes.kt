@@ -20,7 +20,7 @@ val AnimationEventHandler.animal: Any? get() = target
 val Script.isPlay: Boolean get() = running
 fun Script.actor(): Any? = context
 fun ControllerBase.landscape(): Any? = getActor<LandscapeActor>().landscapeView
-fun LandscapeView.soundPool(): SoundPool = host.soundPool
+fun LandscapeView.soundPool(): SoundPool = host.getSoundPool()
 fun ViewController.refresh() = onViewEvent()
 fun SpineActor.setSpeed(speed: Float) {
     spine.getTrack(0)?.timeScale = speed

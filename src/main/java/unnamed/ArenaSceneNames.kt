@@ -38,7 +38,8 @@ val VillageArena.crowd: ChickenFlock get() = chickenFlock
 val VillageArena.areas: ArenaAreas get() = ArenaAreas(this)
 val VillageArena.visitors: ArenaAreas.Visitors get() = ArenaAreas.Visitors(this)
 val VillageArena.group: ActorTrio get() = ActorTrio(this)
-fun VillageArena.man(): MovingActor = grandpa
+/** ScriptAction2 0's "man" is the cat: its GoHomeScript is a CatScript on the cat (scenario "1" loads grandma and the cat). */
+fun VillageArena.man(): CatCharacter = cat
 fun VillageArena.grandpa(): MovingActor = grandpa
 fun VillageArena.neighbor(): GrandmaActor = grandma
 fun VillageArena.dog(): DogPet = dog

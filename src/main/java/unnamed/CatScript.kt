@@ -69,6 +69,9 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
         } else if (running && activityStep == 0) {
             activityStep = 1
             CatFightAction(this, 1).invoke(this)
+        } else if (running && activityStep == -1 && !following && !jumping && pose == null) {
+            // A cat script with steps of its own (GoHomeScript's walk home) ends once they are done.
+            finish()
         } else {
             super.onUpdate()
         }

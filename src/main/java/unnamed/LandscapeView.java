@@ -167,7 +167,7 @@ public class LandscapeView extends DisplayContainer {
     }
 
     public final SoundPool soundPool() {
-        return host.soundPool;
+        return host.getSoundPool();
     }
 
     public LandscapeView(LandscapeHost host) {

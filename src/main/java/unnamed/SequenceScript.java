@@ -30,6 +30,12 @@ public class SequenceScript extends Script {
             return;
         }
         Script script = scripts.get(index++);
+        // A step gets the actor of the script that runs the sequence, so it keeps it after it finishes (parent cleared).
+        for (Script p = parent; script instanceof ScriptActorBase && ((ScriptActorBase) script).actor == null && p != null; p = p.parent) {
+            if (p instanceof ScriptActorBase && ((ScriptActorBase) p).actor != null) {
+                ((ScriptActorBase) script).onAttach(((ScriptActorBase) p).actor);
+            }
+        }
         runSubScript(script, finished -> {
             if (((Script) finished).cancelled) {
                 cancel();

@@ -132,6 +132,8 @@ public class Stage extends DisplayContainer {
         }
         for (MotionEvent2 event : events) {
             dispatchMotion(event);
+            // The stage's own touch signal (ChickenBehavior listens to it) hears every event, after the tree.
+            getOnMotion().dispatch(event);
         }
         onUpdate.dispatch(frameTime);
         frameUpdate(frameTime);

@@ -217,6 +217,8 @@ public final class VillageArena extends LandscapePart {
         actors.add(grandma);
         this.grandma = grandma;
         DogPet dog = new DogPet(this);
+        // Taps reach the dog's script (KennelLifeScript.doTap) through BowlObject.doTap.
+        dog.setInteractive(true);
         this.getChildRoot().addChild(dog);
         actors.add(dog);
         this.dog = dog;

@@ -38,7 +38,8 @@ val VillageArena.crowd: ChickenFlock get() = chickenFlock
 val VillageArena.areas: ArenaAreas get() = ArenaAreas(this)
 val VillageArena.visitors: ArenaAreas.Visitors get() = ArenaAreas.Visitors(this)
 val VillageArena.group: ActorTrio get() = ActorTrio(this)
-fun VillageArena.man(): MovingActor = grandpa
+/** ScriptAction2 0 (the debug scenario "1") sends it home with the cat's GoHomeScript: the cat. */
+fun VillageArena.man(): CatCharacter = cat
 fun VillageArena.grandpa(): MovingActor = grandpa
 fun VillageArena.neighbor(): GrandmaActor = grandma
 fun VillageArena.dog(): DogPet = dog

@@ -8,7 +8,7 @@ public final class GoHomeScript extends CatScript {
     @Override
     public final void play() {
         // The cat is reset and placed at home x, z 1219 before any movement.
-        getStage().getCat().resetState();
+        ArenaSceneNamesKt.spawn(getStage().getCat());
         getStage().getCat().setWorldX(getStage().home.getX());
         getStage().getCat().setWorldZ((float) 1219);
         GoHomeScript parent = this;

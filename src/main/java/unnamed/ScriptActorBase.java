@@ -24,6 +24,8 @@ public abstract class ScriptActorBase extends Script implements ActorRef {
             ErrorReporter.throwUninitialized("actor");
             throw null;
         }
+        // Kept: a finished parent drops its own parent, and onFinish may still ask (a go's marker).
+        this.actor = value;
         return value;
     }
 

@@ -560,9 +560,9 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
         return getExitAction();
     }
 
-    /** Starts the steps queued so far. */
+    /** Starts the steps queued so far; with none queued yet it waits for them. */
     public void commit() {
-        advance();
+        if (!getRuntime().queue.isEmpty()) advance();
     }
 
     public void reset() {

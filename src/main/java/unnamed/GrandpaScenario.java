@@ -49,7 +49,7 @@ public final class GrandpaScenario extends BaseSceneItem {
                 // Any script grandpa is running is cancelled before this scenario queues its own
                 // steps.
                 Script script = getGrandpa().getScript();
-                if (script != null) {
+                if (script != null && script != this) {
                     script.cancel();
                 }
                 float[] coords = SnowmanLocation.DEFAULT.coords;

@@ -920,7 +920,7 @@ public final class MultiRoleHolder implements Transformation,
 
                 case "snowman": {
                     MovingActor grandpa = getGrandpaLoader();
-                    ScriptArenaActor snowmanScene = new AlienScript(0);
+                    ScriptArenaActor snowmanScene = new GrandpaScenario(0);
                     snowmanScene.flags = 3;
                     HandCarrierActor.attachScript(grandpa, snowmanScene);
                     return true;

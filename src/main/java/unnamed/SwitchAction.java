@@ -39,6 +39,10 @@ public final class SwitchAction implements ActionHandler {
                 actor.setDirection(Directions.opposite(actor.getDirection()));
                 return UnitValue.INSTANCE;
             }
+            case 24:
+                // The snowman scene's step between the walk and the snowman parts
+                // (GrandpaScenario 0); the first commit holds no body for it (GUESS: a mark only).
+                return UnitValue.INSTANCE;
             default:
                 throw new IllegalStateException("SwitchAction: no case for kind " + this.kind);
         }

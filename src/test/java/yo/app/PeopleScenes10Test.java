@@ -1,0 +1,39 @@
+package yo.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import yo.activity.MainActivity;
+
+/** Issue 11's grandpa scenes from the first commit's GrandpaScenario: the snowman. */
+@RunWith(RobolectricTestRunner.class)
+public class PeopleScenes10Test {
+
+    @Test
+    public void grandpaBuildsTheSnowmanThenHisLifeGoesOn() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-01-15", "grandpa/snowman", 0);
+        var grandpa = AnimalScenesTest.arena(activity).characters.getGrandpa();
+        unnamed.Script scene = grandpa.getScript();
+        assertTrue(scene instanceof unnamed.GrandpaScenario);
+        assertTrue(scene.running);
+        for (int i = 0; i < 200 && scene.running; i++) {
+            MainScreenTest.run(500);
+        }
+        assertFalse(scene.running);
+        for (int i = 0; i < 200 && !grandpa.isVisible(); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(grandpa.getScript() instanceof unnamed.HomeLifeScript);
+        assertTrue(grandpa.isVisible());
+    }
+
+    @After
+    public void forgetHome() {
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+}

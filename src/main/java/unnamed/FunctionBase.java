@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A function object of a given arity (Kotlin's Lambda base): ActionDispatcher, the Compose
- * lambdas. FunctionObserverAdapter hands it out as its function delegate.
+ * A function object of a given arity, under the name ActionDispatcher and FunctionObserverAdapter
+ * use: the copies' LambdaBase.
  */
-public abstract class FunctionBase extends kotlin.jvm.internal.Lambda {
+public abstract class FunctionBase extends LambdaBase {
     public FunctionBase(int arity) {
         super(arity);
     }

@@ -37,7 +37,14 @@ object LandscapeEditor {
 }
 
 interface UnitSignal { fun complete(value: Unit) }
-interface SceneController { var activeScript: Script?; fun createCommand(name: String?): Any?; fun isEnabled(): Boolean }
+interface SceneController {
+    var activeScript: Script?
+    fun createCommand(name: String?): Any?
+    fun isEnabled(): Boolean
+    /** Redraws what the controller shows after a change; nothing to redraw unless an implementer says. */
+    fun refresh() {}
+    fun getThreadController(): ThreadController = ThreadControllerHolder.getMain()
+}
 interface ChangeTracker { var pendingChange: Any? }
 interface ChangeWatcher { var pending: Any? }
 abstract class ArenaScene { @JvmField val objects = ArrayList<Any?>(); abstract fun updateArena() }

@@ -29,6 +29,10 @@ public class LandscapeHost implements AnimationPlayer {
     public float height;
     /** The sounds of the landscape; set by whoever shows it (it has the Android context). */
     public SoundPool soundPool;
+    /** The Spine object of the landscape's arena that its effects play on (nothing sets it yet). */
+    public Object arena;
+    /** The fly sound that the fly loop (FlyLoopEffect) plays on the arena; null when none. */
+    public String flySound;
     public boolean ready;
     public boolean autoUpdate;
     public boolean isPlay = true;
@@ -82,6 +86,10 @@ public class LandscapeHost implements AnimationPlayer {
             throw null;
         }
         return info;
+    }
+
+    public final Object getArena() {
+        return arena;
     }
 
     public final LandscapeStage getStage() {

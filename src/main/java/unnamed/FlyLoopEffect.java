@@ -21,10 +21,10 @@ public final class FlyLoopEffect extends BaseEffect {
     public final void doFinish() {
         super.doFinish();
         LandscapeHost landscapeHost = this.landscape;
-        ((SpineRoot) (BowlObject) landscapeHost.getArena()).setEmptyAnimationTrack(0.0f, 1);
+        ((SpineActor) (BowlObject) landscapeHost.getArena()).setEmptyAnimationTrack(0.0f, 1);
         if (landscapeHost.flySound != null) {
             landscapeHost.flySound = null;
-            ((SpineRoot) (BowlObject) landscapeHost.getArena()).setEmptyAnimationTrack(0.0f, 2);
+            ((SpineActor) (BowlObject) landscapeHost.getArena()).setEmptyAnimationTrack(0.0f, 2);
         }
     }
 
@@ -43,7 +43,7 @@ public final class FlyLoopEffect extends BaseEffect {
         Object pick = AudioNameResolver.pick(Arrays.copyOf(strArr, strArr.length));
         if (pick != null) {
             String sound = landscapeHost.flySound = (String) pick;
-            EventSignal onEvent = GaitActor.playSound((SpineRoot) (BowlObject) landscapeHost.getArena(), 2, sound, true, false, 0.0f, 0.0f, 248).getOnEvent();
+            EventDispatcher onEvent = GaitActor.playAnimationOnTrack((SpineActor) (BowlObject) landscapeHost.getArena(), 2, sound, true, false, 0.0f, 0.0f, 248).getOnEvent();
             // A new handler is attached on every start.
             onEvent.add(new EffectEventHandler(this, 29));
             return;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ControllerEventListener implements SignalListener {
+public final class ControllerEventListener implements EventListener {
 
     public final int mode;
     public final SceneController target;

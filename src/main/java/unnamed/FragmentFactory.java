@@ -1,6 +1,7 @@
 package unnamed;
 
-import androidx.fragment.app.Fragment$InstantiationException;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHosts;
 
 public final class FragmentFactory
 {
@@ -42,15 +43,15 @@ public final class FragmentFactory
             return loadFragmentClass(classLoader, s);
         }
         catch (ClassNotFoundException ex) {
-            throw new Fragment$InstantiationException(StringFormat.concat("Unable to instantiate fragment ", s, ": make sure class name exists"), ex);
+            throw new Fragment.InstantiationException(StringFormat.concat("Unable to instantiate fragment ", s, ": make sure class name exists"), ex);
         }
         catch (ClassCastException ex2) {
-            throw new Fragment$InstantiationException(StringFormat.concat("Unable to instantiate fragment ", s, ": make sure class is a valid subclass of Fragment"), ex2);
+            throw new Fragment.InstantiationException(StringFormat.concat("Unable to instantiate fragment ", s, ": make sure class is a valid subclass of Fragment"), ex2);
         }
     }
     
     public final androidx.fragment.app.Fragment instantiateFragment(final String s) {
-        return androidx.fragment.app.Fragment.instantiate(this.host.v.b, s, null);
+        return androidx.fragment.app.Fragment.instantiate(FragmentHosts.contextOf(this.host), s, null);
     }
     
     static {

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
+import androidx.preference.StableIdPreference;
 
-public final class CustomPreference extends Preference {
+public final class CustomPreference extends StableIdPreference {
     public long stableId;
 
     @Override // androidx.preference.Preference
@@ -14,11 +15,11 @@ public final class CustomPreference extends Preference {
     }
 
     @Override // androidx.preference.Preference
-    public final void onBindViewHolder(PreferenceHolder preferenceViewHolder) {
+    public final void onBindViewHolder(PreferenceViewHolder preferenceViewHolder) {
         // The divider is disabled after the base binding, so this value replaces whatever the base
         // class set.
         super.onBindViewHolder(preferenceViewHolder);
-        preferenceViewHolder.dividerAllowed = false;
+        preferenceViewHolder.setDividerAllowedAbove(false);
     }
 
     public CustomPreference(Context context, AttributeSet attrs) {

@@ -29,7 +29,7 @@ public class LandscapeHost implements AnimationPlayer {
     public float height;
     /** The sounds of the landscape; set by whoever shows it (it has the Android context). */
     public SoundPool soundPool;
-    /** The Spine object of the landscape's arena that its effects play on (nothing sets it yet). */
+    /** The Spine object (a BowlObject) that the landscape's effects play tracks on; nothing sets it yet. */
     public Object arena;
     /** The fly sound that the fly loop (FlyLoopEffect) plays on the arena; null when none. */
     public String flySound;

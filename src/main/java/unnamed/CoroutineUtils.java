@@ -25,6 +25,11 @@ public final class CoroutineUtils {
     private CoroutineUtils() {
     }
 
+    /** A new unlocked kotlinx Mutex. */
+    public static kotlinx.coroutines.sync.Mutex createScope() {
+        return kotlinx.coroutines.sync.MutexKt.Mutex(false);
+    }
+
     // ---- lists ----
 
     /** An immutable list of one element. */

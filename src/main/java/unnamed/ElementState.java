@@ -2,6 +2,12 @@ package unnamed;
 
 /** A node of a modifier chain: the state an element keeps between passes, told when it is attached and detached. */
 public abstract class ElementState {
+    /** The kinds of work this node does, one bit each (layout 4). */
+    public int kindSet;
+
+    /** The next node down the chain, toward the layout it modifies. */
+    public ElementState child;
+
     public void onAttach() {
     }
 

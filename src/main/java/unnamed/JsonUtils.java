@@ -233,6 +233,11 @@ public final class JsonUtils {
         return scope.yield(value, continuation);
     }
 
+    /** kotlinx's coroutineScope: runs {@code block} in a child scope and waits for its children. */
+    public static Object execute(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     /** A cancellation exception carrying {@code cause}. */
     public static CancellationException cancellationException(String message, Throwable cause) {
         CancellationException e = new CancellationException(message);

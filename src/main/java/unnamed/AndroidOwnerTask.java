@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Trace;
 import android.view.MotionEvent;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function0;
+
 public final class AndroidOwnerTask implements Runnable {
    public final int kind;
    public final AndroidOwner owner;
@@ -18,13 +21,13 @@ public final class AndroidOwnerTask implements Runnable {
       AndroidOwner owner = this.owner;
       switch(kind) {
       case 0: {
-         TaskDeque tasks = owner.outOfFrameTasks;
+         ArrayDeque tasks = owner.outOfFrameTasks;
          Trace.beginSection("AndroidOwner:outOfFrameExecutor");
          try {
             // Tasks are taken from the tail until the deque is empty, so tasks queued while
             // draining also run in this pass.
             while(!tasks.isEmpty()) {
-               ((Task)tasks.removeLast()).invoke();
+               ((Function0)tasks.removeLast()).invoke();
             }
          } finally {
             Trace.endSection();

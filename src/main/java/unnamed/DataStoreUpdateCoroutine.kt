@@ -1,20 +1,21 @@
 package unnamed
 
 import androidx.datastore.core.CorruptionException
+import kotlin.jvm.internal.Ref
 
 /**
  * Reads the stored data and its version; if the data is corrupt, writes the
  * current data back and takes the version of that write.
  */
-suspend fun readDataAndVersion(dataRef: ValueRef, store: StoreEngine, versionRef: IntValueRef): Any {
+suspend fun readDataAndVersion(dataRef: ValueRef, store: StoreEngine, versionRef: Ref.IntRef): Any {
     try {
         // If this read throws CorruptionException, dataRef keeps its previous value, and that
         // value is what gets written back.
         dataRef.value = (store.connection.value as StorageConnection).readScope(ReadBlock(3, null))
-        versionRef.value = (store.versionCounter().getVersion() as Number).toInt()
+        versionRef.element = (store.versionCounter().getVersion() as Number).toInt()
     } catch (e: CorruptionException) {
         // The version returned by the write replaces the counter's version.
-        versionRef.value = (store.writeData(dataRef.value, true) as Number).toInt()
+        versionRef.element = (store.writeData(dataRef.value, true) as Number).toInt()
     }
     return UnitValue.INSTANCE
 }

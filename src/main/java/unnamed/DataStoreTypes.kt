@@ -38,12 +38,8 @@ class ReadBlock(val kind: Int, completion: Continuation<*>?) : suspend (ReadScop
 }
 
 /** Runs a transform on the data read (kind 11, the only kind). */
-class TransformBlock(
-    val transform: TransformFunction,
-    val current: DataState,
-    completion: Continuation<*>?,
-    val kind: Int,
-) : suspend (CoroutineScope) -> Any? {
+class TransformBlock(val transform: TransformFunction, val current: DataState, completion: Continuation<*>?, val kind: Int) :
+    suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = transform(current.value)
 }
 

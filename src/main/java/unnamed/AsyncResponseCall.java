@@ -4,6 +4,9 @@ public class AsyncResponseCall extends EventData {
 
     public boolean dispatched;
 
+    /** Whether the call is done; ThreadDispatch hands it on to another call. */
+    public boolean done;
+
     public ImageLoadTask getDownloadTask() {
         Object task = this.getTarget();
         // Throws NullPointerException when there is no target.

@@ -4,8 +4,8 @@ import rs.lib.mp.spine.CppSpineCompositeSkin;
 import rs.lib.mp.spine.SpineSkin;
 
 /**
- * Work posted for later, by kind: 22 puts the bunny's skin together from its colour, decoration
- * and (when set) hanging ears.
+ * Work posted for later, by kind: 5 runs a DeferredStarter's callback and finishes the starter;
+ * 22 puts the bunny's skin together from its colour, decoration and (when set) hanging ears.
  */
 public final class DeferredCall implements Runnable, kotlin.jvm.functions.Function0<kotlin.Unit> {
     public final Object target;
@@ -29,6 +29,17 @@ public final class DeferredCall implements Runnable, kotlin.jvm.functions.Functi
                 MainAlarmController alarm = (MainAlarmController) this.target;
                 alarm.onAlarmEnd.dispatch(alarm);
                 return kotlin.Unit.INSTANCE;
+            }
+            case 5: {
+                // The deferred start: on the host's thread, the task's callback runs, then the
+                // task finishes (unless it was cancelled meanwhile).
+                DeferredStarter starter = (DeferredStarter) this.target;
+                if (starter.isRunning()) {
+                    starter.started = true;
+                    starter.callback.invoke();
+                    starter.done();
+                }
+                break;
             }
             case 23: {
                 CatCharacter cat = (CatCharacter) this.target;

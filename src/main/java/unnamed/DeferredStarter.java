@@ -22,6 +22,6 @@ public final class DeferredStarter extends ImageLoadTask {
     public final void doStart() {
         final ThreadController controller = this.host.getController();
         final DeferredCall call = new DeferredCall(this, 5);
-        ((Dispatcher) controller).post(call);
+        ((ThreadControllerImpl) controller).post(call);
     }
 }

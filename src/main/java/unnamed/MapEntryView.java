@@ -34,11 +34,11 @@ public final class MapEntryView extends HashEntry {
         boolean locked = state.locked;
         if (locked) {
             if (!locked) {
-                CollectionErrors.noSuchElement();
+                Throwers.noSuchElement();
                 return null;
             }
-            Slot slot = state.slots[state.index];
-            Object entry = slot.items[slot.pos];
+            IteratorSlot slot = state.slots[state.index];
+            Object entry = slot.buffer[slot.index];
 
             map.put(key, value);
             state.insert(entry != null ? entry.hashCode() : 0, map.table, entry, 0);

@@ -2,12 +2,16 @@ package unnamed;
 
 /**
  * Owner of a restartable timer whose ticks hide the focus again; the listener hears when the
- * toggle stops.
+ * toggle stops. A DelayedToggleTask, while pending, flips toggled when it is due; while the owner
+ * is active, the owner then applies the state and schedules the next one.
  */
-public class ToggleOwner extends ScheduleController {
+public abstract class ToggleOwner extends ScheduleController {
     public final RsTimer timer = new RsTimer(5000L, 1);
     public StopListener listener;
     public boolean focusVisible;
+    public TimedCallback pendingTask;
+    public boolean toggled;
+    public boolean active;
 
     public final void autoHideFocusTick(RsTimer t) {
         update();
@@ -21,4 +25,8 @@ public class ToggleOwner extends ScheduleController {
             listener.onStopped();
         }
     }
+
+    public abstract void applyState();
+
+    public abstract void reschedule();
 }

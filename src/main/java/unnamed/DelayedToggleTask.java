@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DelayedToggleTask extends DelayedTask {
+public final class DelayedToggleTask extends TimedCallback {
     public final ToggleOwner owner;
 
     public DelayedToggleTask(ToggleOwner toggleOwner, long j10) {

@@ -2,7 +2,10 @@ package unnamed;
 
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
-/** Once the dog is ready, starts its scene of the given kind (3: the dog's own scene). */
+/**
+ * Once the dog is ready, starts its scene of the given kind (3: the dog's life at its kennel,
+ * KennelLifeScript, the kind VillageArena's DogCallback(dog, 3) starts it with).
+ */
 public final class DogAction implements ActionHandler {
     public final BowlObject dog;
     public final int kind;
@@ -14,6 +17,10 @@ public final class DogAction implements ActionHandler {
 
     @Override
     public Object invoke(Object actor) {
+        if (kind == 3) {
+            dog.runScript(new KennelLifeScript());
+            return kotlin.Unit.INSTANCE;
+        }
         ScriptArenaActor script = new ScriptArenaActor("dog");
         script.flags = 1;
         dog.attach(script, null);

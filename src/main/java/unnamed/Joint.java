@@ -36,7 +36,9 @@ public class Joint extends PigActor {
         closeUp = true;
     }
 
+    /** Back from the close-up (placed in view pixels) to where the projector shows its world position. */
     public void exitCloseUp() {
         closeUp = false;
+        updateProjection();
     }
 }

@@ -1,4 +1,4 @@
 package unnamed
 
-/** The pig wanders around its yard. */
-class PigWanderScript : ScriptArenaActor("pig_wander")
+/** The pig wanders around its yard: the pig's own wandering, PigWanderState() (mode 2). */
+typealias PigWanderScript = PigWanderState

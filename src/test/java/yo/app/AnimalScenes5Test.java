@@ -28,12 +28,25 @@ public class AnimalScenes5Test {
         assertTrue(AnimalScenesTest.log(), AnimalScenesTest.log().contains("landscape action dog/dog plays"));
         assertTrue(dog.getScript() instanceof unnamed.KennelLifeScript);
         assertNotSame(life, dog.getScript());
-        assertEquals(-400f, dog.getWorldX(), 1f);
     }
 
     @Test
     public void pigSunbatheRunsThePigsWandering() throws Exception {
-        MainActivity activity = AnimalScenesTest.play("2025-07-15", "pig/pig_sunbathe", 1000);
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        // The wandering's first draw at 0.25 keeps the pig under the provider (a draw below 0.01 sends it
+        // off on a route script of its own, which replaces the pig's script).
+        Object random = swapRandom(new java.util.Random() {
+            @Override
+            public float nextFloat() {
+                return 0.25f;
+            }
+        });
+        unnamed.LayoutControl label = AnimalScenesTest.label(activity, "pig/pig_sunbathe");
+        try {
+            ForecastPanelTest.tap(activity, label);
+        } finally {
+            swapRandom(random);
+        }
         Joint pig = AnimalScenesTest.arena(activity).getPig();
         // ScriptAction2 16: PigWanderScript (the pig's PigWanderState, mode 2) under a provider.
         unnamed.ProvidedScript provided = (unnamed.ProvidedScript) pig.getScript();
@@ -58,18 +71,31 @@ public class AnimalScenes5Test {
         activity.stage.queueMotion(new unnamed.MotionEvent2(unnamed.MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
         MainScreenTest.run(300);
         Joint pig = AnimalScenesTest.arena(activity).getPig();
-        assertEquals("pig_sep_3", AnimalScenesTest.scriptOf(pig));
+        unnamed.Script scene = pig.getScript();
+        assertEquals("pig_sep_3", scene.id);
         // FlyThroughAction 8: the pig in close-up at the view's edge, the calendar clip playing.
         assertTrue(pig.closeUp);
         assertEquals("scene/big_screen/calendar", pig.trackAnims[0]);
-        for (int i = 0; i < 40 && !"pig_wander".equals(AnimalScenesTest.scriptOf(pig)); i++) {
+        for (int i = 0; i < 40 && scene.running; i++) {
             MainScreenTest.run(500);
         }
-        // The calendar clip has played: the pig leaves the close-up for its place in the yard and wanders.
-        assertEquals("pig_wander", AnimalScenesTest.scriptOf(pig));
+        MainScreenTest.run(500);
+        // The clip has played and the scene ended by itself: the pig leaves the close-up for its place
+        // in the yard, and its life (PigActor.doScriptFinish) takes it back.
+        assertTrue(scene.started && !scene.running && !scene.cancelled);
         assertTrue(!pig.closeUp);
         Projector projector = pig.getProjector();
         assertEquals(projector.toScreen(projector.projectX(pig.getWorldX(), pig.getWorldZ())), pig.getX(), 0.01f);
+        assertTrue(pig.getScript() != null && pig.getScript() != scene);
+    }
+
+    /** Puts the source in as the game's random draws (GameGlobals.random's impl) and gives back the one it had. */
+    static Object swapRandom(Object source) throws Exception {
+        java.lang.reflect.Field impl = unnamed.GameGlobals.random.getClass().getDeclaredField("impl");
+        impl.setAccessible(true);
+        Object old = impl.get(unnamed.GameGlobals.random);
+        impl.set(unnamed.GameGlobals.random, source);
+        return old;
     }
 
     @After

@@ -3,8 +3,8 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /**
- * Once the dog is ready, starts its scene of the given kind (3: the dog's life at its kennel,
- * KennelLifeScript, the kind VillageArena's DogCallback(dog, 3) starts it with).
+ * Once the dog is ready, starts its scene of the given kind (the switchboard's only one, 3: the dog's life
+ * at its kennel, KennelLifeScript, the kind VillageArena's DogCallback(dog, 3) starts it with).
  */
 public final class DogAction implements ActionHandler {
     public final BowlObject dog;
@@ -17,13 +17,7 @@ public final class DogAction implements ActionHandler {
 
     @Override
     public Object invoke(Object actor) {
-        if (kind == 3) {
-            dog.runScript(new KennelLifeScript());
-            return kotlin.Unit.INSTANCE;
-        }
-        ScriptArenaActor script = new ScriptArenaActor("dog");
-        script.flags = 1;
-        dog.attach(script, null);
+        dog.runScript(new KennelLifeScript());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -163,10 +163,21 @@ class MilkingAction(val grandma: GrandmaActor) : ControllerBase() {
     override fun onStart() {
         val cow = (getOwner() as ScriptActorBase).getActor() as Sprite
         val scene = MilkCowScene(grandma, cow)
+        scene.bucketDrawable = milkBucket(grandma.arena)
         scene.randomizeParameters()
         scene.onFinish.add(ActionHandler { done() })
         scene.start()
     }
+}
+
+/** Grandma's milk bucket (GUESS: `grandma`/`bucket.skel`), carried by her and set under the cow. */
+fun milkBucket(arena: VillageArena): FishSpineObject {
+    val bucket = FishSpineObject(arena, 3)
+    bucket.name = "bucket"
+    bucket.resourceDir = "grandma"
+    bucket.atlasName = "grandma"
+    bucket.skeletonFiles = arrayOf("bucket.skel")
+    return bucket
 }
 
 /** The actor idles once. */

@@ -565,8 +565,11 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
         if (!getRuntime().queue.isEmpty()) advance();
     }
 
+    /** Puts the scene's actor back in a plain state (stopped, no extra skin, setup pose) before its steps. */
     public void reset() {
-        reset(null);
+        if (getActor() instanceof MovingActor) {
+            ((MovingActor) getActor()).reset();
+        }
     }
 
     public VillageArena getSceneHost() {

@@ -315,12 +315,12 @@ public final class GrandpaBenchScene extends BaseSceneItem implements MessageLis
                 }
             }
             // This is the leave sequence: put the instrument away, run the animation task, wait,
-            // run the behaviour, then exit. finish() follows once it is all queued.
+            // run the behaviour, then exit; the scene finishes once they have run.
             Script.enqueueScript(this, new CharacterAnimationTask(this, 2));
             Script.enqueueScript(this, new DelayAction(2, null, 6));
             Script.enqueueScript(this, new CharacterBehavior(3));
             Script.enqueueScript(this, this.getExitAction());
-            this.finish();
+            Script.requestFinish(this);
         }
         else {
             final int variant = this.variant;

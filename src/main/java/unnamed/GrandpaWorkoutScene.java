@@ -168,7 +168,7 @@ public final class GrandpaWorkoutScene extends BaseSceneItem {
     }
 
     @Override
-    public void setPaused() {
+    public void pickIdleAction() {
         switch (this.variant) {
             case 0:
                 // The weights map to fail counts 0, 1, 2 and 3. A null pick ends in an
@@ -232,7 +232,7 @@ public final class GrandpaWorkoutScene extends BaseSceneItem {
                 break;
 
             default:
-                super.setPaused();
+                super.pickIdleAction();
         }
     }
 }

@@ -37,19 +37,20 @@ public final class LandscapeHelper {
      * of the meadow, 18 and 40 the pond's ice, 48 the path behind the house, 50 the shaman's dance
      * spot on the meadow before the tree, 46 the artist's easel on the meadow and 7 the monalisa
  * easel by the house (GUESS: AlignScript stands 100 left of them), 54 the snow angels' imprint
-     * on the grass (GUESS); the edges join them
+     * on the grass (GUESS), 45 and 11 where grandpa starts his two rounds of the walk around the
+     * house, left and right of the doorstep (GUESS); the edges join them
      * to the doorstep's path along the grass and to the tree (8).
      */
     private void addGrandparentsGraph() {
         float[][] nodes = {{2, -103, 1217}, {3, 150, 1230}, {20, 230, 1240}, {34, 40, 1300},
                 {36, 330, 1300}, {33, 620, 1240}, {35, -20, 1260}, {52, 900, 1220},
                 {18, 700, 1300}, {40, 760, 1320}, {48, -250, 1280}, {50, 520, 1280},
-                {46, 520, 1330}, {7, 100, 1270}, {54, 300, 1250}};
+                {46, 520, 1330}, {7, 100, 1270}, {54, 300, 1250}, {45, -200, 1240}, {11, 0, 1240}};
         for (float[] node : nodes) {
             navMesh.addNode((int) node[0], new Vector2(node[1], node[2]));
         }
         int[][] edges = {{48, 2}, {2, 35}, {2, 3}, {35, 34}, {3, 20}, {3, 34}, {20, 36},
-                {20, 8}, {36, 8}, {8, 33}, {33, 52}, {33, 18}, {18, 40}, {40, 52}, {50, 8}, {46, 8}, {7, 2}};
+                {20, 8}, {36, 8}, {8, 33}, {33, 52}, {33, 18}, {18, 40}, {40, 52}, {50, 8}, {46, 8}, {7, 2}, {45, 2}, {45, 48}, {11, 2}};
         for (int[] edge : edges) {
             navMesh.addEdge(edge[0], edge[1]);
         }

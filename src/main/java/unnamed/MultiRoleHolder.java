@@ -1555,7 +1555,7 @@ public final class MultiRoleHolder implements Transformation,
                 }
 
                 case "turns":
-                    HandCarrierActor.attachScript(arena.getGrandpa(), new AlienScript(2));
+                    HandCarrierActor.attachScript(arena.getGrandpa(), new GrandpaScenario(2));
                     return true;
 
                 case "witch": {

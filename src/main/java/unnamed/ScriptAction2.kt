@@ -250,7 +250,7 @@ class ScriptAction2(val actionId: Int, val context: MultiRoleHolder): ActionHand
                 landscape.visitors.current()?.stopScript()
                 // replaceScript swaps grandpa's script directly, while the current visitor is
                 // stopped separately.
-                ScriptRunner.replaceScript(landscape.grandpa(), GrandpaWalkScript(0).apply { runMode = 1 })
+                ScriptRunner.replaceScript(landscape.grandpa(), GrandpaWorkoutScene(0).apply { runMode = 1 })
             }
             22 -> {
                 o1 as ScriptHostHolder

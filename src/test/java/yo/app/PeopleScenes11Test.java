@@ -44,7 +44,11 @@ public class PeopleScenes11Test {
         BowlObject grandpa = (BowlObject) ((unnamed.ScriptActorBase) scene).getActor();
         Set<String> seen = runWhile(scene, grandpa, 0);
         assertFalse(scene.running);
-        assertTrue(grandpa.getScript() instanceof unnamed.HomeLifeScript);
+        // His exit may hand him on through a walk before his life at home takes him.
+        for (int i = 0; i < 40 && !(grandpa.getScript() instanceof unnamed.HomeLifeScript); i++) {
+            MainScreenTest.run(500);
+        }
+        assertTrue(grandpa.getScript() + " " + seen, grandpa.getScript() instanceof unnamed.HomeLifeScript);
         return seen;
     }
 

@@ -13,5 +13,7 @@ public class DelayScript extends Script {
     @Override
     public void onStart() {
         sleep(delayMs);
+        // Finishes once the delay has run.
+        advance();
     }
 }

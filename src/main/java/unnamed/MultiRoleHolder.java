@@ -1745,7 +1745,7 @@ public final class MultiRoleHolder implements Transformation,
                     MovingActor grandpa = arena.getGrandpa();
                     ScriptArenaActor workoutScene;
                     if (GameGlobals.sharedRandom.nextFloat() < 0.5F) {
-                        workoutScene = new GrandpaWorkoutScene(0);
+                        workoutScene = new GrandpaWorkoutScene(1);
                     } else {
                         workoutScene = new GrandpaExerciseScene(1);
                     }

@@ -40,7 +40,7 @@ class PigWanderState : AnimalScript {
         ) {
             return false
         }
-        val now = TimeUtils.startOfDay(TimeUtils.toLocal(getLandscapeView().getContext().moment.time))
+        val now = TimeUtils.toLocal(getLandscapeView().getContext().moment.time)
         val range = if (go_mode == 1) PigSchedule.GRAZE_HOURS else PigSchedule.HOME_HOURS
         // The fraction comes from the location id and picks the target hour inside the range.
         val fraction = DirectionRandom.forLocation(model.getLandscapeContext().moment.getLocationId()).getFraction()

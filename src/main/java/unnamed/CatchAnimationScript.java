@@ -14,7 +14,7 @@ public final class CatchAnimationScript extends Script {
 
     @Override
     public void onStart() {
-        SpineTrackEntry entry = GaitActor.playAnimationOnTrack((GaitActor) owner.getActor(), 0, animation, false, false, 0.0f, 0.0f, 0);
+        SpineTrackEntry entry = GaitActor.playAnimationOnTrack((GaitActor) owner.getActor(), 0, animation, false, false, 1.0f, 0.0f, 0);
         if (entry == null || entry.isNull()) {
             finish();
             return;

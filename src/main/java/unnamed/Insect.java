@@ -22,7 +22,10 @@ public class Insect extends BowlObject {
 
     /** Flies the insect in; onEntered gets the script when it is there. Returns the running script. */
     public final Script createEnterScript(ActionHandler onEntered) {
-        setup();
+        village.getRootNode().addChild(this);
+        Butterfly layout = new Butterfly();
+        layout.actor = this;
+        layout.applyLayout();
         FlyScript flight = new FlyScript(this, 0.05f);
         flight.setFinishCallback(onEntered);
         runScript(flight);

@@ -132,12 +132,15 @@ public class AppStart {
             case "tap": {
                 // "NAME#N": the N-th stage object of that name (depth first), as grandma's "human_skin" after grandpa's.
                 int hash = arg.lastIndexOf('#');
-                DisplayObject target = hash > 0 ? nthNamed(activity.stage, arg.substring(0, hash), new int[]{Integer.parseInt(arg.substring(hash + 1))})
-                    : Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
-                // "PARENT/NAME" taps the first NAME inside the first PARENT (an action's label: landscapeActions/cat).
                 int slash = arg.indexOf('/');
+                DisplayObject target = hash > 0 && slash < 0 ? nthNamed(activity.stage, arg.substring(0, hash), new int[]{Integer.parseInt(arg.substring(hash + 1))})
+                    : Checks.areEqual(activity.stage.getName(), arg) ? activity.stage : activity.stage.findChildByName(arg);
+                // "PARENT/NAME" taps the first NAME inside the first PARENT (an action's label: landscapeActions/cat),
+                // "PARENT/NAME#N" the N-th (the cat's of the three "butterfly" labels: landscapeActions/butterfly#2).
                 if (target == null && slash > 0 && activity.stage.findChildByName(arg.substring(0, slash)) instanceof unnamed.DisplayContainer) {
-                    target = ((unnamed.DisplayContainer) activity.stage.findChildByName(arg.substring(0, slash))).findChildByName(arg.substring(slash + 1));
+                    DisplayObject parent = activity.stage.findChildByName(arg.substring(0, slash));
+                    target = hash > slash ? nthNamed(parent, arg.substring(slash + 1, hash), new int[]{Integer.parseInt(arg.substring(hash + 1))})
+                        : ((unnamed.DisplayContainer) parent).findChildByName(arg.substring(slash + 1));
                 }
                 if (target == null) {
                     throw new IllegalArgumentException("no stage object named " + arg);

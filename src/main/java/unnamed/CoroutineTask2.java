@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class CoroutineTask2 extends InterceptedContinuation {
     public CoroutineSession scope;
     public UiRequest request;

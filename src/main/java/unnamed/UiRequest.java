@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request that JsonUtils.resume runs for (CoroutineTask2 keeps it between resumptions). */
+public class UiRequest {
+}

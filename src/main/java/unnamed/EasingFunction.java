@@ -24,4 +24,10 @@ public final class EasingFunction {
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** Starts block on scope at once (kotlinx's launch with the scope's own context). */
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope,
+            kotlin.jvm.functions.Function2 block) {
+        return Preconditions.launch(scope, null, block, 1);
+    }
 }

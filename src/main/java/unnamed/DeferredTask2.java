@@ -41,7 +41,7 @@ public final class DeferredTask2 implements Action {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        NoResult unit = NoResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final Object secondArg = this.second;
         Object firstArg = this.first;
         int index = this.index;
@@ -80,7 +80,7 @@ public final class DeferredTask2 implements Action {
                 return absolutePath;
             }
         }
-        // Variants 0 and 1 return NoResult.INSTANCE. Only the default variant returns a path.
+        // Variants 0 and 1 return Unit.INSTANCE. Only the default variant returns a path.
         return unit;
     }
 }

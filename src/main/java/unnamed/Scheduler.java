@@ -170,4 +170,32 @@ public class Scheduler implements Messenger {
             delivering = false;
         }
     }
+
+    // ---- resuming with candidates (FallbackContinuation) ----
+
+    /** The candidate after c, or null when c is the last. */
+    public static Candidate candidateOf(Candidate c) {
+        return c.next;
+    }
+
+    /** Waits on candidate unless it has finished: it gets a FallbackContinuation that moves on when it fails. */
+    public boolean tryResume(ContinuationContext context, Candidate candidate, Object state) {
+        if (candidate.finished) {
+            return false;
+        }
+        candidate.waiting = new FallbackContinuation(this, context, candidate, state);
+        return true;
+    }
+
+    /** The result of context once no candidate is left: the state it was resumed with. */
+    public Object buildResult(ContinuationContext context, Object state) {
+        return state;
+    }
+
+    /** The last result scheduled (scheduleResume). */
+    public Object resumeResult;
+
+    public void scheduleResume(Object result) {
+        this.resumeResult = result;
+    }
 }

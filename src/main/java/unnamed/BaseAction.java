@@ -6,9 +6,14 @@ import rs.lib.mp.spine.SpineTrackEntry;
 /**
  * Shared helpers: logging by tag; the base of an animator's track handler (AnimationEventHandler);
  * and the base of a text view's emoji helper (TextViewEmojiHelper), whose defaults leave the view
- * as it is (TextFilterDefaults).
+ * as it is (TextFilterDefaults); and the base of a player action (ModalAction): its flags,
+ * direction, weight, whether it is active (isEnabled), and the script it runs (createTask).
  */
 public class BaseAction {
+    public int flags;
+    public float direction;
+    public int weight;
+    public boolean active;
     /** dp in whole pixels of the context's density. */
     public static int dpToPx(android.content.Context context, int dp) {
         return Dimensions.dpToPx(context, dp);
@@ -40,8 +45,14 @@ public class BaseAction {
     public void onTrackCreated(Animator animator, SpineTrackEntry trackEntry) {
     }
 
+    /** An action's active flag; false unless set (the emoji helper's default). */
     public boolean isEnabled() {
-        return false;
+        return active;
+    }
+
+    /** The script the action runs; none by default. */
+    public Script createTask() {
+        return null;
     }
 
     public void setEnabled(boolean enabled) {

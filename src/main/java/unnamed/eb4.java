@@ -1,0 +1,12 @@
+package unnamed;
+
+/** The device checks of DomainResolver: l() always resolve, g() resolve when the hint is on (pc6.n). */
+public final class eb4 {
+    public static boolean l() {
+        return false;
+    }
+
+    public static boolean g() {
+        return false;
+    }
+}

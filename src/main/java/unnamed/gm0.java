@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Whether the device is online (DomainResolver moves to the next domain only then). */
+public final class gm0 {
+    public static boolean a() {
+        return Connectivity.isConnected();
+    }
+}

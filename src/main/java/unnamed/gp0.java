@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The session log, when there is one (DomainResolver). */
+public final class gp0 {
+    public static za4 a;
+}

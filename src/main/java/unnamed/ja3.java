@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds the log target (DomainResolver). */
+public final class ja3 {
+    public static zx3 a;
+}

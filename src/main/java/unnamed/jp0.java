@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Sets a key of the crash log (DomainResolver logs the domains before a report). */
+public final class jp0 {
+    public static void Y(String key, String value) {
+        rs.core.MpLoggerKt.log(key, value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** DomainResolver's thread check: h() checks that the caller runs on the main thread. */
+public class s {
+    public void h() {
+        AudioNameResolver.assertThread();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The thread checker DomainResolver asks for on entry (b() gives an s). */
+public final class yb4 {
+    private static final s CHECKER = new s();
+
+    public static Object b() {
+        return CHECKER;
+    }
+}

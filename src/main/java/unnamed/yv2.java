@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What DomainResolver knows of the network: o() whether it asks for a resolution. */
+public class yv2 {
+    public boolean o() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A session log that DomainResolver reports "pick_next_domain" to. */
+public class za4 {
+    public void b(String event, Object params) {
+        rs.core.MpLoggerKt.log("session", event);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The log target DomainResolver reads before it reports an unknown domain. */
+public class zx3 {
+}

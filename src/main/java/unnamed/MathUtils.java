@@ -11,6 +11,8 @@ import kotlin.ResultKt;
  * scaling, plus a few small Kotlin runtime and window helpers the compiled code calls.
  */
 public final class MathUtils {
+    /** The ongoing notification's landscape holder, once there is one (ValueFactory kind 4). */
+    public static LandscapeHolder d;
 
     private MathUtils() {
     }

@@ -45,6 +45,8 @@ public final class WeatherInfo {
     public final Data data = new Data();
     public final LandscapeContext context;
     public final Weather weather;
+    /** Where its weather is cached (ValueFactory kind 4). */
+    public WeatherCacheFiles o = new WeatherCacheFiles();
     private final WeatherState state = new WeatherState();
 
     public WeatherInfo(LandscapeContext context) {

@@ -20,6 +20,9 @@ public final class WeatherLoadState {
 
     public final NotificationController controller;
     public long lastTick;
+    /** Whether weather is cached (b), and the cached weather (e): ValueFactory kind 4 reads it from the cache then. */
+    public boolean b;
+    public LoadedWeather e;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final EventListener tickListener = new TickOptionsListener(this, 0);
     public final EventListener optionsListener = new TickOptionsListener(this, 1);

@@ -6,6 +6,8 @@ public final class WeatherStore {
     public static final Signal onReload = new Signal(false);
     public static final WeatherStore instance = INSTANCE;
     public final LocationModel locationModel = new LocationModel();
+    /** The notification's weather load state, once there is one (ValueFactory kind 4). */
+    public static WeatherLoadState G;
 
     /** The store's location model (the holder of the location repository). */
     public static LocationModel getHolder() {

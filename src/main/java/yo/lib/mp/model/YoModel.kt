@@ -12,4 +12,10 @@ object YoModel {
     val ad = yo.lib.mp.model.ad.AdModel()
     /** The options groups (the swipe tutorial's among them); apply() saves what changed. */
     val options = YoOptions()
+
+    /** The model's load task (ValueFactory kind 5): m() gives a new one; no file names its steps, so it has none. */
+    object LoadTask {
+        @JvmStatic
+        fun m(): Any = unnamed.TaskQueue().apply { setName("YoModel.LoadTask") }
+    }
 }

@@ -66,7 +66,7 @@ public final class ValueFactory implements ObjectSupplier {
                         if (z) {
                             taskQueue.add(new DelayTask(weatherInfo.o.g));
                         }
-                        taskQueue.setOnFinishCallbackFun(new Continuation(taskDispatcher, 14));
+                        taskQueue.setOnFinishCallbackFun(new ActivityCallback(taskDispatcher, 14));
                         taskQueue.start();
                     }
                 }

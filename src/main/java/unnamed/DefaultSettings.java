@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The default settings that ValueFactory kind 0 gives (no file sets any). */
+public class DefaultSettings {
+}

@@ -76,9 +76,21 @@ public final class FinishCallback implements EventListener {
         this.factory = factory;
     }
 
+    /** Kind 10: the screenshot task of a ScreenshotSharer has finished. */
+    public ScreenshotSharer sharer;
+
+    public FinishCallback(ScreenshotSharer sharer, int kind) {
+        this(null, kind, null, null);
+        this.sharer = sharer;
+    }
+
     @Override
     public void onEvent(Object event) {
         ImageLoadTask task = ((AsyncResponseCall) event).getDownloadTask();
+        if (this.kind == 10) {
+            onScreenshotFinish((ScreenshotTask) task);
+            return;
+        }
         if (task != null && !task.isSuccess()) {
             return;
         }
@@ -104,6 +116,20 @@ public final class FinishCallback implements EventListener {
                 return;
             default:
                 throw new IllegalStateException("FinishCallback: no case for kind " + this.kind);
+        }
+    }
+
+    /** The progress dialog goes; a screenshot that was taken is shared. */
+    private void onScreenshotFinish(ScreenshotTask task) {
+        ScreenshotSharer sharer = this.sharer;
+        sharer.isLoading = false;
+        sharer.loadingTask = null;
+        if (sharer.progressDialog != null) {
+            sharer.progressDialog.dismiss();
+            sharer.progressDialog = null;
+        }
+        if (task.isSuccess() && task.uri != null) {
+            sharer.shareScreenshot(task.uri, "YoWindow", "");
         }
     }
 }

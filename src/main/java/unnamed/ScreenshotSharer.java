@@ -22,12 +22,12 @@ public final class ScreenshotSharer {
     public boolean isLoading;
     public ScreenshotTask loadingTask;
     public AlertDialog progressDialog;
-    public final FinishListener finishCallback;
+    public final FinishCallback finishCallback;
     public final CancelListener cancelListener;
 
     public ScreenshotSharer(AppFragment host) {
         this.host = host;
-        this.finishCallback = new FinishListener(this, 10);
+        this.finishCallback = new FinishCallback(this, 10);
         this.cancelListener = new CancelListener(this, 3);
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A signal whose listeners ScreenshotSharer adds for one dispatch (IntentLauncher.resultSignal). */
+public class OnceSignal extends EventDispatcher {
+}

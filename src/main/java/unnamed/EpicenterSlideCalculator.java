@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.leanback.transition.FadeAndShortSlide;
+import androidx.leanback.transition.SlideCalculator;
 
-public final class EpicenterSlideCalculator extends ContextUtils {
+public final class EpicenterSlideCalculator extends SlideCalculator {
 
     public final FadeAndShortSlide slide;
 
@@ -32,9 +33,9 @@ public final class EpicenterSlideCalculator extends ContextUtils {
 
         // Views above the epicentre slide up and the rest slide down, by the same distance.
         if (viewCentreY < epicentreY) {
-            return view.getTranslationY() - slide.getVerticalDistance(sceneRoot);
+            return view.getTranslationY() - SlideCalculator.getVerticalDistance(slide, sceneRoot);
         } else {
-            return view.getTranslationY() + slide.getVerticalDistance(sceneRoot);
+            return view.getTranslationY() + SlideCalculator.getVerticalDistance(slide, sceneRoot);
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.res.Configuration;
 
 import androidx.core.app.MultiWindowModeChangedInfo;
 import androidx.core.app.PictureInPictureModeChangedInfo;
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentDispatch;
 import androidx.fragment.app.FragmentManager;
 
 /**
@@ -28,28 +30,28 @@ public final class FragmentStateConsumer implements Consumer {
                 Configuration configuration = (Configuration) p1;
                 // Every case forwards only while manager.L() is true, always passing false as the
                 // final argument.
-                if (manager.L()) {
-                    manager.i(false, configuration);
+                if (FragmentDispatch.isParentAdded(manager)) {
+                    FragmentDispatch.dispatchConfigurationChanged(manager, false, configuration);
                 }
                 return;
             case 1:
                 Integer num = (Integer) p1;
                 // Of the integer values, only 80 is forwarded.
-                if (manager.L() && num.intValue() == 80) {
-                    manager.m(false);
+                if (FragmentDispatch.isParentAdded(manager) && num.intValue() == 80) {
+                    FragmentDispatch.dispatchLowMemory(manager, false);
                 }
                 return;
             case 2:
                 MultiWindowModeChangedInfo multiWindowModeChangedInfo = (MultiWindowModeChangedInfo) p1;
-                if (manager.L()) {
-                    manager.n(multiWindowModeChangedInfo.isInMultiWindowMode(), false);
+                if (FragmentDispatch.isParentAdded(manager)) {
+                    FragmentDispatch.dispatchMultiWindowModeChanged(manager, multiWindowModeChangedInfo.isInMultiWindowMode(), false);
                 }
                 return;
             // Any action above 2 is treated as a picture-in-picture change.
             default:
                 PictureInPictureModeChangedInfo pictureInPictureModeChangedInfo = (PictureInPictureModeChangedInfo) p1;
-                if (manager.L()) {
-                    manager.s(pictureInPictureModeChangedInfo.isInPictureInPictureMode(), false);
+                if (FragmentDispatch.isParentAdded(manager)) {
+                    FragmentDispatch.dispatchPictureInPictureModeChanged(manager, pictureInPictureModeChangedInfo.isInPictureInPictureMode(), false);
                 }
         }
     }

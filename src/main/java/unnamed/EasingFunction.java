@@ -24,4 +24,9 @@ public final class EasingFunction {
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /** Runs the action for the scope (DeferredTask kind 6; the scope's dispatcher is the caller's thread). */
+    public static void start(Object scope, Runnable action) {
+        action.run();
+    }
 }

@@ -99,4 +99,9 @@ public final class MathUtils {
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    /** A descriptor of the serial name with the given element descriptors (DeferredTask kind 5: an enum's entry). */
+    public static TypeDescriptor buildDescriptor(String serialName, TypeVariant variant, TypeDescriptor[] elements) {
+        return new NamedTypeDescriptor(serialName, variant, elements);
+    }
 }

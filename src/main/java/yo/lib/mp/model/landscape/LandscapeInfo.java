@@ -116,4 +116,36 @@ public final class LandscapeInfo {
     public final void apply(LandscapeInfoDelta delta) {
         onChange.dispatch(delta);
     }
+
+    /** A view orientation's stored transform (1 portrait, 2 landscape). */
+    public static final class OrientationInfo {
+        public LandscapeTransform transform;
+    }
+
+    public final OrientationInfo[] orientations = {new OrientationInfo(), new OrientationInfo(), new OrientationInfo()};
+
+    public final OrientationInfo getOrientationInfo(int orientation) {
+        return orientations[orientation];
+    }
+
+    private LandscapeInfoDelta pendingDelta;
+
+    /** Marks everything changed; apply() tells the listeners. */
+    public final void invalidateAll() {
+        if (pendingDelta == null) {
+            pendingDelta = new LandscapeInfoDelta();
+        }
+        pendingDelta.all = true;
+        pendingDelta.modified = true;
+    }
+
+    /** Tells the listeners what invalidateAll() marked, if anything. */
+    public final void apply() {
+        LandscapeInfoDelta delta = pendingDelta;
+        if (delta == null) {
+            return;
+        }
+        pendingDelta = null;
+        apply(delta);
+    }
 }

@@ -42,6 +42,8 @@ public final class LandscapeManifest {
     public static final class OrientationInfo {
         /** How far, in the landscape's art pixels, the bottom banner may cover the landscape. */
         public float bottomBannerMaxHeightOverlap;
+        /** The transform the landscape editor set for this orientation (EditLandscapeController.editTransform). */
+        public LandscapeTransform transform;
 
         public final float getBottomBannerMaxHeightOverlap() {
             return bottomBannerMaxHeightOverlap;

@@ -12,4 +12,11 @@ public class LandscapeTransform {
     public Vector2 getPan() {
         return pan;
     }
+
+    /** Copies the other transform's scale and pan into this one. */
+    public void assign(LandscapeTransform other) {
+        scale = other.scale;
+        pan.values[0] = other.pan.values[0];
+        pan.values[1] = other.pan.values[1];
+    }
 }

@@ -11,4 +11,15 @@ public class EditLandscapeController {
         controller.lastChange = event;
         return Unit.INSTANCE;
     }
+
+    /** The editor's transform (ref.value) becomes the manifest's transform for the orientation. */
+    public static Object editTransform(yo.lib.mp.model.landscape.LandscapeManifest manifest, int orientation, unnamed.TransformRef ref) {
+        yo.lib.mp.model.landscape.LandscapeManifest.OrientationInfo info = manifest.getOrientationInfo(orientation);
+        if (info == null) {
+            info = new yo.lib.mp.model.landscape.LandscapeManifest.OrientationInfo();
+            manifest.orientations[orientation] = info;
+        }
+        info.transform = (yo.lib.mp.model.landscape.LandscapeTransform) ref.value;
+        return Unit.INSTANCE;
+    }
 }

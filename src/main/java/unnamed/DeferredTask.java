@@ -70,7 +70,7 @@ public final class DeferredTask implements ObjectSupplier {
                 ((ScreenNavigator) target).openAt((ScreenContext) payload, i);
                 return unit;
             case 4:
-                return EditLandscapeController.editTransform((LandscapeManifest) target, i, (ValueHolder) payload);
+                return EditLandscapeController.editTransform((LandscapeManifest) target, i, (TransformRef) payload);
             case 5:
                 String str2 = (String) target;
                 GeneratedDescriptor descriptor = (EnumTypeDescriptor) payload;
@@ -114,7 +114,7 @@ public final class DeferredTask implements ObjectSupplier {
             // Taken by every kind outside 0 to 7.
             default:
                 EditorBinding binding = (EditorBinding) target;
-                ValueHolder valueHolder = (ValueHolder) payload;
+                TransformRef valueHolder = (TransformRef) payload;
                 TransformEditor editor = (TransformEditor) binding.owner.editor;
                 // Both sources are checked on their own; a source matching neither leaves the
                 // editor untouched.

@@ -8,4 +8,8 @@ public final class Analytics {
     public static void log(String key, String value) {
         ErrorReporter.putExtra(key, value);
     }
+
+    /** When the storage and the location prompts of the onboarding were shown. */
+    public static final PromptTimer storagePromptTime = new PromptTimer();
+    public static final PromptTimer locationPromptTime = new PromptTimer();
 }

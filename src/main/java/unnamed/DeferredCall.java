@@ -65,6 +65,10 @@ public final class DeferredCall implements Runnable, kotlin.jvm.functions.Functi
                 bunny.setCompositeSkin(skin);
                 break;
             }
+            case 17:
+                // The widget wizard of an OnboardingStep closed: the step is over.
+                ((OnboardingStep) this.target).finish();
+                return kotlin.Unit.INSTANCE;
             default:
                 throw new IllegalStateException("DeferredCall: no case for kind " + this.kind);
         }

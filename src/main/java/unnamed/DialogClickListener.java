@@ -28,7 +28,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     /** A view of a feature dialog (kind 0 its button, 1 its image): a click closes the dialog. */
     public DialogClickListener(NewFeatureDialog feature, Dialog dialog, int kind) {
         this(kind, null, dialog);
+        this.feature = feature;
     }
+
+    /** The feature dialog whose button this is; its onNext runs after the button closes it. */
+    public NewFeatureDialog feature;
 
     /** Kind 2: the forced update dialog's button (UpdateDialogHelper) opens the app's page in the store; the dialog stays. */
     public DialogClickListener(androidx.fragment.app.Fragment fragment, int kind) {
@@ -43,6 +47,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             return;
         }
         ((Dialog) data).dismiss();
+        if (kind == 0 && feature != null && feature.onNext != null) {
+            feature.onNext.run();
+        }
     }
 
     @Override

@@ -9,4 +9,9 @@ public class Dialogs {
     public AlertBuilder createAlert() {
         return new AlertBuilder(AppContext.get());
     }
+
+    /** A feature dialog (the onboarding's notification step). */
+    public NewFeatureDialog create() {
+        return createFeatureDialog();
+    }
 }

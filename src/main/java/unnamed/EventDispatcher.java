@@ -55,6 +55,10 @@ public class EventDispatcher {
         addEntry(listener, false);
     }
 
+    public final void register(Object listener) {
+        addEntry(listener, false);
+    }
+
     /** The listener is called by the next dispatch only. */
     public final void addOnce(Object listener) {
         addEntry(listener, true);

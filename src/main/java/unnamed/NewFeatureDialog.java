@@ -27,6 +27,10 @@ public final class NewFeatureDialog extends TimedTextItem {
     public final Context context;
     public final int layoutId;
     public AlertDialog dialog;
+    /** Set when the dialog was dismissed from outside (an onboarding step). */
+    public boolean dismissed;
+    /** Run after the button closes the dialog; null: nothing. */
+    public Runnable onNext;
 
     /**
      * Defaults: the button reads "OK" and is shown, and the checkbox caption is "?".
@@ -148,4 +152,8 @@ public final class NewFeatureDialog extends TimedTextItem {
         Errors.fail("Required value was null.");
     }
 
+    /** Builds and shows the dialog. */
+    public final void show() {
+        execute();
+    }
 }

@@ -22,4 +22,17 @@ public final class WeatherStore {
     public static void reload() {
         onReload.dispatch(INSTANCE);
     }
+
+    /** The app's home-screen widgets. */
+    public static final WidgetSource widgets = new WidgetSource();
+    /** Whether the app's live wallpaper is set. */
+    public static boolean wallpaper;
+
+    public static WidgetSource getWidgets() {
+        return widgets;
+    }
+
+    public static boolean hasWallpaper() {
+        return wallpaper;
+    }
 }

@@ -108,7 +108,7 @@ public final class OnboardingStep extends BaseOnboardingStep {
                     this.target = storagePermissionWizard2;
                     // The prompt timer starts when the wizard is created; this step never calls
                     // show on it.
-                    Analytics.storagePromptTime.start(Time.now());
+                    Analytics.storagePromptTime.start(TimeUtils.now());
                     return;
                 } else {
                     MpLoggerKt.severe("Wizard NOT null");
@@ -136,7 +136,7 @@ public final class OnboardingStep extends BaseOnboardingStep {
                 widgetWizard.message = localize;
                 widgetWizard.cancelable = true;
                 widgetWizard.listeners.subscribe((DeferredCall) this.callback);
-                long now = Time.now();
+                long now = TimeUtils.now();
                 Analytics.locationPromptTime.start(now);
                 this.target = widgetWizard;
                 widgetWizard.show();
@@ -147,10 +147,10 @@ public final class OnboardingStep extends BaseOnboardingStep {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 spannableStringBuilder.append(Strings.localize("Allow YoWindow to show notifications"));
                 newFeatureDialog.body = spannableStringBuilder;
-                newFeatureDialog.description = Strings.localize("Required to display the current temperature in the Status Bar");
-                newFeatureDialog.buttonText = Strings.localize("Next");
+                newFeatureDialog.imageUrl = Strings.localize("Required to display the current temperature in the Status Bar");
+                newFeatureDialog.tag = Strings.localize("Next");
                 newFeatureDialog.key = "temperature_status";
-                newFeatureDialog.onNext = new ActionCallback(20, newFeatureDialog, this);
+                newFeatureDialog.onNext = new OnboardingNextAction(20, newFeatureDialog, this);
                 newFeatureDialog.show();
                 // target is set only after show, so dismiss does nothing before this point.
                 this.target = newFeatureDialog;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The app's preferences of a session (for the storage permission wizard). */
+public interface Preferences {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** When a prompt was shown (Analytics.storagePromptTime, locationPromptTime). */
+public final class PromptTimer {
+    public long startTime = -1;
+
+    public void start(long time) {
+        this.startTime = time;
+    }
+}

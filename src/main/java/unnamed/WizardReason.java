@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Why the storage permission wizard asks. */
+public enum WizardReason {
+    MIGRATION
+}

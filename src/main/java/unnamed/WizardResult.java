@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a wizard ended. */
+public enum WizardResult {
+    DONE,
+    CANCELLED
+}

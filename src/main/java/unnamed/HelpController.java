@@ -17,4 +17,21 @@ public final class HelpController {
     public void dismiss() {
         onPage.dispatch(null);
     }
+
+    public HostFragment fragment;
+    public AppDialog dialog;
+    public HelpPage currentPage;
+    public WeatherSettingsContext weatherSettingsContext;
+    public final EventDispatcher finishSignal = new EventDispatcher(false);
+
+    /** Closes the open page's dialog, if any. */
+    public void closeDialog() {
+        AppDialog open = dialog;
+        dialog = null;
+        if (open != null) {
+            open.setOnDismissListener(null);
+            open.dismiss();
+        }
+        currentPage = null;
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-/** Starts an activity for its result from a fragment (ScreenshotSharer); resultSignal gets the result intent. */
-public final class IntentLauncher {
+/** Starts an activity for its result from a fragment (ScreenshotSharer, the help); resultSignal gets the result intent. */
+public class IntentLauncher {
     public static final int REQUEST_CODE = 1;
     public final EventDispatcher resultSignal = new OnceSignal();
 

@@ -47,4 +47,13 @@ public final class ServerUtils {
         android.telephony.TelephonyManager telephony = (android.telephony.TelephonyManager) context.getSystemService(android.content.Context.TELEPHONY_SERVICE);
         return telephony != null && "ru".equalsIgnoreCase(telephony.getNetworkCountryIso());
     }
+
+    /** Told when the immersive UI setting changes. */
+    public static final BooleanSignal state = new BooleanSignal(false);
+    /** The app hides the system bars (full screen); dialogs follow. */
+    public static boolean immersiveUi;
+
+    public static boolean hasImmersiveUi() {
+        return immersiveUi;
+    }
 }

@@ -18,4 +18,13 @@ public final class Texts {
     public static String joinValues(String first, int a, int b, String middle) {
         return first + a + middle + b;
     }
+
+    /** The parts one after another, to append more to. */
+    public static StringBuilder concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

@@ -21,7 +21,7 @@ import yo.weather.ui.mp.CurrentWeatherSettingsActivity;
  * One listener class whose reaction is chosen by `type`, fixed at construction; each case below is
  * a separate handler sharing the same controller.
  */
-public final class HelpEventHandler implements SignalListener {
+public final class HelpEventHandler implements EventListener {
     public final int type;
     public final HelpController controller;
 
@@ -94,7 +94,7 @@ public final class HelpEventHandler implements SignalListener {
                     } else {
                         // An unrecognised page type raises the no-branch error, and no dialog is
                         // built.
-                        KotlinErrors.noWhenBranchMatched();
+                        Errors.noWhenBranchMatched();
                         return;
                     }
                     builder.setOnKeyListener(new HelpKeyListener(controller));
@@ -105,7 +105,7 @@ public final class HelpEventHandler implements SignalListener {
                         // Immersive mode needs the dialog window; without one this raises an
                         // illegal-state error instead of showing the dialog.
                         if (window == null) {
-                            KotlinErrors.illegalState("Required value was null.");
+                            Errors.illegalState("Required value was null.");
                             return;
                         }
                         View decorView = window.getDecorView();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action a help page runs (HostViewModel.lazyActionRunner). */
+public interface ActionRunner {
+    void run();
+}

@@ -43,4 +43,7 @@ public class AppContext {
         android.os.Looper mainLooper = android.os.Looper.getMainLooper();
         instance.mainHandler = mainLooper != null ? new android.os.Handler(mainLooper) : null;
     }
+
+    /** Tells whether code runs on the main thread. */
+    public Object threadChecker = new ThreadChecker();
 }

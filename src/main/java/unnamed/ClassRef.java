@@ -26,4 +26,9 @@ public final class ClassRef {
     public String toString() {
         return type.getSimpleName();
     }
+
+    /** The class's canonical name; null for local and anonymous classes. */
+    public String getQualifiedName() {
+        return type.getCanonicalName();
+    }
 }

@@ -16,8 +16,28 @@ public final class ConfirmClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
+    /** The text-entry dialog's OK (DialogShowListener kind 0): the text is kept in text and the dialog closes. */
+    public ConfirmClickListener(android.widget.TextView editText, int kind, ViewModelProviderImpl provider, android.app.AlertDialog dialog) {
+        this.holder = null;
+        this.kind = kind;
+        this.editText = editText;
+        this.provider = provider;
+        this.dialog = dialog;
+    }
+
+    public android.widget.TextView editText;
+    public ViewModelProviderImpl provider;
+    public android.app.AlertDialog dialog;
+    /** The text entered, once OK was pressed. */
+    public String text;
+
     @Override
     public void onClick(View view) {
+        if (dialog != null) {
+            text = editText.getText().toString();
+            dialog.dismiss();
+            return;
+        }
         boolean yes = kind == 0;
         holder.confirmed = yes;
         if (yes) {

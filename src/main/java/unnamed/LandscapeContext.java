@@ -233,4 +233,9 @@ public class LandscapeContext extends ScreenState {
     public final boolean isNight() {
         return dayCycle.isNight();
     }
+
+    /** The thread the landscape runs on (the main thread here). */
+    public final ThreadController getThreadController() {
+        return ThreadControllerHolder.getMain();
+    }
 }

@@ -96,4 +96,8 @@ public class Logger2<T> {
     public static void log(String message) {
         MpLoggerKt.p(message);
     }
+
+    public final void addObserver(Object listener) {
+        onChange.add(listener);
+    }
 }

@@ -14,6 +14,8 @@ import yo.lib.mp.model.YoModel;
  */
 public final class NotificationSettings extends SettingsBase {
     public static boolean forecastEnabled;
+    /** How much the app notifies (the new-landscapes guide reads it). */
+    public static int level;
     public static boolean systemBlocked;
     public static final NotificationSettings INSTANCE;
     public static boolean enabled;

@@ -18,4 +18,8 @@ public final class ViewModelProviderImpl {
     public androidx.lifecycle.ViewModel getViewModel(KClass modelClass, String key) {
         return provider.get(key, JvmClassMappingKt.getJavaClass(modelClass));
     }
+
+    public androidx.lifecycle.ViewModel get(ClassRef modelClass, String key) {
+        return provider.get(key, (Class<androidx.lifecycle.ViewModel>) modelClass.type);
+    }
 }

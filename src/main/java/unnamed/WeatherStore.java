@@ -35,4 +35,11 @@ public final class WeatherStore {
     public static boolean hasWallpaper() {
         return wallpaper;
     }
+
+    /** The location whose weather the store holds. */
+    public final WeatherLocationManager manager = new WeatherLocationManager();
+
+    public static WeatherStore current() {
+        return INSTANCE;
+    }
 }

@@ -6,6 +6,8 @@ object YoModel {
     val licenseManager = LicenseManager()
     val radar = yo.lib.mp.model.radar.RadarModel()
     val remoteConfig = RemoteConfig()
+    /** The landscape showcase's repository; null until the app gives one. */
+    var showcaseRepo: yo.lib.mp.model.landscape.showcase.LandscapeShowcaseRepository? = null
     @JvmField
     val settings = YoSettings()
     @JvmField

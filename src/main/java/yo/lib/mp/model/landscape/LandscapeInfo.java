@@ -148,4 +148,15 @@ public final class LandscapeInfo {
         pendingDelta = null;
         apply(delta);
     }
+
+    /** Whether the user was told that this landscape is new. */
+    public boolean notified;
+
+    public final void setNotified(boolean notified) {
+        if (this.notified == notified) {
+            return;
+        }
+        this.notified = notified;
+        invalidateAll();
+    }
 }

@@ -3,4 +3,9 @@ package yo.lib.mp.model.landscape.showcase;
 /** Where the landscape showcase (the server's landscape groups) comes from. */
 public interface LandscapeShowcaseRepository {
     void requestLoadShowcaseTask();
+
+    ShowcaseModel getShowcaseModel();
+
+    /** Saves the showcase model in the background. */
+    void writeAsync();
 }

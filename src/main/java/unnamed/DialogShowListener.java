@@ -40,7 +40,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
 
                 final AlertDialog dialog = (AlertDialog) this.listener;
                 final TextView editText = (EditText) this.first;
-                final ModelProvider viewModelProvider = (ModelProvider) this.second;
+                final ViewModelProviderImpl viewModelProvider = (ViewModelProviderImpl) this.second;
 
                 // -1 is DialogInterface.BUTTON_POSITIVE. AlertDialog creates its buttons only once
                 // shown, which is why this runs in onShow.
@@ -84,10 +84,10 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                         return;
                     }
 
-                    ModelStore viewModelStore = parentFragment.getViewModelStore();
-                    ModelFactory factory = parentFragment.getDefaultViewModelProviderFactory();
-                    ModelExtras extras = parentFragment.getDefaultViewModelCreationExtras();
-                    ModelProvider provider = new ModelProvider(viewModelStore, factory, extras);
+                    androidx.lifecycle.ViewModelStore viewModelStore = parentFragment.getViewModelStore();
+                    androidx.lifecycle.ViewModelProvider.Factory factory = parentFragment.getDefaultViewModelProviderFactory();
+                    androidx.lifecycle.viewmodel.CreationExtras extras = parentFragment.getDefaultViewModelCreationExtras();
+                    ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, factory, extras);
 
                     ClassRef modelClass = ClassRefs.classOf(NewLandscapesViewModel.class);
                     String canonicalName = modelClass.getQualifiedName();

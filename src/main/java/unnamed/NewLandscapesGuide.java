@@ -57,7 +57,7 @@ public final class NewLandscapesGuide extends BaseGuide {
         String message = "onGuideFinish: cancelled=";
         String tag = "NewLandscapeViewModel";
         Diagnostics.logFlag(message, tag, cancelled);
-        AppContext instance = AppContext.current;
+        AppContext instance = AppContext.instance;
         if (instance == null) {
             ContextLogger.error("RsSystemContext is not initialized. Call RsSystemContext.initialize(Context) in main Activity.onCreate()");
             return;
@@ -225,7 +225,7 @@ public final class NewLandscapesGuide extends BaseGuide {
     public final void openGuide() {
         FragmentGuideHost host = (FragmentGuideHost) this.host;
         androidx.fragment.app.Fragment parentFragment = host.getFragment();
-        LandscapeContext landscapeContext = parentFragment.w();
+        LandscapeContext landscapeContext = FragmentGuideHost.landscapeContext(parentFragment);
         WeatherStore weatherStore = WeatherStore.instance;
         WeatherLocationManager weatherManager = (WeatherLocationManager) WeatherStore.current().manager;
         WeatherLocationManager.checkState();

@@ -30,4 +30,9 @@ public final class EasingFunction {
             kotlin.jvm.functions.Function2 block) {
         return Preconditions.launch(scope, null, block, 1);
     }
+
+    /** Runs the action for the scope (DeferredTask kind 6; the scope's dispatcher is the caller's thread). */
+    public static void start(Object scope, Runnable action) {
+        action.run();
+    }
 }

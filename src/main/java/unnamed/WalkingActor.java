@@ -14,6 +14,11 @@ public abstract class WalkingActor extends BaseSceneItem {
         super(id);
     }
 
+    /** The direction its actor faces. */
+    public int getDirection() {
+        return getActor().getDirection();
+    }
+
     /** The actor's transform: a copy of its world position (x, y, z). */
     public Transform getTransform() {
         return new Transform(new Vec3(getActor().getWorldX(), 0.0f, getActor().getWorldZ()));

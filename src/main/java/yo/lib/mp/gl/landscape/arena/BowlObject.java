@@ -519,6 +519,11 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         return projector.unprojectX(x, actor.getWorldZ());
     }
 
+    /** The world x range of the view at the actor's depth, left edge to right. */
+    public static unnamed.BoundsValue boundsOf(BowlObject actor) {
+        return new unnamed.BoundsValue(edgeX(actor, 2, 0), edgeX(actor, 1, 0));
+    }
+
     /** A random world X in range (min x, max y) to walk to; mask as in edgeX. */
     public static float pickTargetX(BowlObject actor, Vector2 range, int mask) {
         return range.values[0] + unnamed.GameGlobals.random.nextFloat() * (range.values[1] - range.values[0]);
@@ -544,6 +549,12 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
             script.setFinishCallback(onFinish);
         }
         runScript(script);
+    }
+
+    /** Runs the script on this actor as attach does, and gives it back. */
+    public Script runScript(Script script, ActionHandler onFinish) {
+        attach(script, onFinish);
+        return script;
     }
 
     /** Drops the running script and the spawn state. */

@@ -34,7 +34,7 @@ public final class PartnerSledScriptAction implements ActionHandler {
                     partner.setDirection(GameGlobals.random.nextBoolean() ? 1 : 2);
                 }
                 String name = partner.getName();
-                ScriptAction script;
+                ScriptSequence script;
                 if (ErrorReporter.areEqual(name, "pig")) {
                     script = new PigScript("ScriptPigSitPulledSled", 0);
                 } else if (ErrorReporter.areEqual(name, "grandma")) {

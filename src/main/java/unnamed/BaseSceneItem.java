@@ -18,6 +18,8 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
     public Object currentInteraction;
     public boolean keepAlive;
     public boolean debug;
+    /** Set by a scene that starts itself as soon as it is attached (SportRunSession). */
+    public boolean autoStart;
     public int depth;
     public int state;
     public int targetNode = -1;
@@ -211,6 +213,11 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
     }
 
     public boolean accepts(String command) {
+        return isMatch(command);
+    }
+
+    /** Whether the scene answers to the name; none by default. */
+    public boolean isMatch(String name) {
         return false;
     }
 
@@ -222,6 +229,11 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
     // Undoing the set-up, when the script finishes.
 
     public void onDispose() {
+    }
+
+    /** Queues a command script as the scene's next step; tracks names the tracks it may use (none: all). */
+    public void addCommand(Script command, String[] tracks) {
+        addChild3(command, null);
     }
 
     public void cleanup() {

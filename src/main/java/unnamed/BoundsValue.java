@@ -15,6 +15,18 @@ public final class BoundsValue {
         this(v, v);
     }
 
+    /** A margin kept inside both ends (isWithin). */
+    public float limit;
+
+    public final void setLimit(float limit) {
+        this.limit = limit;
+    }
+
+    /** Whether v lies between the ends, the margin kept inside each. */
+    public final boolean isWithin(float v) {
+        return v >= min + limit && v <= max - limit;
+    }
+
     public final float random() {
         return min + GameGlobals.random.nextFloat() * (max - min);
     }

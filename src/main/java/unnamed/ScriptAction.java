@@ -11,6 +11,9 @@ public class ScriptAction extends PoseAction {
     private static ScriptAction instance;
     /** The text format the UI's labels are made with. */
     public final TextFormat textFormat = new TextFormat();
+    /** The clip's time scale, and whether it loops until cancelled (ScriptCommandData). */
+    public float pace = 1.0f;
+    public boolean looping;
 
     /** The shared instance that holds the UI text format. */
     public static synchronized ScriptAction getInstance() {

@@ -78,6 +78,11 @@ public class ScriptArenaActor extends ScriptActorBase {
      * Plays on track 0. skipPathTurn is cleared before and after the call, so getSpeedBetween does
      * not return its zero-mix case for this play or for later ones.
      */
+    /** The source of time that drives this script (an actor's ticker). */
+    public void setTicker(ScriptSource ticker) {
+        setSource(ticker);
+    }
+
     public static SpineTrackEntry playAnimation(ScriptArenaActor actor, String track, String name, boolean priority) {
         actor.logState();
         actor.skipPathTurn = false;

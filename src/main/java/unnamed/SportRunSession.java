@@ -51,7 +51,7 @@ public final class SportRunSession extends BaseSceneItem {
         if (!fromStart) {
             ((MovingActor) this.getActor()).setWorldX(((MovingActor) this.getActor()).getWorldX() - ((MovingActor) this.getActor()).getDirectionSign() * 100.0f);
         }
-        this.addCommand((ScriptCommand) new ScriptGoCommand(), (Array<String>) null);
+        this.addCommand(new ScriptGoCommand(), (String[]) null);
         this.start();
         // The run track is driven by the actor's own ticker.
         runTrack.setTicker(this.getActor().getTicker());

@@ -320,6 +320,11 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
     public void doTick(long deltaMs) {
     }
 
+    /** What drives the actor's frames: the main loop. */
+    public unnamed.ScriptSource getTicker() {
+        return unnamed.MainLoop.getInstance();
+    }
+
     public void doTap(MotionEvent2 event) {
     }
 

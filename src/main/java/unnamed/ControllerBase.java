@@ -15,6 +15,43 @@ public class ControllerBase {
     public ControllerBase() {
     }
 
+    /** A controller of one subject (a horse's head: HeadDownController), paused or cancelled as a whole. */
+    public Object subject;
+    public boolean paused;
+    public boolean cancelled;
+
+    public ControllerBase(Object subject) {
+        this.subject = subject;
+    }
+
+    public Object getHorse() {
+        return subject;
+    }
+
+    /** Brings the controller up to date with its subject; nothing here. */
+    public void update() {
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
+    /** Stops the controller: cancels it. */
+    public void stop() {
+        cancelled = true;
+        cancel();
+    }
+
+    public void finish() {
+        done();
+    }
+
+    /** Runs a script for the controller; onFinish gets it when it ends. */
+    public void runScript(Script script, ActionHandler onFinish) {
+        script.setFinishCallback(onFinish);
+        script.start();
+    }
+
     public Script getOwner() {
         return script;
     }

@@ -78,6 +78,10 @@ public class RsTimer {
         this.delay = delay;
     }
 
+    public final void setTicking(boolean z) {
+        setRunning(z);
+    }
+
     public final void setRunning(boolean z) {
         if (this.running == z) {
             return;

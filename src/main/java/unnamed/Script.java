@@ -462,6 +462,11 @@ public abstract class Script {
         this.getRuntime().setSleeping(true);
     }
 
+    /** Pauses the script (it stops taking time) or lets it go on. */
+    public void setPaused(boolean paused) {
+        setEnabled(!paused);
+    }
+
     public void onBeforeFinish() {
     }
 

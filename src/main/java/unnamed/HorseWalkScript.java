@@ -21,7 +21,7 @@ public final class HorseWalkScript extends AnimalWalkScript {
         this.speedScale = 1.0f;
         this.lastX = Float.NaN;
         this.timerCallback = new ActionCallback(this, 20);
-        this.timerListener = new Callback(11, horse, this);
+        this.timerListener = new HorseTimerCallback(11, horse, this);
     }
 
     public final void startMoveScript() {
@@ -75,7 +75,7 @@ public final class HorseWalkScript extends AnimalWalkScript {
             rsTimer2.dispose();
         }
         timer = null;
-        Script ff = this.walkScript;
+        WalkScript ff = this.walkScript;
         if (ff.isRunning) {
             ff.cancel();
         }
@@ -83,7 +83,7 @@ public final class HorseWalkScript extends AnimalWalkScript {
 
     @Override
     public final void doPlay(boolean z) {
-        Script ff = this.walkScript;
+        WalkScript ff = this.walkScript;
         // Does nothing unless the walk script is running. While it runs, a null timer throws at
         // getClass().
         if (!ff.isRunning) {

@@ -16,6 +16,17 @@ public class ScriptSequence extends SequenceScript {
         this.mode = mode;
     }
 
+    /** A queue step (a pose action) as a step of the sequence: it is queued, and the step ends after it. */
+    public final void add(ControllerBase step, Object options) {
+        scripts.add(new Script() {
+            @Override
+            public void onStart() {
+                enqueueScript(this, step);
+                advance();
+            }
+        });
+    }
+
     public void setTarget(yo.lib.mp.gl.landscape.actor.LandscapeActor target) {
         this.target = target;
     }

@@ -16,6 +16,11 @@ public class StopScript extends PoseAction {
         this.fraction = fraction;
     }
 
+    /** The stop of a horse's walk (HorseWalkScript), where it stands. */
+    public StopScript(yo.lib.mp.gl.landscape.arena.BowlObject horse) {
+        this(false, null, Float.NaN);
+    }
+
     @Override
     public String describe() {
         return "stop(" + this.destination + ")";

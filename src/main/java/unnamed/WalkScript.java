@@ -17,6 +17,42 @@ public class WalkScript extends Script {
         this.mode = mode;
     }
 
+    /** A walk of the given actor (HorseWalkScript's); onStepCallback gets each step, onFinishCallback the end. */
+    public ActionHandler onFinishCallback;
+    public Callback2 onStepCallback;
+    public boolean isPlay = true;
+    public boolean isRunning;
+
+    public WalkScript(yo.lib.mp.gl.landscape.arena.BowlObject actor) {
+        this(0);
+        this.context = actor;
+    }
+
+    /** Walks on or holds still. */
+    public void setPlay(boolean play) {
+        isPlay = play;
+        setEnabled(play);
+    }
+
+    @Override
+    public void start() {
+        isRunning = true;
+        super.start();
+    }
+
+    @Override
+    public void onAfterFinish() {
+        isRunning = false;
+        if (onFinishCallback != null) {
+            onFinishCallback.invoke(this);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        isRunning = false;
+    }
+
     public WalkScript(Destination destination, int side) {
         this(0);
         this.destination = destination;
@@ -25,6 +61,9 @@ public class WalkScript extends Script {
 
     @Override
     public void onUpdate(long dt) {
+        if (onStepCallback != null) {
+            onStepCallback.invoke(this);
+        }
         int direction = context.getDirection();
         float x = context.getWorldX() + (direction == 2 ? 1 : -1) * speed * dt;
         context.setWorldX(x);

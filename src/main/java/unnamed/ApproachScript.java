@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The horse's approach before it stops (HorseWalkScript): its steps are not in the first commit, so it is done at once. */
+public final class ApproachScript extends Script {
+    public final Horse horse;
+
+    public ApproachScript(Horse horse) {
+        this.horse = horse;
+    }
+
+    @Override
+    public void onStart() {
+        finish();
+    }
+}

@@ -31,6 +31,17 @@ public final class LandscapeModel {
             return current != Season.SUMMER && current != Season.WINTER;
         }
 
+        /** The state's values as HalloweenEventTimer reads them (state.get().values.level); no first-commit line sets the level. */
+        public final SeasonModel get() {
+            return this;
+        }
+
+        public final Values values = new Values();
+
+        public static final class Values {
+            public float level;
+        }
+
         public final void setCurrent(Season season) {
             if (season == null || current == season) {
                 return;

@@ -6,4 +6,6 @@ package unnamed;
 public final class SessionState extends Trace {
    public Session session;
    public boolean isActive;
+   /** The state that holds now (OwnerEventListener). */
+   public SessionState current;
 }

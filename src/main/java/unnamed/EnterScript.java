@@ -1,0 +1,15 @@
+package unnamed;
+
+/** An actor's entry (OwnerEventListener): what it plays is not in the first commit, so it is done at once. */
+public final class EnterScript extends Script {
+    public final FactoryController.Actor actor;
+
+    public EnterScript(FactoryController.Actor actor) {
+        this.actor = actor;
+    }
+
+    @Override
+    public void onStart() {
+        finish();
+    }
+}

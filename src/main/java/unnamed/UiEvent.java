@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event of the user interface (OwnerEventListener kind 0). */
+public class UiEvent {
+}

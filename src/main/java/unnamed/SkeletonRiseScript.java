@@ -1,0 +1,15 @@
+package unnamed;
+
+/** The skeleton rising (SkeletonSetupAction kind 0): its steps are not in the first commit, so it is done at once. */
+public final class SkeletonRiseScript extends Script {
+    public final SkeletonScript owner;
+
+    public SkeletonRiseScript(SkeletonScript owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onStart() {
+        finish();
+    }
+}

@@ -24,6 +24,12 @@ public class ControllerBase {
         this.subject = subject;
     }
 
+    /** The actor of the arena script this action runs in. */
+    public yo.lib.mp.gl.landscape.actor.LandscapeActor actor() {
+        ScriptArenaActor arenaScript = getArenaScript();
+        return arenaScript != null ? arenaScript.getActor() : null;
+    }
+
     public Object getHorse() {
         return subject;
     }

@@ -39,6 +39,17 @@ public final class LineRenderer extends ShaderSprite {
         attributes.add(new VertexAttribute(4, glVersion >= 3 ? 5131 : 36193));
     }
 
+    /** The polyline's length: the sum of its segments. */
+    public final float getLength() {
+        float length = 0.0f;
+        for (int i = 1; i < points.length; i++) {
+            float dx = points[i].values[0] - points[i - 1].values[0];
+            float dy = points[i].values[1] - points[i - 1].values[1];
+            length += (float) Math.sqrt(dx * dx + dy * dy);
+        }
+        return length;
+    }
+
     @Override
     public final void doDispose() {
         // The batch is allocated only in doInit, so it is released only when GL was initialized.

@@ -57,6 +57,13 @@ public class PoseAction extends ControllerBase {
         return getClass().getSimpleName();
     }
 
+    /** Ends the action once done says so (checked at each tick). */
+    public final void runUntil(float dt, kotlin.jvm.functions.Function0<Boolean> done) {
+        if (done.invoke()) {
+            finish();
+        }
+    }
+
     public void doStart() {
         execute();
     }

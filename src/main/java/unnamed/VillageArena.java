@@ -621,6 +621,19 @@ public final class VillageArena extends LandscapePart {
     /**
      * This holds the left and right stage edges at the given depth.
      */
+    /** The arena's named points (world x, y), from its landscape's data: none is in the first commit. */
+    public final java.util.HashMap<String, Vector2> points = new java.util.HashMap<>();
+
+    /** The named point; a missing one is reported and is the origin. */
+    public final Vector2 getPoint(String name) {
+        Vector2 point = points.get(name);
+        if (point == null) {
+            Errors.report("arena point missing, name=" + name);
+            return new Vector2();
+        }
+        return point;
+    }
+
     public final FloatRange toStagePoint(float worldCoord) {
         return new FloatRange(
                 this.toStageCoord(worldCoord, 1),

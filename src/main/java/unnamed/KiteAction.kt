@@ -8,7 +8,7 @@ import yo.lib.mp.gl.landscape.arena.BowlArena
  * kind picks the behaviour: 0 rolls the kite up, 1 shows it, and any other value unrolls it.
  */
 class KiteAction(val owner: KiteScene, val kind: Int) : PoseAction() {
-    override val name: String = when (kind) {
+    override fun getName(): String = when (kind) {
         1 -> "showKite"
         2 -> "unroll"
         else -> "rollUp"

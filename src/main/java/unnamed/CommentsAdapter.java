@@ -26,6 +26,12 @@ public final class CommentsAdapter extends RecyclerView.Adapter<CommentViewHolde
     public final List<CommentData> rows = new ArrayList<>();
     /** The signed-in commenter's hex; null while signed out. */
     public String selfHex;
+    /** The rows as list items (ContextualTaskRunner). */
+    public final List<CommentItem> items = new ArrayList<>();
+
+    public CommentItem getItem(int position) {
+        return items.get(position);
+    }
 
     public void setComments(List<CommentData> comments, String selfHex) {
         this.selfHex = selfHex;

@@ -172,4 +172,9 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
             } else Errors.fail("Required value was null.");
         }
     }
+
+    /** Where the ski sounds play (ContextualTaskRunner kind 3). */
+    public SoundPlayer getContext() {
+        return getSoundContext();
+    }
 }

@@ -9,6 +9,9 @@ import kotlinx.coroutines.cancel
 
 /** A coroutine scope with its own job (on the main thread unless another context is given); close() cancels it. */
 class JobScope(context: CoroutineContext?, job: Job?, mask: Int) : CoroutineScope, AutoCloseable {
+    /** The job's outcome (1: done), as the load-more result reads it. */
+    @JvmField
+    var status = 0
     override val coroutineContext: CoroutineContext = (job ?: SupervisorJob()) + (context ?: Dispatchers.Main)
 
     override fun close() {

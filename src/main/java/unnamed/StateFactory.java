@@ -23,6 +23,16 @@ public class StateFactory {
     }
 
     /** value held within min..max (Kotlin's coerceIn), as the text layout copies use it. */
+    /** Puts the entry in the set for the request (ContextualTaskRunner kind 2). */
+    public static void attachEntry(java.util.Set<Object> entries, Object entry, SpawnRequest request) {
+        entries.add(entry);
+    }
+
+    /** Takes the entity out of the set. */
+    public static void detachEntry(java.util.Set<Object> entries, Entity entity) {
+        entries.remove(entity);
+    }
+
     public static int clamp(int value, int min, int max) {
         return value < min ? min : (value > max ? max : value);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that owns objects (ContextualTaskRunner kind 2). */
+public interface ObjectOwner {
+}

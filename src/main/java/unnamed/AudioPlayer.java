@@ -23,6 +23,11 @@ public final class AudioPlayer extends SoundPlayer {
     }
 
     /** A sound of the player's pool; the float is Kotlin's defaulted volume slot. */
+    /** Plays a loaded sound on the player (the int is Kotlin's defaults mask). */
+    public static void play$default(AudioPlayer player, SoundEffect sound, float volume, int mask) {
+        play(player, sound, volume, mask);
+    }
+
     public static SoundEffect createSound(SoundPlayer player, String name, float volume, int mask) {
         return new SoundEffect(player.pool, name);
     }

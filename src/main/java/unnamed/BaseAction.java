@@ -32,6 +32,75 @@ public class BaseAction {
         return String.valueOf(result);
     }
 
+    /**
+     * The action form (ArenaAction): a named animation that an arena script's actor (the target)
+     * plays; start runs init, plays getAnimationName() on the host and runs execute; the track's
+     * events come to playSound; finish ends it.
+     */
+    public String name;
+    public int mask;
+    public int priority;
+    public Object callback;
+    public String animationName;
+    /** The frame the animation jumps to; 0: where it starts. */
+    public int frame;
+    public ScriptArenaActor host;
+    public boolean finished;
+
+    public BaseAction() {
+    }
+
+    public BaseAction(String name, int mask) {
+        this.name = name;
+        this.mask = mask;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Object getHost() {
+        return host;
+    }
+
+    public yo.lib.mp.gl.landscape.arena.BowlObject getTarget() {
+        return host != null ? (yo.lib.mp.gl.landscape.arena.BowlObject) host.getActor() : null;
+    }
+
+    public void init() {
+    }
+
+    public void execute() {
+    }
+
+    public String getAnimationName() {
+        return animationName != null ? animationName : name;
+    }
+
+    /** A sound event (type 5) of the action's track. */
+    public void playSound(int type, String event) {
+    }
+
+    public void moveAlongDirection() {
+    }
+
+    public void start() {
+        finished = false;
+        init();
+        String animation = getAnimationName();
+        if (host != null && animation != null) {
+            SpineTrackEntry entry = ScriptArenaActor.playAnimation(host, "", animation, false);
+            if (entry != null && frame != 0) {
+                entry.setFrame(frame);
+            }
+        }
+        execute();
+    }
+
+    public void finish() {
+        finished = true;
+    }
+
     /** Called when the animator stops. */
     public void onStop() {
     }

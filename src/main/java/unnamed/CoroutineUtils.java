@@ -119,4 +119,9 @@ public final class CoroutineUtils {
     public static CompletableDeferred<Object> createWaiter(int capacity, int defaults, Object unused) {
         return CompletableDeferredKt.CompletableDeferred((Job) null);
     }
+
+    /** The clip an action plays for the name: the name itself. */
+    public static String defaultAnimation(String name) {
+        return name;
+    }
 }

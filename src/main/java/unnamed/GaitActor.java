@@ -166,6 +166,11 @@ public abstract class GaitActor extends yo.lib.mp.gl.landscape.arena.ArenaActor 
 
     // Bits of the mask select default values for the optional arguments.
     /** Plays name on track 0 of the spine object; the int is Kotlin's defaults mask. */
+    /** Plays the clip on the player's track 0 (the int is Kotlin's defaults mask). */
+    public static SpineTrackEntry playSpineAnimation$default(SpinePlayer player, String name, boolean loop, int mask) {
+        return SpineAnimator.playAnimation(player, 0, name, loop, false, 120);
+    }
+
     public static SpineTrackEntry setNamedAnimation(SpineObject spine, String name, boolean loop, int mask) {
         return spine.setAnimation(0, name, loop, false);
     }

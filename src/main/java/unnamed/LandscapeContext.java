@@ -106,6 +106,10 @@ public class LandscapeContext extends ScreenState {
         return soundManager;
     }
 
+    public final SoundManager getSoundLoader() {
+        return soundManager;
+    }
+
     public final SoundManager getSoundPool() {
         return soundManager;
     }

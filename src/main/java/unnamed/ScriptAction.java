@@ -36,6 +36,11 @@ public class ScriptAction extends PoseAction {
         ScriptArenaActor.queueCommand(scene, name, mask);
     }
 
+    /** -1 for an actor facing left (1), 1 otherwise: the sign its moves along x take. */
+    public static float directionFactor(int direction) {
+        return direction == 1 ? -1.0f : 1.0f;
+    }
+
     public static int directionSign(int direction) {
         return direction == 1 ? -1 : (direction == 2 ? 1 : 0);
     }

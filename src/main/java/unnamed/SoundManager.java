@@ -1,9 +1,10 @@
 package unnamed;
 
 /** The landscape's sounds as the scenes make them: streams of the arena's sound pool. */
-public final class SoundManager {
+public final class SoundManager implements SoundLoader {
     public SoundPool pool;
 
+    @Override
     public SoundClip load(String name) {
         return new SoundClip(pool, name);
     }

@@ -621,6 +621,10 @@ public final class VillageArena extends LandscapePart {
     /**
      * This holds the left and right stage edges at the given depth.
      */
+    /** The arena's settings (SETTINGS[0]: grazing, ArenaAction kind 5); config holds the first one's value. */
+    public static final SettingKey[] SETTINGS = new SettingKey[]{new SettingKey("graze")};
+    public final ObservableValue<Boolean> config = new ObservableValue<>(Boolean.TRUE);
+
     /** The arena's named points (world x, y), from its landscape's data: none is in the first commit. */
     public final java.util.HashMap<String, Vector2> points = new java.util.HashMap<>();
 

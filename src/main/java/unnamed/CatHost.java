@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cat among the chicks (ArenaAction kind 6). */
+public class CatHost {
+}

@@ -11,6 +11,9 @@ public class ScriptAction extends PoseAction {
     private static ScriptAction instance;
     /** The text format the UI's labels are made with. */
     public final TextFormat textFormat = new TextFormat();
+    /** The clip's time scale, and whether it loops until cancelled (ScriptCommandData). */
+    public float pace = 1.0f;
+    public boolean looping;
 
     /** The shared instance that holds the UI text format. */
     public static synchronized ScriptAction getInstance() {
@@ -31,6 +34,11 @@ public class ScriptAction extends PoseAction {
     /** Queues the animation on the scene (ScriptArenaActor.queueCommand). */
     public static void playAnimation(ScriptArenaActor scene, String name, int mask) {
         ScriptArenaActor.queueCommand(scene, name, mask);
+    }
+
+    /** -1 for an actor facing left (1), 1 otherwise: the sign its moves along x take. */
+    public static float directionFactor(int direction) {
+        return direction == 1 ? -1.0f : 1.0f;
     }
 
     public static int directionSign(int direction) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /**
  * View helpers of the comment and list screens, and the weather icon on remote views: the drawable
  * resource of the icon's name (a level list) shown at the icon's level. (ClockWidgetRemoteViews
@@ -24,4 +26,16 @@ public final class EasingFunction {
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
+
+    /**
+     * Compose's updateChangedFlags: the restart lambdas of the copies pass their changed flags
+     * through it (ComposeLambda names it updateFlags, ContentLambda2 normalizeFlags).
+     */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int updateFlags(int flags) { return updateChangedFlags(flags); }
+
+    public static int normalizeFlags(int flags) { return updateChangedFlags(flags); }
 }

@@ -7,9 +7,9 @@ package unnamed;
 public final class AssignCallback extends LambdaBase implements Callback1 {
 
 	public final int mode;
-	public final ValueHolder target;
+	public final ObjectHolder target;
 
-	public AssignCallback(ValueHolder target, int mode) {
+	public AssignCallback(ObjectHolder target, int mode) {
 		super(1);
 		this.mode = mode;
 		this.target = target;
@@ -20,14 +20,14 @@ public final class AssignCallback extends LambdaBase implements Callback1 {
 		switch (mode) {
 			case 0:
 				// obj must be a Target here; any other type throws ClassCastException.
-				target.value = (Target) obj;
+				target.element = (Target) obj;
 				return Boolean.TRUE;
 			default:
 				Node node = (Node) obj;
 				// obj must be a BasicNode. Returning false stops the walk at the first active
 				// node.
 				if (((BasicNode) node).state.active) {
-					target.value = node;
+					target.element = node;
 					return false;
 				}
 				return true;

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+/** The composable ComposableContentLambda restarts: what it shows beyond its content is in no file. */
+public final class ContentComposables {
+    private ContentComposables() {
+    }
+
+    /** Composes the content with the composer; state, colors, options and slot are only handed on. */
+    public static void Content(ContentState state, ActionHandler onAction, Modifier modifier, ContentOptions options, ContentColors colors, BiActionHandler content, ContentSlot slot, Composer composer, int changed) {
+        content.invoke(composer, 0);
+    }
+}

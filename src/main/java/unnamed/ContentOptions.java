@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The options of a ContentComposables.Content (ComposableContentLambda passes them on). */
+public interface ContentOptions {
+}

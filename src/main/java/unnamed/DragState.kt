@@ -17,6 +17,10 @@ class DragState {
     var measure: VideoSurface? = null
 
     var override: VideoSurface? = null
+
+    /** What runs a drag (DragController), where the state is a draggable's (GestureHandler). */
+    @JvmField
+    var controller: Any? = null
 }
 
 /** The phases a transition passes through, in order. */

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Processes the bytes an http task downloaded. */
-public class Brush {
+/** Processes the bytes an http task downloaded; as Compose's Brush, the Colors a draw call paints with. */
+public class Brush extends Colors {
     public void process(byte[] data) {
     }
 

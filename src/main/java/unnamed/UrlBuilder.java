@@ -79,4 +79,28 @@ public final class UrlBuilder {
     public static void drawPath(RenderScope scope, PathWrapper path, Colors brush, float alpha, StrokeStyle style, int defaults) {
         scope.drawPath(path, brush, alpha, (defaults & 8) != 0 ? null : style);
     }
+
+    /**
+     * A draw scope's drawRoundRect with its defaults (ClipLayerAction): the brush fills (no style)
+     * or strokes a round rect at topLeft of size, corners as given (all three packed as two floats,
+     * x high); mask bit 1 puts it at 0,0, bit 2 gives it the draw area's size, bit 5 fills it.
+     */
+    public static void drawLayer(DrawContext scope, Colors brush, long topLeft, long size, long cornerRadius, Interpolator style, int defaults) {
+        RenderNode area = scope.state.layer;
+        if ((defaults & 2) != 0) {
+            topLeft = 0L;
+        }
+        if ((defaults & 4) != 0) {
+            size = area.getSize();
+        }
+        PaintWrapper paint = new PaintWrapper(new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG));
+        ((Brush) brush).applyTo(1.0f, size, paint);
+        boolean fill = (defaults & 32) != 0 || style == null;
+        paint.paint.setStyle(fill ? android.graphics.Paint.Style.FILL : android.graphics.Paint.Style.STROKE);
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) topLeft);
+        area.getCanvasHandle().canvas.drawRoundRect(left, top, left + Float.intBitsToFloat((int) (size >> 32)),
+                top + Float.intBitsToFloat((int) size), Float.intBitsToFloat((int) (cornerRadius >> 32)),
+                Float.intBitsToFloat((int) cornerRadius), paint.paint);
+    }
 }

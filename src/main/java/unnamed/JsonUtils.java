@@ -288,4 +288,12 @@ public final class JsonUtils {
     public static void invalidateDraw(ElementState node) {
         node.invalidateDraw();
     }
+
+    /**
+     * The lazy list ContentLambda2 restarts (variant 1): its layout is in no file; the item content
+     * (the last block) is declared on the spec, its scope (GUESS).
+     */
+    public static void renderItems(androidx.compose.ui.Modifier modifier, SceneRef policy, ItemSpec itemSpec, ScrollSpec scrollState, PaddingSpec paddingValues, boolean enabled, ColorSpec colors, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, ActionHandler content, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
+        content.invoke(itemSpec);
+    }
 }

@@ -2,8 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
-import androidx.compose.foundation.layout.Arrangement$Horizontal;
-import androidx.compose.foundation.layout.Arrangement$Vertical;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -11,15 +12,15 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments for one of two render calls. Variant 1 renders items, and any other variant
  * renders a grid.
  */
-public final class ContentLambda2 implements CoroutineScope
+public final class ContentLambda2 implements Function2
 {
     public final SceneRef policy;
     public final PaddingSpec paddingValues;
     public final Modifier modifier;
     public final ScrollSpec scrollState;
-    public final Arrangement$Vertical verticalArrangement;
+    public final Arrangement.Vertical verticalArrangement;
     public final boolean enabled;
-    public final Arrangement$Horizontal horizontalArrangement;
+    public final Arrangement.Horizontal horizontalArrangement;
     public final Object content;
     public final ColorSpec colors;
     public final int changed;
@@ -27,7 +28,7 @@ public final class ContentLambda2 implements CoroutineScope
     public final ActionHandler keyboardOptions;
     public final int variant;
     
-    public ContentLambda2(final Modifier modifier, final SceneRef policy, final ItemSpec itemSpec, final ScrollSpec scrollState, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final Arrangement$Vertical verticalArrangement, final Arrangement$Horizontal horizontalArrangement, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
+    public ContentLambda2(final Modifier modifier, final SceneRef policy, final ItemSpec itemSpec, final ScrollSpec scrollState, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final Arrangement.Vertical verticalArrangement, final Arrangement.Horizontal horizontalArrangement, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
         // Variant 1 takes the ItemSpec as its third argument. Variant 0 takes the GridSpec first;
         // both end up in content.
         this.variant = 1;
@@ -45,7 +46,7 @@ public final class ContentLambda2 implements CoroutineScope
         this.defaultFlags = defaultFlags;
     }
     
-    public ContentLambda2(final GridSpec gridSpec, final Modifier modifier, final SceneRef policy, final ScrollSpec scrollState, final Arrangement$Vertical verticalArrangement, final Arrangement$Horizontal horizontalArrangement, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
+    public ContentLambda2(final GridSpec gridSpec, final Modifier modifier, final SceneRef policy, final ScrollSpec scrollState, final Arrangement.Vertical verticalArrangement, final Arrangement.Horizontal horizontalArrangement, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
         this.variant = 0;
         this.content = gridSpec;
         this.modifier = modifier;

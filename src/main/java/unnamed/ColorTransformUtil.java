@@ -147,4 +147,7 @@ public final class ColorTransformUtil {
 
     /** The level id of an actor not placed on any level (DogStickPlayScript's check of the dog). */
     public static final LevelId UNDEFINED_ID = new LevelId("undef");
+
+    /** The alignment a plain box places its content with (Compose's Alignment.TopStart): ContentLambda's box. */
+    public static final androidx.compose.ui.Alignment alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
 }

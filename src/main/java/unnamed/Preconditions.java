@@ -86,4 +86,20 @@ public abstract class Preconditions {
     public static CommentTree parseTree(kotlinx.serialization.json.JsonObject json) {
         return CommentTree.parse(json);
     }
+
+    // ---- composition ----
+
+    /** The composer's current compound key hash (Compose's currentCompositeKeyHash). */
+    public static int currentCompositeKeyHash(RuntimeComposer composer) {
+        return composer.getCompoundKeyHash();
+    }
+
+    /**
+     * The modifier made clickable (foundation's clickable, mask 24: no label, no role); the
+     * interaction source (shape) and the indication (holder) are not Compose types here, so
+     * foundation's own are used.
+     */
+    public static androidx.compose.ui.Modifier createBox(androidx.compose.ui.Modifier modifier, ContentShape shape, Holder indication, boolean enabled, String onClickLabel, ObjectSupplier onClick, int defaults) {
+        return ContentModifiers.clickable(modifier, enabled, onClick);
+    }
 }

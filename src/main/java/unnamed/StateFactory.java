@@ -49,4 +49,12 @@ public class StateFactory {
     public static ShaderOptions createDefines(String name) {
         return define(name);
     }
+
+    /** Compose's Updater.set: applies the value to the node when inserting or when it changed. */
+    public static void set(ReconcileBlock block, RuntimeComposer composer, Object value) {
+        if (composer.inserting || !Preconditions.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
 }

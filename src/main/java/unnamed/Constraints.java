@@ -5,7 +5,7 @@ package unnamed;
  * ConstraintMath: min and max width and height, 16 bits each. An unbounded max (ConstraintMath.INF)
  * reads as Integer.MAX_VALUE, Compose's Constraints.Infinity.
  */
-public final class Constraints {
+public class Constraints {
     public final long value;
 
     public Constraints(long value) {

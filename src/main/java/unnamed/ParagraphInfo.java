@@ -5,7 +5,7 @@ package unnamed;
  * bounds.
  */
 public final class ParagraphInfo {
-    public final Paragraph paragraph;
+    public final TextLine paragraph;
     public final int startIndex;
     public final int endIndex;
     public final int startLineIndex;
@@ -14,7 +14,7 @@ public final class ParagraphInfo {
     public final float bottom;
 
     public ParagraphInfo(
-            Paragraph paragraph,
+            TextLine paragraph,
             final int startIndex,
             final int endIndex,
             final int startLineIndex,

@@ -128,7 +128,7 @@ public final class TextLayoutLines {
                 padding.add(null);
             }
 
-            placeholderShapes = CollectionUtils.plus(placeholderShapes, padding);
+            placeholderShapes = (ArrayList) CollectionUtils.plus(placeholderShapes, padding);
         }
 
         this.shapes = placeholderShapes;

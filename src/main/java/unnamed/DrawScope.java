@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The draw scope TextLayoutLines.paint hands each line. */
+public interface DrawScope {
+}

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An element of a CoroutineContext. */
-public interface ContextElement {
+/** An element of a CoroutineContext; FrameDispatcher's frame clock is one, under its key (an ElementContext element). */
+public interface ContextElement extends BinderContext {
 }

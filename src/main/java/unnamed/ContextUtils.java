@@ -183,7 +183,7 @@ public final class ContextUtils {
     }
 
     /** Null (nothing left) when the element has the key, else the element. */
-    public static ElementContext minusKey(BinderContext element, ElementKey key) {
+    public static <E extends BinderContext> E minusKey(E element, ElementKey key) {
         return element.getKey() == key ? null : element;
     }
 

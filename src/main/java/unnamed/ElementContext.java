@@ -6,7 +6,7 @@ public interface ElementContext {
 
     ElementContext plus(ElementContext context);
 
-    BinderContext get(ElementKey key);
+    ElementContext get(ElementKey key);
 
     Object fold(BiHandler operation, Object initial);
 }

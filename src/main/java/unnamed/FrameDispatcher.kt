@@ -54,6 +54,7 @@ class FrameDispatcher private constructor(val kind: Int, val target: Any, val he
         return ContextElements.minusKey(this, key)
     }
 
+    @JvmName("execute") // SuspendResumeWrapper, its continuation, re-enters it under this name
     suspend fun awaitFrame(onFrame: ActionHandler): Any? {
         return when (kind) {
             0 -> awaitChoreographerFrame(onFrame)

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendResumeWrapper extends SuspendContinuation {
+public final class SuspendResumeWrapper extends InterceptedContinuation {
     public ActionHandler fn;
     public final FrameDispatcher owner;
     public int label;

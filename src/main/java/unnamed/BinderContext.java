@@ -1,6 +1,0 @@
-package unnamed;
-
-/** An element of an ElementContext, under its key. */
-public interface BinderContext extends ElementContext {
-    ElementKey getKey();
-}

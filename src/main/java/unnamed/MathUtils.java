@@ -99,4 +99,23 @@ public final class MathUtils {
                     return kotlin.Unit.INSTANCE;
                 });
     }
+
+    /**
+     * Runs an animation on a state (Compose's AnimationState.animate), one 16 ms frame at a time
+     * without waiting, until the animation is finished or a frame callback stops the state.
+     */
+    public static void animate(AnimationStateHolder state, AnimationFloat animation, long startTimeNanos, AnimationFrameCallback onFrame) {
+        long start = startTimeNanos == Long.MIN_VALUE ? 0L : startTimeNanos;
+        state.isRunning = true;
+        for (long playTime = 0L; state.isRunning; playTime += 16_000_000L) {
+            state.value.setValue(animation.getValueFromNanos(playTime));
+            state.animation = animation.getVelocityVectorFromNanos(playTime);
+            state.lastFrameTimeNanos = start + playTime;
+            if (animation.isFinishedFromNanos(playTime)) {
+                state.finishedTimeNanos = state.lastFrameTimeNanos;
+                state.isRunning = false;
+            }
+            onFrame.invoke(state);
+        }
+    }
 }

@@ -16,6 +16,11 @@ public final class MapContentView extends AbstractView {
         this.map = map;
     }
 
+    /** The same view of an ImmutableTrieMap (the same trie map under its first-commit name there). */
+    public MapContentView(ImmutableTrieMap map, int kind) {
+        this(new NodeMap(map.root, map.size), kind);
+    }
+
     @Override
     public final Iterator iterator() {
         switch (kind) {

@@ -80,6 +80,30 @@ public final class PersistentNode {
         return descend[0] ? nodeAt(1 << TrieUtils.indexSegment(hash, shift)).get(hash, key, shift + 5) : null;
     }
 
+    /** containsKey and get with the shift before the key, as ImmutableTrieMap calls them. */
+    public boolean containsKey(int hash, int shift, Object key) {
+        return containsKey(hash, key, shift);
+    }
+
+    public Object get(int hash, int shift, Object key) {
+        return get(hash, key, shift);
+    }
+
+    /**
+     * The trie with key mapped to what update makes of its current value (null when absent), and
+     * the size change; null when the value stays the same one.
+     */
+    public TrieUpdate mutate(Object key, int hash, int shift, UpdateFunction update) {
+        boolean present = containsKey(hash, key, shift);
+        Object current = get(hash, key, shift);
+        Object value = update.invoke(current);
+        if (present && value == current) {
+            return null;
+        }
+        int[] added = {0};
+        return new TrieUpdate(put(hash, key, value, shift, added), added[0]);
+    }
+
     /**
      * This trie with key mapped to value, as a new node (this one stays as it is; unchanged parts
      * are shared); added[0] becomes 1 when the key was not in it.

@@ -5,19 +5,21 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Read-only Map backed by a hash trie. Every Map mutator throws; changes go only through update,
  * which returns another instance.
  */
-public class ImmutableTrieMap implements Map, ReadOnlyMarker {
+public class ImmutableTrieMap implements Map, KMappedMarker {
     
-    public static final ImmutableTrieMap EMPTY = new ImmutableTrieMap(TrieNode.EMPTY, 0);
+    public static final ImmutableTrieMap EMPTY = new ImmutableTrieMap(PersistentNode.EMPTY, 0);
     
-    public final TrieNode root;
+    public final PersistentNode root;
     
     public final int size;
     
-    public ImmutableTrieMap(final TrieNode root, final int size) {
+    public ImmutableTrieMap(final PersistentNode root, final int size) {
         this.root = root;
         this.size = size;
     }
@@ -28,12 +30,12 @@ public class ImmutableTrieMap implements Map, ReadOnlyMarker {
      */
     public final ImmutableTrieMap update(final Object obj, final UpdateFunction zs) {
         final int i = (obj != null) ? obj.hashCode() : 0;
-        final HudReadConflict gh = this.root.mutate(obj, i, 0, zs);
+        final TrieUpdate gh = this.root.mutate(obj, i, 0, zs);
         if (gh == null) {
             return this;
         }
         // Size moves by the delta the node reports, e.g. 3 entries plus delta 1 gives 4.
-        return new ImmutableTrieMap((TrieNode) gh.node, this.size + gh.sizeDelta);
+        return new ImmutableTrieMap(gh.node, this.size + gh.sizeDelta);
     }
     
     @Override
@@ -66,7 +68,7 @@ public class ImmutableTrieMap implements Map, ReadOnlyMarker {
     // View mode 0 exposes the entries
     @Override
     public final Set entrySet() {
-        return new MapSetView(this, 0);
+        return new MapContentView(this, 0);
     }
     
     @Override
@@ -126,7 +128,7 @@ public class ImmutableTrieMap implements Map, ReadOnlyMarker {
     // View mode 1 exposes the keys
     @Override
     public final Set keySet() {
-        return new MapSetView(this, 1);
+        return new MapContentView(this, 1);
     }
     
     @Override

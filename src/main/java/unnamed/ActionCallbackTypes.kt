@@ -45,7 +45,12 @@ interface SceneController {
     fun refresh() {}
     fun getThreadController(): ThreadController = ThreadControllerHolder.getMain()
 }
-interface ChangeTracker { var pendingChange: Any? }
+interface ChangeTracker {
+    var pendingChange: Any?
+    /** A composition's changes dropped and applied (Compose's ControlledComposition, as CacheFlushCoroutine calls them). */
+    fun abandon()
+    fun markApplied()
+}
 interface ChangeWatcher { var pending: Any? }
 abstract class ArenaScene { @JvmField val objects = ArrayList<Any?>(); abstract fun updateArena() }
 interface CountedItem { val groupId: Int? }

@@ -16,6 +16,11 @@ public final class IndexedCallback implements AnimationEventCallback, ActionHand
         this.kind = kind;
     }
 
+    /** 11: resumes a drained frame waiter (WaiterList.drainWith) with Unit. */
+    public IndexedCallback(int kind) {
+        this(null, kind);
+    }
+
     /** A step's finish callback (ActionHandler form): 22 the grandpa dropped the stick, it lies by his place. */
     public IndexedCallback(int kind, Object step, Object owner) {
         this(owner, kind);
@@ -25,6 +30,8 @@ public final class IndexedCallback implements AnimationEventCallback, ActionHand
     public Object invoke(Object step) {
         if (kind == 7 || kind == 29) {
             ((SqlStatement) step).bindString(0, ((GetQuery) owner).queryName);
+        } else if (kind == 11) {
+            ((kotlin.coroutines.Continuation<Object>) step).resumeWith(kotlin.Unit.INSTANCE);
         } else if (kind == 22) {
             ((DogStickPlayScript) owner).placeDog();
         } else {

@@ -107,5 +107,5 @@ public final class MutableStateHolder extends StateObjectBase implements Parcela
         parcel.writeInt(policyId);
     }
 
-    public static final Parcelable.Creator<MutableStateHolder> CREATOR = new ParcelableStateCreator(0);
+    public static final Parcelable.Creator<MutableStateHolder> CREATOR = new MutableStateCreator();
 }

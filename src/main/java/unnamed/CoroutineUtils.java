@@ -21,6 +21,9 @@ import kotlinx.coroutines.channels.ChannelKt;
  * errors for counted loops, channel and waiter creation.
  */
 public final class CoroutineUtils {
+    /** Compose's Float.VectorConverter, as AnimatedFloatState names it. */
+    public static final androidx.compose.animation.core.TwoWayConverter defaultEasing = VectorUtils.FLOAT_CONVERTER;
+
 
     private CoroutineUtils() {
     }

@@ -89,4 +89,12 @@ public final class Maths {
     public static void checkArity(int arity, Object block) {
         kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
     }
+
+    /**
+     * Compose's spring() with the default damping ratio (1, no bounce) and stiffness (1500,
+     * medium); bit 4 of its default-argument mask leaves the visibility threshold out (none).
+     */
+    public static androidx.compose.animation.core.SpringSpec createSpec(int mask, Object visibilityThreshold) {
+        return new androidx.compose.animation.core.SpringSpec(1f, 1500f, (mask & 4) != 0 ? null : visibilityThreshold);
+    }
 }

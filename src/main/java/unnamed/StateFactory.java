@@ -41,6 +41,23 @@ public class StateFactory {
     }
 
     /** A mutable state holding value (Compose's mutableStateOf, as the animation copies call it). */
+    /** Compose's mutableStateOf, as AnimatedFloatState calls it. */
+    public static MutableValueState mutableOf(Object value) {
+        return new MutableValueState(value);
+    }
+
+    /** Compose's rememberUpdatedState: the state remembered in the composer's slot, set to value. */
+    public static MutableValueState rememberUpdated(Object value, ComposerImpl composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == Markers.EMPTY) {
+            remembered = mutableOf(value);
+            composer.updateRememberedValue(remembered);
+        }
+        MutableValueState state = (MutableValueState) remembered;
+        state.setValue(value);
+        return state;
+    }
+
     public static ParcelableMutableState create(Object value) {
         return new ParcelableMutableState(value);
     }

@@ -2,7 +2,12 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.Composer;
+
+import kotlinx.coroutines.channels.Channel;
 
 import java.util.Map;
 
@@ -10,7 +15,7 @@ import java.util.Map;
  * Animates a float toward a target during composition.
  */
 public abstract class AnimatedFloatState {
-    public static final FloatValue EmptyState = Maths.createSpec(7, null);
+    public static final SpringSpec EmptyState = Maths.createSpec(7, null);
 
     static {
         Map thresholds = VisibilityThresholds.values;
@@ -23,7 +28,7 @@ public abstract class AnimatedFloatState {
     /**
      * Returns a state that follows targetValue. The visibility threshold is always 0.01.
      */
-    public static final ValueState animatedFloat(float targetValue, AnimatedValue spec, String label, Composer composer, int changed, int defaults) {
+    public static final ValueState animatedFloat(float targetValue, AnimationSpec spec, String label, Composer composer, int changed, int defaults) {
         Float threshold = 0.01F;
         Marker empty = Markers.EMPTY;
 
@@ -41,7 +46,7 @@ public abstract class AnimatedFloatState {
                 remembered = Maths.createSpec(3, threshold);
                 impl.updateRememberedValue(remembered);
             }
-            FloatValue defaultSpec = (FloatValue) remembered;
+            SpringSpec defaultSpec = (SpringSpec) remembered;
             impl.end(false);
             spec = defaultSpec;
         } else {
@@ -51,7 +56,7 @@ public abstract class AnimatedFloatState {
         }
 
         Float target = targetValue;
-        EasingSpec easing = CoroutineUtils.defaultEasing;
+        TwoWayConverter easing = CoroutineUtils.defaultEasing;
         ComposerImpl impl = (ComposerImpl) composer;
 
         // Remembered slots are read in a fixed order. Reordering or inserting slots would hand
@@ -75,11 +80,11 @@ public abstract class AnimatedFloatState {
         MutableValueState listenerState = StateFactory.rememberUpdated(null, impl);
 
         // A float spec with a different threshold is rebuilt with 0.01, keeping its initial value.
-        if (spec instanceof FloatValue) {
-            FloatValue floatSpec = (FloatValue) spec;
-            if (!Intrinsics.areEqual(floatSpec.threshold, threshold)) {
-                float initial = floatSpec.initial;
-                spec = new FloatValue(threshold, initial);
+        if (spec instanceof SpringSpec) {
+            SpringSpec floatSpec = (SpringSpec) spec;
+            if (!Intrinsics.areEqual(floatSpec.getVisibilityThreshold(), threshold)) {
+                float initial = floatSpec.getDampingRatio();
+                spec = new SpringSpec(initial, floatSpec.getStiffness(), threshold);
             }
         }
 
@@ -90,7 +95,7 @@ public abstract class AnimatedFloatState {
             rememberedChannel = CoroutineUtils.createChannel(-1, 6, null);
             impl.updateRememberedValue(rememberedChannel);
         }
-        ChannelHandle channelHandle = (ChannelHandle) rememberedChannel;
+        Channel channelHandle = (Channel) rememberedChannel;
 
         // Every composition hands the current target to the channel
         boolean sendChanged = impl.changedInstance(channelHandle) | impl.changedInstance(target);

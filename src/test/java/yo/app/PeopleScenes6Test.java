@@ -34,11 +34,13 @@ public class PeopleScenes6Test {
             seen.add("grandpa " + grandpa.currentAnimations[0]);
             seen.add("grandma " + grandma.currentAnimations[0] + (grandma.isVisible() ? "" : " on the swing"));
             seen.add("swing " + swing.spine.getCurrentAnimationName());
-            ended = seen.contains("grandma swings/default on the swing") && !(grandpa.getScript() instanceof unnamed.SceneSideScript)
+            // A random draw picks a plain or a "mega" swing run (swings/default or swings/..._mega).
+            ended = seen.stream().anyMatch(s -> s.startsWith("grandma swings/") && s.endsWith(" on the swing"))
+                    && !(grandpa.getScript() instanceof unnamed.SceneSideScript)
                     && !(grandma.getScript() instanceof unnamed.SceneSideScript);
         }
         assertTrue(seen.toString(), ended);
-        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.startsWith("grandpa swings/default")) && seen.contains("swing swings/default"));
+        assertTrue(seen.toString(), seen.stream().anyMatch(s -> s.startsWith("grandpa swings/")) && seen.stream().anyMatch(s -> s.startsWith("swing swings/")));
         assertTrue(grandma.isVisible());
         assertTrue(seen.toString(), "idle".equals(swing.spine.getCurrentAnimationName()));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.encoders.EncodingException;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
@@ -14,17 +15,16 @@ public final class EncoderAdapter implements ObjectEncoder {
 
     /**
      * kind 0 takes the JSON encoder path. Every other value, not just 1, takes the protobuf path.
-     * obj2 must be an ObjectEncoderContext or the cast throws.
      */
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object obj, Object obj2) throws EncodingException {
         switch (kind) {
             case 0:
-                JsonDataEncoderBuilder.b(obj, (ObjectEncoderContext) obj2);
-                return;
+                // the JSON builder's default fallback encoder (a private lambda in the served jar)
+                throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
             default:
-                ProtobufEncoder.Builder.a(obj, (ObjectEncoderContext) obj2);
-                return;
+                // the protobuf builder's default fallback encoder, which throws alike
+                throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
         }
     }
 }

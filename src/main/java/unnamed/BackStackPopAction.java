@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHosts;
 import androidx.fragment.app.FragmentManager;
 import java.util.ArrayList;
 
@@ -21,13 +22,13 @@ public final class BackStackPopAction implements BackStackOpGenerator {
 
     @Override
     public final boolean performPop(ArrayList records, ArrayList isRecordPop) {
-        Fragment host = fragment.y;
+        Fragment host = fragment.getPrimaryNavigationFragment();
         // A child manager that pops its own back stack handles the request instead
-        if (host != null && popId < 0 && host.getChildFragmentManager().Q()) {
+        if (host != null && popId < 0 && host.getChildFragmentManager().popBackStackImmediate()) {
             return false;
         }
         // Reached for any non-negative popId, or when there is no host fragment; the manager's
         // result is returned unchanged.
-        return fragment.popBackStackState(records, isRecordPop, null, popId, flags);
+        return FragmentHosts.popBackStackState(fragment, records, isRecordPop, null, popId, flags);
     }
 }

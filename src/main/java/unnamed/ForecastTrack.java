@@ -10,6 +10,8 @@ public class ForecastTrack extends ValueTask {
     public Object intentObject;
 
     public String token;
+    /** The value the track carries (a LandscapeInfo for BackgroundLoadTask's archive save). */
+    public Object data;
 
     public ForecastTrack(int kind) {
         this.kind = kind;

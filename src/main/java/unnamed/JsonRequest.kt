@@ -16,6 +16,9 @@ import rs.core.RsError
 class JsonRequest(val url: String, val query: JsonObject) : BaseTask() {
     var headers: Map<String, String> = emptyMap()
     var response: JsonElement? = null
+    /** The body sent (BackgroundLoadTask serializes it). */
+    @JvmField
+    val content: JsonObject = query
 
     val result: JsonElement?
         get() = response

@@ -17,6 +17,11 @@ public final class Maths {
         return 3.912f / visibility;
     }
 
+    /** The items of a mark source, as a new list. */
+    public static java.util.ArrayList collectItems(MarkSource source) {
+        return new java.util.ArrayList<>(source.items);
+    }
+
     public static StringBuilder concatToBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }

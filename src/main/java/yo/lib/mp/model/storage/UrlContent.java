@@ -12,6 +12,16 @@ public final class UrlContent {
     private UrlContent() {
     }
 
+    /** The bytes behind a content url, read through the app's content resolver. */
+    public byte[] loadBytes(Uri uri) throws java.io.IOException {
+        try (java.io.InputStream in = unnamed.AppContext.get().getContentResolver().openInputStream(uri)) {
+            if (in == null) {
+                throw new java.io.IOException("Can't open " + uri);
+            }
+            return in.readAllBytes();
+        }
+    }
+
     /** Whether the content url is a directory (a document tree). */
     public boolean isDirectory(String url) {
         return DocumentsContract.isTreeUri(Uri.parse(url));

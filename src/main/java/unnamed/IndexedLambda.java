@@ -1,7 +1,10 @@
 package unnamed;
 
-/** Finish callback of a LanguageLoadTask (kind 26): applies the loaded language, then runs the load callback. */
-public final class IndexedLambda implements EventListener {
+/**
+ * Finish callback of a LanguageLoadTask (kind 26): applies the loaded language, then runs the load
+ * callback. Kind 24 (invoke): whether a TrackingTracer's crash reporting is on.
+ */
+public final class IndexedLambda implements EventListener, kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final Object target;
     public final Object callback;
@@ -10,6 +13,19 @@ public final class IndexedLambda implements EventListener {
         this.kind = kind;
         this.target = target;
         this.callback = callback;
+    }
+
+    public IndexedLambda(Object target, int kind) {
+        this(kind, target, null);
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind != 24) {
+            Errors.noWhenBranchMatched();
+            return null;
+        }
+        return ((TrackingTracer) target).callbacks.isEnabled();
     }
 
     @Override

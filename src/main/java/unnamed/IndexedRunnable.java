@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * A Runnable of an owner, by kind: 21 is LandscapeThumbnailLoader's reload, which tells its
- * listeners (resetSignal) every URL waiting to be reloaded, once.
+ * listeners (resetSignal) every URL waiting to be reloaded, once; 5 logs the non-fatal reports
+ * a TrackingTracer dropped.
  */
 public final class IndexedRunnable implements Runnable {
     public final Object owner;
@@ -15,6 +16,10 @@ public final class IndexedRunnable implements Runnable {
 
     @Override
     public void run() {
+        if (kind == 5) {
+            android.util.Log.d("Tracer", "Non fatal reports dropped: " + ((TrackingTracer) owner).droppedCount.get());
+            return;
+        }
         if (kind != 21) {
             Errors.noWhenBranchMatched();
             return;

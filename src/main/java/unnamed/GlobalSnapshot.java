@@ -1,0 +1,62 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** The global snapshot (p45.j): its read observer e; a nested snapshot of it is a transparent do5. */
+public final class GlobalSnapshot extends k45 {
+    public Function1 e;
+
+    public GlobalSnapshot() {
+        super(0L, o45.e);
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public o45 d() {
+        return b;
+    }
+
+    @Override
+    public Function1 e() {
+        return e;
+    }
+
+    @Override
+    public boolean f() {
+        return false;
+    }
+
+    @Override
+    public long g() {
+        return a;
+    }
+
+    @Override
+    public Function1 i() {
+        return null;
+    }
+
+    @Override
+    public void k() {
+    }
+
+    @Override
+    public void l() {
+    }
+
+    @Override
+    public void m() {
+    }
+
+    @Override
+    public void n(j85 stateObject) {
+    }
+
+    @Override
+    public k45 u(Function1 readObserver) {
+        return new do5(this, readObserver, false, false);
+    }
+}

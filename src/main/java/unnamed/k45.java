@@ -1,0 +1,40 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * (k45) Compose runtime's Snapshot copy: an id, its invalid set, read and write observers; c marks
+ * it disposed. do5 (the transparent observer snapshot) extends it, p45.j is the global one.
+ */
+public abstract class k45 {
+    public final long a;
+    public final o45 b;
+    public boolean c;
+
+    public k45(long id, o45 invalid) {
+        this.a = id;
+        this.b = invalid;
+    }
+
+    public abstract void c();
+
+    public abstract o45 d();
+
+    public abstract Function1 e();
+
+    public abstract boolean f();
+
+    public abstract long g();
+
+    public abstract Function1 i();
+
+    public abstract void k();
+
+    public abstract void l();
+
+    public abstract void m();
+
+    public abstract void n(j85 stateObject);
+
+    public abstract k45 u(Function1 readObserver);
+}

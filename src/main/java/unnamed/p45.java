@@ -1,0 +1,31 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** (p45) Compose runtime's SnapshotKt copy: j, the global snapshot; i merges two observers; e makes a transparent snapshot. */
+public final class p45 {
+    public static final GlobalSnapshot j = new GlobalSnapshot();
+
+    private p45() {
+    }
+
+    /** Both observers, the given one first; with merge false, or either one null, the given one alone (or the other). */
+    public static Function1 i(Function1 observer, Function1 parentObserver, boolean merge) {
+        if (!merge || parentObserver == null) {
+            return observer;
+        }
+        if (observer == null || observer == parentObserver) {
+            return parentObserver;
+        }
+        return state -> {
+            observer.invoke(state);
+            parentObserver.invoke(state);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    /** A transparent snapshot over snapshot with readObserver; it disposes snapshot when ownsParent. */
+    public static k45 e(k45 snapshot, Function1 readObserver, boolean ownsParent) {
+        return new do5(snapshot, readObserver, false, ownsParent);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * (cn5) The data of a deferred transition animation (dn5): its animation, b the spec of a segment,
+ * c the target value of a state; a(segment) sets both on the animation.
+ */
+public final class cn5 {
+    public final in5 animation;
+    public Function1 b;
+    public Function1 c;
+
+    public cn5(dn5 owner, in5 animation, Function1 b, Function1 c) {
+        this.animation = animation;
+        this.b = b;
+        this.c = c;
+    }
+
+    public void a(Object segment) {
+        animation.spec = b.invoke(segment);
+        animation.target = c.invoke(animation.owner.c());
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.compose.runtime.Composer;
+
+/**
+ * (cd4) Compose runtime-saveable's SaveableStateHolderImpl copy: a, the saved states by key; b,
+ * the registries of the keys on screen; e shows the content of a key.
+ */
+public final class cd4 implements ad4 {
+    public final Map<Object, Object> a = new HashMap<>();
+    public final StateRegistries b = new StateRegistries();
+
+    @Override
+    public void e(Object key, hj0 content, Composer composer, int changed) {
+        content.invoke(composer, changed & 14);
+    }
+}

@@ -19,6 +19,10 @@ public interface LayoutScope {
         return new LayoutResult(width, height, placement);
     }
 
+    /** The same, with the rulers the measure provides (none are kept here). */
+    default MeasureResult layout(int width, int height, java.util.Map alignmentLines, Object rulers, ActionHandler placement) {
+        return layout(width, height, alignmentLines, placement);
+    }
     static void place(LayoutScope scope, LayoutItem item, int x, int y) {
         scope.placeAt(item, x, y);
     }

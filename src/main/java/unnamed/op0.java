@@ -11,6 +11,12 @@ public final class op0 {
     private op0() {
     }
 
+    /** Compose's KeyEventType of a key event: 2 down, 1 up, 0 unknown. */
+    public static int A(android.view.KeyEvent event) {
+        int action = event.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
+
     /** The items of the groups together. */
     public static int y(Collection<?> groups) {
         int count = 0;

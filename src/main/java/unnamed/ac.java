@@ -7,6 +7,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Owner-view node that turns requests to show a rectangle into view scrolls, handles focus-moving
  * keys and lays out its single child at the child's own size.
@@ -32,7 +35,7 @@ public final class ac extends y73 implements x00, nv4, eh2, tn2, fo5 {
     }
 
     @Override
-    public final Object K(jg3 nodeCoord, fb rect, xc5 transform) {
+    public final Object K(jg3 nodeCoord, Function0 rect, Continuation transform) {
         // Offset of the node's local origin; the local rectangle is shifted by it before being
         // passed to the owner view.
         long zero = nodeCoord.D0(0L);
@@ -131,14 +134,14 @@ public final class ac extends y73 implements x00, nv4, eh2, tn2, fo5 {
     // --- Layout ---
 
     @Override
-    public final z33 n(f03 measureScope, u33 measurable, long constraints) {
+    public final MeasureResult n(LayoutScope measureScope, Measurable measurable, long constraints) {
         // The child is measured with the incoming constraints, and this node reports exactly the
         // child's width and height.
-        es3 placeable = measurable.o(constraints);
-        int width = placeable.a;
-        int height = placeable.b;
+        LayoutItem placeable = measurable.measure(constraints);
+        int width = placeable.width;
+        int height = placeable.height;
         zb block = new zb(placeable, 0);
-        return measureScope.g0(width, height, z91.a, this.A, block);
+        return measureScope.layout(width, height, NoAlignmentLines.instance, this.A, block);
     }
 
     @Override

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** (jc) Compose's AndroidComposeView copy, as ac calls it: the focus rect of an embedded view, the focus owner, and itself as a view. */
+public abstract class jc extends ViewGroup {
+    public jc(Context context) {
+        super(context);
+    }
+
+    public abstract b34 getEmbeddedViewFocusRect();
+
+    public abstract oj1 getFocusOwner();
+
+    public View getView() {
+        return this;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** (zb) A placement block by kind: 0 places the measured child at the origin (ac's layout). */
+public final class zb implements ActionHandler {
+    public final LayoutItem placeable;
+    public final int kind;
+
+    public zb(LayoutItem placeable, int kind) {
+        this.placeable = placeable;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        if (kind != 0) {
+            Errors.noWhenBranchMatched();
+            return null;
+        }
+        LayoutScope.place((LayoutScope) scope, placeable, 0, 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

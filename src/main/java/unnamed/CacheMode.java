@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Whether a cache (memory, disk or network) may be read. */
-public enum CacheMode {
+public enum CacheMode implements CachePolicyMode {
     ENABLED(true),
     READ_ONLY(true),
     WRITE_ONLY(false),

@@ -23,4 +23,9 @@ public final class ImageRequestParams {
     public CacheMode memoryMode = CacheMode.ENABLED;
     public CacheMode diskMode = CacheMode.ENABLED;
     public CacheMode networkMode = CacheMode.ENABLED;
+    /** What is loaded (a url, a file, a uri), and the contexts the engine (ImageRequestRunner) decodes, transforms and runs in. */
+    public Object data;
+    public kotlin.coroutines.CoroutineContext decoderContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    public kotlin.coroutines.CoroutineContext transformationContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    public kotlin.coroutines.CoroutineContext executionContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 }

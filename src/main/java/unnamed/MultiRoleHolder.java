@@ -237,6 +237,31 @@ public final class MultiRoleHolder implements Transformation,
                 param.networkMode);
     }
 
+    /** Role 7 for the image engine (ImageRequestRunner): createBitmapRequest, as its options. */
+    public RequestOptions createOptions(ImageRequestParams request, SizeParam size) {
+        return toOptions(createBitmapRequest(request, size));
+    }
+
+    /** Role 7 for the image engine: applyConfigOptions on its options; the same instance when nothing changes. */
+    public RequestOptions updateOptions(RequestOptions options) {
+        TagMap tags = new TagMap();
+        tags.putAll(options.tags.entries);
+        RequestParameters parameters = new RequestParameters();
+        parameters.putAll(options.parameters.entries);
+        RequestParamsSize param = new RequestParamsSize(options.context, options.config, options.colorSpace,
+                (SizeParam) options.size, options.scale, options.firstFlag, options.secondFlag, options.thirdFlag,
+                options.key, options.headers, tags, parameters, (CacheMode) options.memoryCachePolicy,
+                (CacheMode) options.diskCachePolicy, (CacheMode) options.networkCachePolicy);
+        RequestParamsSize updated = applyConfigOptions(param);
+        return updated == param ? options : toOptions(updated);
+    }
+
+    private static RequestOptions toOptions(RequestParamsSize p) {
+        return new RequestOptions(p.context, p.config, p.colorSpace, p.size, p.scale, p.inexactSize, p.rgb565,
+                p.premultiplied, p.cacheKey, p.headers, new TagSet(p.tags), new ParameterSet(p.parameters),
+                p.memoryMode, p.diskMode, p.networkMode);
+    }
+
     /**
      * Returns the same instance when nothing changes, and a copy only when the config was
      * downgraded or network access was disabled.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A requested image size. */
-public final class SizeParam {
+public final class SizeParam implements ImageSize {
     public final SizeDimension width;
     public final SizeDimension height;
 

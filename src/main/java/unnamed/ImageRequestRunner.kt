@@ -13,7 +13,7 @@ class ImageRequestRunner(
     val dispatchers: LoaderDispatchers,
     val resultFactory: MultiRoleHolder,
 ) {
-    val pipeline = QuadRenderer(components, resultFactory)
+    val pipeline = MemoryCacheService(components, resultFactory)
 
     /** Execute a decoding operation. */
     suspend fun decode(

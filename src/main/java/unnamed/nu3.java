@@ -1,10 +1,20 @@
 package unnamed;
 
-/** Whether a root-domain resolution is under way (DomainResolver sets it on b() and clears it on a()). */
+/**
+ * (nu3) Q: whether a root-domain resolution is under way (DomainResolver sets it on b() and clears
+ * it on a()); D holds a value in a mutable state (Compose's mutableStateOf; dn5's cached data).
+ */
 public final class nu3 {
     public static boolean resolving;
 
+    private nu3() {
+    }
+
     public static void Q(boolean value) {
         resolving = value;
+    }
+
+    public static bo3 D(Object value) {
+        return new bo3(value);
     }
 }

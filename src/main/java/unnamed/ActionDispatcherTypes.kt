@@ -67,6 +67,9 @@ class DescriptorBuilder(val builder: ClassSerialDescriptorBuilder) {
     companion object {
         @JvmStatic
         fun addElement(b: DescriptorBuilder, name: String, descriptor: SerialDescriptor) = b.builder.element(name, descriptor)
+
+        @JvmStatic
+        fun element(b: DescriptorBuilder, name: String, descriptor: SerialDescriptor) = b.builder.element(name, descriptor)
     }
 }
 

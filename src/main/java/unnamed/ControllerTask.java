@@ -23,6 +23,19 @@ public final class ControllerTask implements ObjectSupplier {
         this.action = action;
     }
 
+    /**
+     * The photo parallax's tasks: 0 after attach, it listens to the options and sets the parallax
+     * up; 1 after detach, its offset buffer empties.
+     */
+    public PhotoParallaxController parallax;
+
+    public ControllerTask(PhotoParallaxController parallax, int taskId) {
+        this.taskId = taskId;
+        this.owner = null;
+        this.action = null;
+        this.parallax = parallax;
+    }
+
     /** The screen controller's start (id 21): its listener hears the context's frames. */
     public ScreenController screenController;
     public ControllerContext context;
@@ -44,6 +57,15 @@ public final class ControllerTask implements ObjectSupplier {
         int taskId = this.taskId;
         Unit unit = Unit.INSTANCE;
         ThreadedController controller = this.owner;
+        if (parallax != null) {
+            if (taskId == 0) {
+                yo.lib.mp.model.YoModel.INSTANCE.getOptions().onChange.add(parallax.optionsListener);
+                parallax.updateParallax();
+            } else {
+                parallax.buffer.clear();
+            }
+            return unit;
+        }
         switch (taskId) {
             case 0:
                 controller.getThreadController().post(new ControllerTask(controller, 1));

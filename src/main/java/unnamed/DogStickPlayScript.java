@@ -253,4 +253,7 @@ public final class DogStickPlayScript extends DogScriptBase {
         ));
         prop.setVisible(true);
     }
+
+    /** The dog's two art layers (TaskSwitch cases 22 and 23). */
+    public final DogParts parts = new DogParts();
 }

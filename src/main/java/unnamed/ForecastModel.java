@@ -14,4 +14,8 @@ public class ForecastModel {
     public String getId() {
         return id;
     }
+
+    /** The thread the forecast is read on (a ThreadChecker), and the forecast's time span (null until loaded). */
+    public Object threadController = new ThreadChecker();
+    public TimeRange range;
 }

@@ -77,4 +77,7 @@ public class InfoFlowController {
         bottomCenter = cut[7];
         bottomRight = cut[8];
     }
+
+    /** The screen that runs the flow (an InfoFlowScreen; TaskSwitch cases 20 and 21). */
+    public Object owner;
 }

@@ -72,4 +72,9 @@ public final class ItemBinder implements Function3 {
             }
         }
     }
+
+    /** Shows the item's selection on its view (TaskSwitch case 1). */
+    public final void setSelected(ItemState state) {
+        itemView.setSelected(state.selected);
+    }
 }

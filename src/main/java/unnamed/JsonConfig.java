@@ -4,4 +4,6 @@ package unnamed;
 public final class JsonConfig {
     public boolean ignoreUnknownKeys;
     public boolean lenient;
+    public boolean coerceInputValues;
+    public boolean prettyPrint;
 }

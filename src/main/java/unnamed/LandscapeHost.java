@@ -360,4 +360,23 @@ public class LandscapeHost implements AnimationPlayer {
     }
 
     public void resetView() {}
+
+    public final boolean isDisposed() {
+        return disposed;
+    }
+
+    /** The info of the view shown (null before a view is active; TaskSwitch case 18). */
+    public final yo.lib.mp.model.landscape.LandscapeViewInfo getViewInfo() {
+        return activeView != null ? activeView.info : null;
+    }
+
+    /** Marks the landscape's info changed everywhere (TaskSwitch case 18). */
+    public final void invalidateAll() {
+        if (info != null) {
+            info.invalidateAll();
+        }
+    }
+
+    /** The landscape's own events (the photo parallax listens). */
+    public final EventDispatcher onLandscapeEvent = new EventDispatcher();
 }

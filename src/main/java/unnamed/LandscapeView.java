@@ -423,4 +423,15 @@ public class LandscapeView extends DisplayContainer {
     public final DebugContext getDebugContext() {
         return debugContext;
     }
+
+    /** The photo parallax: the view's mode (0 none), whether it is locked, and its offset. */
+    public int mode;
+    public boolean locked;
+    public float parallaxX;
+    public float parallaxY;
+
+    public final void setParallaxOffset(float x, float y) {
+        parallaxX = x;
+        parallaxY = y;
+    }
 }

@@ -68,6 +68,9 @@ public final class LocationWeather {
     public WeatherProvider forecastProvider;
     public final ArrayList<WeatherAlert> alerts = new ArrayList<>();
     public final Moment moment = new Moment();
+    /** The location as the forecast window's title reads it, and the weather shown (TaskSwitch case 14). */
+    public LocationModel location;
+    public final WeatherState state = new WeatherState();
     public final DayInfo dayInfo = new DayInfo();
     public final WindReading data = new WindReading();
     public final EventDispatcher onChange = new EventDispatcher();

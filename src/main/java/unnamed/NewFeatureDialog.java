@@ -156,4 +156,9 @@ public final class NewFeatureDialog extends TimedTextItem {
     public final void show() {
         execute();
     }
+
+    /** Whether the user accepted the feature: its check box is checked (TaskSwitch case 11). */
+    public final boolean isAccepted() {
+        return enabled;
+    }
 }

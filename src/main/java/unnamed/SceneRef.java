@@ -1,7 +1,20 @@
 package unnamed;
 
-/** A reference to a scene target (what a TargetHolder holds). */
-public interface SceneRef {
-    /** The suspending run that SuspendContinuation3 resumes (the continuation last). */
-    Object run(Object first, Object second, InterceptedContinuation continuation);
+/**
+ * A reference to a scene target (what a TargetHolder holds), by two numbers (LandscapeEventHandler
+ * 26 reads them from a list).
+ */
+public class SceneRef {
+    public final int first;
+    public final int second;
+
+    public SceneRef(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    /** The suspending run that SuspendContinuation3 resumes (the continuation last); no file shows its steps. */
+    public Object run(Object first, Object second, InterceptedContinuation continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

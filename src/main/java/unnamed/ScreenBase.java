@@ -30,4 +30,11 @@ public abstract class ScreenBase extends LayoutControl {
     public void refreshLayout() {
         invalidateLayout();
     }
+
+    /** The screen's style (its theme registry). */
+    public final ScreenStyle style = new ScreenStyle();
+
+    public ScreenStyle getStyle() {
+        return style;
+    }
 }

@@ -122,4 +122,8 @@ public class ScreenState {
     public static void updateColorTransform(ScreenState state, float[] transform, float distance, String layer, int mask) {
         applyTransform(state, transform, distance, layer, mask);
     }
+
+    /** The app screen's context the photo parallax styles from, and the medium font it takes. */
+    public AppContext2 host;
+    public FontStyle mediumFontStyle;
 }

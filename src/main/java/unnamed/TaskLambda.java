@@ -38,6 +38,28 @@ public final class TaskLambda implements ActionHandler {
    public final Object first;
    public final Object second;
 
+   /** A task with no argument (kind 16: the forecast window's title is done, TaskSwitch case 14); invoke() runs it. */
+   public TaskLambda(Object first, int kind) {
+      this.kind = kind;
+      this.first = first;
+      this.second = null;
+      this.noArgument = true;
+   }
+
+   /** Made by the two-argument constructor: run with no argument. */
+   public boolean noArgument;
+
+   /** Run as a posted task: a no-argument task by its kind, else invoke(null) as before. */
+   public final Object invoke() {
+      if (!this.noArgument) {
+         return invoke(null);
+      }
+      if (this.kind == 16) {
+         ((ForecastLoadTask) this.first).done();
+      }
+      return kotlin.Unit.INSTANCE;
+   }
+
    public TaskLambda(int kind, Object first, Object second) {
       this.kind = kind;
       this.first = first;

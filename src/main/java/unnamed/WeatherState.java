@@ -8,4 +8,13 @@ public final class WeatherState {
     public final boolean isNorthern() {
         return northern;
     }
+
+    /** The weather shown, once loaded: the temperature and the current sky (TaskSwitch case 14). */
+    public boolean loaded;
+    public final MeasuredValue temperature = new MeasuredValue();
+    public final Current current = new Current();
+
+    public static final class Current {
+        public final MeasuredValue sky = new MeasuredValue();
+    }
 }

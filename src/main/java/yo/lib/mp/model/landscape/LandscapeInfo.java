@@ -159,4 +159,16 @@ public final class LandscapeInfo {
         this.notified = notified;
         invalidateAll();
     }
+
+    /** How many times the landscape was opened (TaskSwitch case 27 counts one up); apply() tells the change. */
+    public int openCounter;
+
+    public final int getOpenCounter() {
+        return openCounter;
+    }
+
+    public final void setOpenCounter(int value) {
+        openCounter = value;
+        invalidateAll();
+    }
 }

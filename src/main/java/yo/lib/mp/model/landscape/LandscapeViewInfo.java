@@ -76,4 +76,16 @@ public final class LandscapeViewInfo {
     public final OrientationInfo getOrientationInfo(int orientation) {
         return orientations[orientation];
     }
+
+    /** Whether the view shows its title on the stage, and that title (null: none; TaskSwitch case 18). */
+    public boolean showTitle;
+    public String glTitle;
+
+    public final boolean getShowTitle() {
+        return showTitle;
+    }
+
+    public final String getGlTitle() {
+        return glTitle;
+    }
 }

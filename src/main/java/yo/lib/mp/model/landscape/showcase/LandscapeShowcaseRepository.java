@@ -8,4 +8,9 @@ public interface LandscapeShowcaseRepository {
 
     /** Saves the showcase model in the background. */
     void writeAsync();
+
+    /** Whether the app can show a showcase entry: one that names its landscape. */
+    static boolean isSupported(unnamed.ShowcaseEntry entry) {
+        return entry.id != null;
+    }
 }

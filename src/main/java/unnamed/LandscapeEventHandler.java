@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import rs.core.MpLoggerKt;
 
@@ -108,7 +109,7 @@ public final class LandscapeEventHandler implements ActionHandler {
                 String key = (String) entry.getKey();
                 JsonElement value = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                StringQuoting.appendQuoted(sb, key);
+                StringOpsKt.printQuoted(sb, key);
                 // The key goes through StringQuoting.appendQuoted, then ':' and the element's
                 // toString. The pair is one entry of a rendered object.
                 String e = sb.append(':').append(value).toString();
@@ -144,7 +145,7 @@ public final class LandscapeEventHandler implements ActionHandler {
                     MpLoggerKt.log("onLandscapeNestEvent(), e.type=null");
                 } else {
 
-                    Unreachable.fail();
+                    Errors.unreachable();
                     unit = null;
                 }
 

@@ -7,6 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -21,7 +26,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlinx.serialization.json.JsonDecodingException;
+import kotlinx.serialization.json.internal.JsonDecodingException;
 
 import rs.core.MpLoggerKt;
 import rs.core.RsError;
@@ -33,7 +38,7 @@ import yo.host.worker.DownloadLocationInfoWorker;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
-import yo.lib.mp.model.landscape.LandscapeViewManifest;
+import yo.lib.mp.model.landscape.LandscapeViewInfo;
 import yo.lib.mp.window.edit.EditLandscapeController;
 import yo.lib.mp.window.edit.Page;
 import yo.weather.ui.mp.CurrentWeatherSettingsActivity;
@@ -69,11 +74,11 @@ public final class TaskSwitch implements Function0 {
             case 0:
                 {
                     String url = (String) first;
-                    LinkController controller = (LinkController) second;
+                    CoverViewModel controller = (CoverViewModel) second;
                     // A null url does nothing. onOpenUrl has to be set only once there is a url to
                     // open; if it is unset, the branch throws.
                     if (url != null) {
-                        UrlCallback onOpenUrl = controller.onOpenUrl;
+                        Function1 onOpenUrl = controller.getOnOpenUrl();
                         if (onOpenUrl == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("onOpenUrl");
                             throw null;
@@ -133,14 +138,14 @@ public final class TaskSwitch implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("completer");
                             throw null;
                         }
-                        completer.b();
+                        completer.setCancelled();
                     } else if (task.getError() != null) {
                         CallbackToFutureAdapter.Completer completer = worker.completer;
                         if (completer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("completer");
                             throw null;
                         }
-                        completer.a(ListenableWorker.Result.retry());
+                        completer.set(ListenableWorker.Result.retry());
                     } else {
                         MpLoggerKt.p("DownloadGeoLocationInfoWorker, finish, success");
                         CallbackToFutureAdapter.Completer completer = worker.completer;
@@ -148,7 +153,7 @@ public final class TaskSwitch implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("completer");
                             throw null;
                         }
-                        completer.a(ListenableWorker.Result.success());
+                        completer.set(ListenableWorker.Result.success());
                     }
                     return unit;
                 }
@@ -163,14 +168,14 @@ public final class TaskSwitch implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("completer");
                             throw null;
                         }
-                        completer.b();
+                        completer.setCancelled();
                     } else if (task.getError() != null) {
                         CallbackToFutureAdapter.Completer completer = worker.completer;
                         if (completer == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("completer");
                             throw null;
                         }
-                        completer.a(ListenableWorker.Result.retry());
+                        completer.set(ListenableWorker.Result.retry());
                     } else {
                         MpLoggerKt.p("DownloadLocationInfoWorker, finish, success");
                         CallbackToFutureAdapter.Completer completer = worker.completer;
@@ -178,14 +183,14 @@ public final class TaskSwitch implements Function0 {
                             Intrinsics.throwUninitializedPropertyAccessException("completer");
                             throw null;
                         }
-                        completer.a(ListenableWorker.Result.success());
+                        completer.set(ListenableWorker.Result.success());
                     }
                     return unit;
                 }
             case 6:
                 // Cases 6–10 only unpack the pair and forward it to EditLandscapeController's
                 // static lambdas.
-                return EditLandscapeController.edit$lambda$11((LandscapeViewManifest) first, (i44) second);
+                return EditLandscapeController.edit$lambda$11((LandscapeViewInfo.Manifest) first, (i44) second);
             case 7:
                 return EditLandscapeController.editInfoRequest$lambda$17((Function1) first, (RsError) second);
             case 8:
@@ -212,9 +217,9 @@ public final class TaskSwitch implements Function0 {
                     Enum[] values;
                     // The descriptor is sized to the enum's constant count, and every constant is
                     // added by name() in declaration order.
-                    et3 descriptor = new eb1(serialName, (values = serializer.a).length);
+                    PluginGeneratedSerialDescriptor descriptor = new EnumDescriptor(serialName, (values = serializer.a).length);
                     for (Enum value : values) {
-                        descriptor.j(value.name(), false);
+                        descriptor.addElement(value.name(), false);
                     }
                     return descriptor;
                 }
@@ -237,9 +242,9 @@ public final class TaskSwitch implements Function0 {
                         // "<name>, <month> <day>".
                         if (!moment.live) {
                             if (moment.isToday()) {
-                                title = Translator.format("Today in {0} (forecast)", title);
+                                title = Strings.format("Today in {0} (forecast)", title);
                             } else if (moment.isTomorrow()) {
-                                title = Translator.format("Tomorrow in {0} (forecast)", title);
+                                title = Strings.format("Tomorrow in {0} (forecast)", title);
                             } else {
                                 long localTime = moment.getLocalTime();
                                 long time = moment.getTime();
@@ -267,14 +272,14 @@ public final class TaskSwitch implements Function0 {
                                         Intrinsics.throwUninitializedPropertyAccessException("ourLongDayNames");
                                         throw null;
                                     }
-                                    title = Translator.format("Weather forecast for {0} in {1}",
+                                    title = Strings.format("Weather forecast for {0} in {1}",
                                             StringFormat.concat((String) dayNames.get(TimeUtils.getDayOfWeek(localTime) - 1), " (", date, ")"), title);
                                 } else {
                                     title = StringFormat.concat(title, ", ", date);
                                 }
                             }
                         }
-                        WeatherState weather = model.weather;
+                        WeatherState weather = model.state;
                         // Weather text is appended only once loaded: the temperature (empty when
                         // it has no value), then ", " and the sky description when the sky has a
                         // value.
@@ -294,7 +299,7 @@ public final class TaskSwitch implements Function0 {
                         // main thread.
                         task.text = title;
                         int flags = Platform.flags;
-                        Threads.getMain().post(new TaskLambda(task, 16));
+                        ThreadControllerHolder.getMain().post(new TaskLambda(task, 16));
                     }
                     return unit;
                 }
@@ -403,7 +408,7 @@ public final class TaskSwitch implements Function0 {
                     // Non-null details take precedence over the message.
                     String message = details == null ? error.message : details;
                     AlertInfo alert = ((InfoFlowScreen) controller.owner).context.host.getApp().createAlert();
-                    alert.title = Translator.get("Error");
+                    alert.title = Strings.translate("Error");
                     alert.message = message;
                     alert.show();
                     return unit;
@@ -465,9 +470,9 @@ public final class TaskSwitch implements Function0 {
                     Map map = new LinkedHashMap<>();
                     // The naming check runs before any alternative names are collected.
                     GlobalHelpers.checkNaming(json, descriptor);
-                    int count = descriptor.e();
+                    int count = descriptor.getElementsCount();
                     for (int i = 0; i < count; i++) {
-                        Iterable annotations = (Iterable) descriptor.g(i);
+                        Iterable annotations = (Iterable) descriptor.getElementAnnotations(i);
                         ArrayList list = new ArrayList<>();
                         for (Object annotation : annotations) {
                             if (annotation instanceof JsonNames) {
@@ -482,7 +487,7 @@ public final class TaskSwitch implements Function0 {
                             if (names != null) {
                                 for (String name : names) {
                                     String elementKind;
-                                    if (Intrinsics.areEqual(descriptor.getKind(), uw4.b)) {
+                                    if (Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                         elementKind = "enum value";
                                     } else {
                                         elementKind = "property";
@@ -491,10 +496,10 @@ public final class TaskSwitch implements Function0 {
                                     // throws JsonDecodingException naming both elements, and this
                                     // includes the same name listed twice on one element.
                                     if (map.containsKey(name)) {
-                                        String message = "The suggested name '" + name + "' for " + elementKind + " " + descriptor.f(i)
+                                        String message = "The suggested name '" + name + "' for " + elementKind + " " + descriptor.getElementName(i)
                                                 + " is already one of the names for " + elementKind + " "
-                                                + descriptor.f(((Number) b33.k0(name, map)).intValue()) + " in " + descriptor;
-                                        throw new JsonDecodingException(eo0.x(-1, message, null, null, null));
+                                                + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
+                                        throw JsonExceptionsKt.JsonDecodingException(-1, message);
                                     }
                                     map.put(name, i);
                                 }
@@ -502,7 +507,7 @@ public final class TaskSwitch implements Function0 {
                         }
                     }
                     // An empty result returns z91.a instead of the new map.
-                    return map.isEmpty() ? z91.a : map;
+                    return map.isEmpty() ? MapsKt.emptyMap() : map;
                 }
             case 27:
                 {
@@ -533,7 +538,7 @@ public final class TaskSwitch implements Function0 {
                     // aborts.
                     if (!task.isCancelled() && task.getError() == null) {
                         boolean enabled = DebugFlags.enabled;
-                        task.errorFinish(new RsError("error", Translator.get("Landscape load error"), details));
+                        task.errorFinish(new RsError("error", Strings.translate("Landscape load error"), details));
                     } else {
                         LoadStep step = task.step;
                         if (step != null) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A piece of work run on a worker thread (TaskSwitch case 16). */
+public interface RunnableTask {
+    void run();
+}

@@ -21,6 +21,10 @@ public final class ContextLogger {
         throw new IllegalStateException(message);
     }
 
+    public static void reportError(String message) {
+        MpLoggerKt.severe(message);
+    }
+
     public static void log(String message) {
         MpLoggerKt.log(message);
     }

@@ -12,6 +12,11 @@ class JobScope(context: CoroutineContext?, job: Job?, mask: Int) : CoroutineScop
     /** The job's outcome (1: done), as the load-more result reads it. */
     @JvmField
     var status = 0
+    /** The job's state as the organizer's showcase reads it (2: failed). */
+    @JvmField
+    var state = 0
+
+    fun isLoaded(): Boolean = status == 1
     override val coroutineContext: CoroutineContext = (job ?: SupervisorJob()) + (context ?: Dispatchers.Main)
 
     override fun close() {

@@ -25,7 +25,9 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public final ObservableValue<SelectionMode> selectionMode = new ObservableValue<>(new SelectionMode(false));
     public final ObservableValue<SelectedLandscape> selectedLandscape = new ObservableValue<>(null);
     public final ObservableValue<Boolean> hasSelection = new ObservableValue<>(false);
-    public final CategoryStore categoryStore = new CategoryStore();
+    /** The categories as the organizer's callbacks (LandscapeOrganizerCallback) load them. */
+    public final LandscapeItemsLoader itemsLoader = new LandscapeItemsLoader();
+    public final CategoryStore categoryStore = itemsLoader;
     /** The store again, for its onLoad. */
     public final CategoryStore loader = categoryStore;
     /** The category rows as a browse screen reads them (ListenerDispatcher). */
@@ -58,6 +60,28 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public ActionHandler onItemsUpdate;
 
     public OrganizerParams landscapeOrganizerParams;
+
+    /** The marker the callbacks read before they act (0). */
+    public static final int INIT = 0;
+    /** The callbacks' state: the selected item, the changes, the restore and the scroll waiting for items. */
+    public final ObservableValue<ItemSelection> selectedItem = new ObservableValue<>(new ItemSelection(null));
+    public final Signal itemChanges = itemChanged;
+    public final CategoryRegistry categoryRegistry = new CategoryRegistry();
+    public final PendingOperation pendingOperation = new PendingOperation();
+    public final Selection lastSelection = new Selection();
+    public final Selection locationSelection = new Selection();
+    public LandscapeOrganizerParams _landscapeOrganizerParams;
+    public boolean isRestoring;
+    public boolean scrollPending;
+    public boolean categoriesActive;
+    public ShowcaseStateCallback onShowcaseStateChanged;
+    public EventCallback onShowPermissionDialog;
+    public EventCallback onShowToast;
+    public EventCallback onShowDeleteLandscapesDialog;
+    public ActionHandler onProgressStateChanged;
+    public ActionHandler onScrollToItem;
+    public ActionHandler onResultRequest;
+    public ObjectSupplier onCategoriesLoaded;
     public DelayTimer disposeTimer;
     public ActionHandler locationListener;
     public String geoLandscapeBinding;
@@ -89,6 +113,7 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public final void start(OrganizerParams params, PreferenceBag saved) {
         MpLoggerKt.p("LandscapeOrganizerViewModel", "start");
         landscapeOrganizerParams = params;
+        _landscapeOrganizerParams = params != null ? params : new LandscapeOrganizerParams();
         discovery.settings.enabled = params != null && params.discoveryMode;
         editController.organizerParams = params;
         viewCounter++;
@@ -236,6 +261,71 @@ public class LandscapeOrganizerViewModel extends ViewModel {
             disposeTimer.cancel();
             disposeTimer = null;
         }
+    }
+
+    /** Opens a landscape's card. */
+    public final void openItem(LandscapeViewItem item) {
+        if (onOpenCard != null) {
+            onOpenCard.invoke(item);
+        }
+    }
+
+    public final Selection locationSelection() {
+        return locationSelection;
+    }
+
+    public final ActionHandler categoryUpdateHandler() {
+        return requireCategoryUpdate();
+    }
+
+    public final ActionHandler resultHandler() {
+        if (onResultRequest == null) {
+            ErrorReporter.uninitialized("onResultRequest");
+        }
+        return onResultRequest;
+    }
+
+    public final void selectItem(LandscapeViewItem item) {
+        selectedItem.setValue(new ItemSelection(item));
+        select(item);
+    }
+
+    /** Keeps the item as the last selected one. */
+    public final void markSelected(LandscapeViewItem item) {
+        item.isSelected = true;
+        lastSelection.landscapeId = item.landscapeId;
+    }
+
+    /** The location's landscape changed: it is selected, its row redrawn, and it is the location's binding. */
+    public final void updateLandscape(LandscapeOrganizerEventData data) {
+        refreshSelection(data.landscapeId);
+    }
+
+    public final void updateThumbnail(LandscapeOrganizerEventData data) {
+        itemChanged.dispatch(data);
+    }
+
+    public final void updateLocation(LandscapeOrganizerEventData data) {
+        geoLandscapeBinding = data.landscapeId;
+    }
+
+    public final void applyUpdate(OrganizerUpdate update) {
+        events.dispatch(update);
+    }
+
+    /** Scrolls the list to the category at the index. */
+    public final void scrollToCategory(int index) {
+        List<CategoryViewItem> categories = categoryStore.categories.value;
+        if (onScrollToItem != null && categories != null && index >= 0 && index < categories.size()) {
+            ScrollRequest request = new ScrollRequest(categories.get(index).id, 0);
+            request.vertical = true;
+            onScrollToItem.invoke(request);
+        }
+    }
+
+    /** A landscape the organizer keeps as selected (the last one, the location's one). */
+    public static final class Selection {
+        public String landscapeId;
     }
 
     /** The rows' state: a StateValue whose value is the List of CategoryViewItem, null before any. */

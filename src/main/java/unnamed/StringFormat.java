@@ -97,6 +97,10 @@ public final class StringFormat {
     }
 
     /** Logs {@code message + count} under {@code tag}. */
+    public static yo.lib.mp.model.LocationManager locationManager(yo.lib.mp.model.YoModel model) {
+        return model.getLocationManager();
+    }
+
     public static void logWithCount(int count, String message, String tag) {
         MpLoggerKt.p(tag, message + count);
     }

@@ -3,6 +3,7 @@ package yo.lib.mp.model
 /** The app model: locations and the licence. */
 object YoModel {
     val locationManager = LocationManager()
+    val landscapeManager = LandscapeManager()
     val licenseManager = LicenseManager()
     val radar = yo.lib.mp.model.radar.RadarModel()
     val remoteConfig = RemoteConfig()

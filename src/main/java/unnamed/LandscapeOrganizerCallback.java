@@ -358,12 +358,12 @@ public final class LandscapeOrganizerCallback implements ActionHandler {
                         toastMessage2.isLong = true;
                         int tick = Clock.ORIGIN;
                         // The toast and the scroll are posted to the main thread, not run inline.
-                        MainThread.get().post(new ViewModelTask(2, viewModel, toastMessage2));
+                        ThreadControllerHolder.getMain().post(new ViewModelTask(2, viewModel, toastMessage2));
                         if (hasItems) {
                             // indexOf runs only when the category exists and has items, so it is
                             // never -1 here.
                             int indexOf = categoryItems.indexOf(categoryViewItem3);
-                            MainThread.get().post(new IndexedTask(indexOf, 2, viewModel));
+                            ThreadControllerHolder.getMain().post(new IndexedTask(indexOf, 2, viewModel));
                         }
                         // isRestoring is cleared only on this path. While the "author" category is
                         // still a stub, later updates keep checking.
@@ -647,7 +647,7 @@ public final class LandscapeOrganizerCallback implements ActionHandler {
                                 onProgressStateChanged.invoke(progressState);
                                 JobScope jobScope = (JobScope) loader.showcaseResource().state.value;
                                 ShowcaseState showcaseState = jobScope.isLoaded() ? new ShowcaseState(1) : jobScope.state == 2 ? new ShowcaseState(2) : new ShowcaseState(0);
-                                MainThread.get().post(new ViewModelTask(1, viewModel, showcaseState));
+                                ThreadControllerHolder.getMain().post(new ViewModelTask(1, viewModel, showcaseState));
                                 // While restoring, the pending scroll is left for a later category
                                 // update.
                                 if (!viewModel.isRestoring && viewModel.scrollPending) {

@@ -11,13 +11,6 @@ public final class FixedBuffer {
         this.capacity = capacity;
     }
 
-    public void add(Object value) {
-        if (values.size() == capacity) {
-            values.removeFirst();
-        }
-        values.addLast(value);
-    }
-
     public void clear() {
         values.clear();
     }

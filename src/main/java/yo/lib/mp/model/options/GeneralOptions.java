@@ -13,10 +13,6 @@ public final class GeneralOptions {
     public static final class Onboarding {
         public static final String KEY_WELCOME_SEEN = "onboarding.welcome_seen";
 
-        public boolean isWelcomeSeen() {
-            return "true".equals(YoModel.settings.getString(KEY_WELCOME_SEEN));
-        }
-
         public void setWelcomeSeen(boolean seen) {
             YoModel.settings.setString(KEY_WELCOME_SEEN, String.valueOf(seen));
         }

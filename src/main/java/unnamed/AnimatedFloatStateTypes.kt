@@ -33,17 +33,6 @@ fun interface SimpleAction {
     fun invoke(): Any?
 }
 
-/** Kind 18: hands the target to the animation's channel. */
-class IndexedTask(val kind: Int, val channel: Any?, val value: Any?) : SimpleAction {
-    override fun invoke(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        return when (kind) {
-            18 -> (channel as Channel<Any?>).trySend(value)
-            else -> error("kind $kind")
-        }
-    }
-}
-
 /** Compose's SideEffect and LaunchedEffect on the tree's composer. */
 object Effects {
     private val scope: CoroutineScope by lazy { MainScope() }

@@ -12,8 +12,17 @@ public final class AbductionCallback implements ActionHandler {
         this.kind = kind;
     }
 
+    /** The UFO's own steps of a cat's abduction (UfoAbductionActor kinds 0 and 1): the first commit shows no body for them. */
+    public AbductionCallback(UfoAbductionActor actor, int kind) {
+        this.script = null;
+        this.kind = kind;
+    }
+
     @Override
     public Object invoke(Object arg) {
+        if (script == null) {
+            return kotlin.Unit.INSTANCE;
+        }
         for (BowlObject actor : new BowlObject[]{script.getSceneScript(), (BowlObject) script.getActor()}) {
             actor.setGoingActivity(script.actorId);
             actor.enterGoingActivity();

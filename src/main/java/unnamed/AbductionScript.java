@@ -44,6 +44,11 @@ public class AbductionScript extends CatActorScript {
 
     public void onReady() {}
 
+    /** Queues a script as the next step; onFinish (may be null) gets it when it ends. */
+    public final void addChildScript(Script script, ActionHandler onFinish) {
+        addChild3(script, onFinish);
+    }
+
     public InteractionScript createDialogCommand() {
         UfoActor sceneCharacter = getSceneScript();
         BowlObject actor = (BowlObject) getActor();

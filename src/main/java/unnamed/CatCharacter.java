@@ -11,6 +11,8 @@ public final class CatCharacter extends SpineCharacter {
     public boolean fishEnabled;
     /** False for the second cat (cat2). */
     public boolean primary = true;
+    /** Raised while the UFO abducts the cat (UfoAbductionActor.onEnter). */
+    public final Logger2<Boolean> abductionSignal = new Logger2<>(Boolean.FALSE);
     public long lastIdleTime;
     public long lastRunTime;
     public long lastWalkTime;

@@ -14,4 +14,8 @@ public final class CoverSignalBus {
     public final EventDispatcher onUpdate = new EventDispatcher(false);
     public ImageLoadTask gettabilityTask;
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(JobKt.Job(null));
+    /** Whether the cover's download runs, the download task, and the signal of its failure (DispatchLambda 22). */
+    public final ObservableValue<Boolean> loadingState = new ObservableValue<>(false);
+    public Object currentTask;
+    public final Signal failureSignal = new Signal(false);
 }

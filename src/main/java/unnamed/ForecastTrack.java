@@ -12,6 +12,8 @@ public class ForecastTrack extends ValueTask {
     public String token;
     /** The value the track carries (a LandscapeInfo for BackgroundLoadTask's archive save). */
     public Object data;
+    /** What the track's task produced: the saved archive file, the intent to start (DispatchLambda 19, 21). */
+    public Object value;
 
     public ForecastTrack(int kind) {
         this.kind = kind;

@@ -147,6 +147,11 @@ public abstract class GaitActor extends yo.lib.mp.gl.landscape.arena.ArenaActor 
         gaitActor.setAnimationFrame(0, 0, str);
     }
 
+    /** The short form under this class's name (DispatchLambda 13): SpineActor's. */
+    public static SpineTrackEntry playAnimation(GaitActor actor, String name, boolean loop, int mask) {
+        return SpineActor.playAnimation(actor, name, loop, mask);
+    }
+
     /**
      * Mask bit 1 sets the track to 0. Updating at time 0 applies the empty pose at once.
      */

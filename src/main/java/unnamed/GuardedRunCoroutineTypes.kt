@@ -15,6 +15,9 @@ interface RandomSource {
     var isAnimating: Boolean
     val runner: ScrollRunner
     var isTracking: Boolean
+
+    /** The packed child constraints of the item at start taking span cells (DispatchLambda's lazy-grid case). */
+    fun timeAt(start: Int, span: Int): Long
 }
 
 /** The waiting bring-into-view requests: resumed together when the animation ends, or cancelled with its cause. */

@@ -22,8 +22,26 @@ class JsonRequest(val url: String, val query: JsonObject) : BaseTask() {
 
     val result: JsonElement?
         get() = response
-    val json: JsonElement?
+    var json: JsonElement?
         get() = response
+        set(value) {
+            response = value
+        }
+
+    /** The answer's text, parsed into json by parseJsonText (DispatchLambda 15). */
+    var jsonText: String? = null
+
+    fun parseJsonText() {
+        json = jsonText?.let { Json.parseToJsonElement(it) }
+    }
+
+    /** The parts of this request (the answer's parse, DispatchLambda 14): each starts as it is added. */
+    val children = ArrayList<ImageLoadTask>()
+
+    fun add(task: ImageLoadTask) {
+        children.add(task)
+        task.start()
+    }
 
     override fun doStart() {
         val builder = Request.Builder().url(url).post(query.toString().toRequestBody(MEDIA_TYPE))

@@ -13,4 +13,8 @@ public final class ListHost {
     public View anchor;
     public View animatedView;
     public int moveCount;
+    /** The list's item views, its selection, and the item picked last (DispatchLambda 17). */
+    public ItemContainer itemContainer = new ItemContainer();
+    public ListSelection selection = new ListSelection();
+    public ListItem selectedItem;
 }

@@ -17,6 +17,11 @@ public final class PermissionController {
         this.fragment = fragment;
     }
 
+    /** Asks through this fragment from now on. */
+    public final void attach(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
     public final void setDefaultCallback(int requestCode, PermissionResultCallback callback) {
         defaultCallbacks.put(requestCode, callback);
     }

@@ -5,6 +5,10 @@ import java.util.LinkedHashMap;
 public final class PreferenceBag {
     public final LinkedHashMap values = new LinkedHashMap();
 
+    public final LinkedHashMap getMap() {
+        return values;
+    }
+
     /**
      * A present key wins even when its value is null; the default is used only when the key is
      * absent.

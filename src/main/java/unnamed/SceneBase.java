@@ -9,6 +9,15 @@ public abstract class SceneBase extends BaseSceneItem {
     public yo.lib.mp.gl.landscape.actor.LandscapeActor first;
     public yo.lib.mp.gl.landscape.actor.LandscapeActor second;
     public UpdateMode updateMode;
+
+    /** The scene's cast as DispatchLambda 5 reads it (event.character.mainActor): its first actor leads. */
+    public final SceneBase getCharacter() {
+        return this;
+    }
+
+    public final yo.lib.mp.gl.landscape.actor.LandscapeActor getMainActor() {
+        return first;
+    }
     public int step;
     public int sidesRunning;
 

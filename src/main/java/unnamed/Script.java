@@ -420,6 +420,11 @@ public abstract class Script {
         }
     }
 
+    /** Stops the script from outside (DispatchLambda 7): a cancel. */
+    public final void interrupt() {
+        cancel();
+    }
+
     public final void cancel() {
         if (this.cancelled) {
             MpLoggerKt.severe("Script.cancel(), already cancelled, this=" + this);

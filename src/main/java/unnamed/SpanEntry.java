@@ -7,4 +7,9 @@ public final class SpanEntry {
     public SpanEntry(long packedValue) {
         this.packedValue = packedValue;
     }
+
+    /** The span (DispatchLambda reads it as length). */
+    public long getLength() {
+        return packedValue;
+    }
 }

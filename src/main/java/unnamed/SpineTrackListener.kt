@@ -57,6 +57,13 @@ class SpineTrackListener : SpineTrackBase {
         this.payload = kq
     }
 
+    /** The UFO's clip in a cat's abduction (UfoAbductionActor); listener gets its track events. */
+    constructor(actor: UfoAbductionActor, animationName: String, listener: Function1<Any?, Any?>?) : super(animationName, 6) {
+        this.caseIndex = 13
+        this.payload = actor
+        this.eventListener = listener
+    }
+
     constructor(xr: HidingActor, animationName: String) : super(animationName, 6) {
         this.caseIndex = 11
         this.payload = xr

@@ -9,4 +9,11 @@ public final class TimeValue {
         this.hour = hour;
         this.minute = minute;
     }
+
+    /** The packed child constraints of a grid line's item (DispatchLambda's lazy-grid case). */
+    public long packed;
+
+    public TimeValue(long packed) {
+        this.packed = packed;
+    }
 }

@@ -178,6 +178,11 @@ public class LandscapeOrganizerFragment extends BaseFragment {
     public View contentSection;
     public ProgressView progressView;
     public LandscapeOrganizerViewModel viewModel;
+
+    /** The view model under the name DispatchLambda 24 reads. */
+    public LandscapeOrganizerViewModel getController() {
+        return viewModel;
+    }
     public View actionBarView = null;
     public ContentHolder contentHolder;
     public AlertDialog progressDialog;

@@ -20,6 +20,9 @@ public final class LandscapeInfo {
 
     /** The landscape's file on this device, for a local landscape; else null. */
     public String localPath;
+    /** A rewarded video opened the landscape on trial (LandscapeInfoRewardUtil), and when. */
+    public boolean trialMode;
+    public long trialTimestamp;
 
     public final String getLocalPath() {
         return localPath;

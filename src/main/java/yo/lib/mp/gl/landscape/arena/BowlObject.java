@@ -558,6 +558,42 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     }
 
     /** Drops the running script and the spawn state. */
+    /**
+     * What the abduction's runners set as they run off (DispatchLambda 12, 13): standing or not, the
+     * slots their carried actor hangs on, the carried actor, the place along the path (NaN: none).
+     */
+    public boolean isStanding = true;
+    public String[] attachedSlots = new String[0];
+    public BowlObject carriedActor;
+    public float fraction = Float.NaN;
+
+    /** Plays the named action's clip. */
+    public void playAction(String name) {
+        unnamed.GaitActor.playAnimation(this, name);
+    }
+
+    /** Screen units per world unit at the actor's depth. */
+    public float distanceScale() {
+        return getZScale();
+    }
+
+    public void setFraction(float fraction) {
+        this.fraction = fraction;
+    }
+
+    public void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
+    public void setArenaKind(unnamed.ArenaKind kind) {
+        setLocation(kind);
+    }
+
+    /** Puts the actor on the ground. */
+    public void snapToGround() {
+        setWorldY(0.0f);
+    }
+
     public void reset() {
         cancelScript();
         resetState();

@@ -15,7 +15,7 @@ public final class UfoAbductionActor extends AbductionActorBase {
      */
     public static String buildAnimationPath(BowlObject actor, String animName) {
         String library;
-        if (actor instanceof CatActor) {
+        if (actor instanceof UfoActor) {
             library = "abduction/cat";
         } else {
             if (!(actor instanceof CatCharacter)) {
@@ -79,7 +79,7 @@ public final class UfoAbductionActor extends AbductionActorBase {
                 Script.enqueueScript(spriteController, (new SpineTrackListener(this, "end", this.animationListener)));
             }
 
-            spriteController.enqueueCallback(new ScriptCallback(spriteController, 21));
+            spriteController.enqueueCallback(new SceneCompleteHandler(spriteController, 21));
         }
     }
 
@@ -106,11 +106,11 @@ public final class UfoAbductionActor extends AbductionActorBase {
                 spriteController.addChild3(new ScriptGoCommand(), (RsSignal) null);
             }
 
-            spriteController.enqueueCallback(new ScriptCallback(spriteController, 22));
+            spriteController.enqueueCallback(new SceneCompleteHandler(spriteController, 22));
         }
     }
 
-    public UfoAbductionActor(CatActor cat, CatCharacter ufo) {
+    public UfoAbductionActor(UfoActor cat, CatCharacter ufo) {
         super(cat, ufo);
         this.ufoActor = ufo;
     }

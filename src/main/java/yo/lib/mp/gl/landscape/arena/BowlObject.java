@@ -567,9 +567,9 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     public BowlObject carriedActor;
     public float fraction = Float.NaN;
 
-    /** Plays the named action's clip. */
+    /** Plays the named action's clip, looping. */
     public void playAction(String name) {
-        unnamed.GaitActor.playAnimation(this, name);
+        setAnimation(name);
     }
 
     /** Screen units per world unit at the actor's depth. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Initializer of a lazy value, by kind: 23 the animations a StormLightActor preloads. */
+/** Initializer of a lazy value, by kind: 1 the intro's asset paths (StartupScriptScreen, as LazyValueFactory; the first commit lists none), 23 the animations a StormLightActor preloads. */
 public final class IndexedFunction implements Function0<Object> {
     public final int kind;
 
@@ -13,6 +13,8 @@ public final class IndexedFunction implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 1:
+                return new String[0];
             case 23: {
                 String[] lights = StormLightActor.LIGHT_ANIMATIONS;
                 String[] names = new String[lights.length + 3];

@@ -22,8 +22,38 @@ public class ScreenState {
     }
 
     public LandscapeContext landscapeContext;
-    /** The context of the screen the state belongs to (where its zoom state is kept). */
-    public Object context;
+    /** The context of the screen the state belongs to (where its zoom state is kept): its options and launch info. */
+    public ScreenStateContext context = new ScreenStateContext();
+    /** The landscape a screen of the landscape (StartupScriptScreen) plays on; null for the plain state. */
+    public VillageArena landscape;
+    /** The assets a screen asked to preload (preloadAssets). */
+    public final java.util.ArrayList<String> preloadedAssets = new java.util.ArrayList<>();
+
+    public ScreenState() {
+    }
+
+    public ScreenState(VillageArena landscape) {
+        this.landscape = landscape;
+    }
+
+    /** A screen's steps: init, whether it may run, and its run (StartupScriptScreen overrides them). */
+    public void doInit() {
+    }
+
+    public boolean canRun() {
+        return true;
+    }
+
+    public void doRun() {
+    }
+
+    public final void preloadAssets(String[] paths) {
+        java.util.Collections.addAll(preloadedAssets, paths);
+    }
+
+    public final void runScript(Script script) {
+        script.start();
+    }
     public LandscapeModel model = new LandscapeModel();
     public final ColorSettings colorSettings = new ColorSettings();
     public final Layer background = new Layer();

@@ -131,13 +131,23 @@ class ArenaGuide(val actor: BowlObject, var herdMode: Int) {
     fun mode() = herdMode
 }
 
-/** Runs one action on the actor and finishes after it. */
-class ActionScript(val action: ControllerBase) : ScriptArenaActor("action") {
+/** Runs one action on the actor, then the scripts added to it, in turn (ArenaActionHandler's sequences: mode, name). */
+open class ActionScript(val action: ControllerBase?, id: String = "action") : ScriptArenaActor(id) {
     var isExclusive = false
+    var mode = 0
+    var name: String? = null
+    val steps = ArrayList<Script>()
+
+    fun add(script: Script, options: Any?) {
+        steps.add(script)
+    }
+
+    fun reset() = reset(null)
 
     override fun onStart() {
         super.onStart()
-        Script.enqueueScript(this, action)
+        if (action != null) Script.enqueueScript(this, action)
+        for (step in steps) Script.enqueueScript(this, step)
         startQueue()
     }
 }

@@ -25,6 +25,29 @@ public class GrandmaActor extends HandCarrierActor {
         }
     }
 
+    /** Her milking scene (ArenaActionHandler kind 2 stores it). */
+    public MilkCowScene milkScene;
+
+    /** The cow she milks and its yard: the arena's. */
+    public final Sprite getCow() {
+        return arena.getCow();
+    }
+
+    public final GrandmaYard getYard() {
+        return new GrandmaYard(arena);
+    }
+
+    public final void stopActions() {
+        cancelScript();
+    }
+
+    /** Cancels her running scene of that activity (the milking's). */
+    public final void cancelActivity(String name) {
+        if ("activity_milking".equals(name) && milkScene != null && milkScene.running) {
+            milkScene.cancel();
+        }
+    }
+
     public final void prepare() {
         prepared = true;
     }

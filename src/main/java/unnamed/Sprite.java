@@ -13,6 +13,39 @@ public class Sprite extends BowlObject {
         setName("cow");
     }
 
+    /** What runs when the cow arrives at its milking place (ArenaActionHandler kind 1 sets it). */
+    public ActionHandler onArrival;
+
+    public final void setOnArrival(ActionHandler handler) {
+        this.onArrival = handler;
+    }
+
+    public final void setFloorY(float y) {
+        setWorldY(y);
+    }
+
+    public final float getBaseX() {
+        return getWorldX();
+    }
+
+    public final void updatePose() {
+        updateProjection();
+    }
+
+    /** Stops what its activity does now (the activity's child), as GrandmaMilkTask does. */
+    public final void stopActions() {
+        Script script = getScript();
+        if (script != null && script.subScript != null) {
+            script.subScript.cancel();
+        }
+    }
+
+    /** Its activity takes the request (CowWanderActivity accepts "activity_milking"). */
+    public final boolean beginActivity(String name) {
+        Script script = getScript();
+        return script instanceof ScriptArenaActor && ((ScriptArenaActor) script).handleCommand(name) == EventResult.ACCEPT;
+    }
+
     /** The village cow goes back to its wander life once a scene of its own has ended. */
     @Override
     public void doScriptFinish(Script script) {

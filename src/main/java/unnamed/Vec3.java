@@ -25,6 +25,10 @@ public final class Vec3 {
         this(0.0f, 0.0f, 0.0f);
     }
 
+    public final float getY() {
+        return values[1];
+    }
+
     public final float getZ() {
         return values[2];
     }

@@ -4,7 +4,8 @@ import json, os, re, glob
 ROOT=os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 why=json.load(open('/tmp/fp/why.json'))
 # Files whose reason is not a missing name.
-NOTES={'unnamed/EventHandler.java': 'a second class named EventHandler (a bc4 listener) beside the built one (the RoutedScreen status listener of EventHandler.2.java); bc4, fb4 and zb4 are too little used to decide what they are'}
+NOTES={'unnamed/EventHandler.java': 'a second class named EventHandler (a bc4 listener) beside the built one (the RoutedScreen status listener of EventHandler.2.java): both handle the same kinds with other bodies, and its bc4 target is used in seven of its lines, so one class cannot hold both; nothing creates either; bc4, fb4 and zb4 are too little used to decide what they are',
+ 'unnamed/ResumeContinuation.2.java': "a second class named ResumeContinuation beside the built one: it extends the first-commit InterceptedContinuation and resumes through TimeSource.resumeAt, while the built one extends Kotlin's ContinuationImpl and calls bd.a; a class has one base, and their owner fields and invokeSuspend bodies differ; nothing creates either"}
 # Name clashes that the parts found (another class of the same name is in the build).
 NOTES.update({
  'unnamed/ScreenshotSharer.java': 'creates new FinishListener(this, 10), a class, while FinishListener is the interface that the first-commit TaskCallback implements (one name cannot be both); AppFragment, ScreenshotTask, SharerCallback, CancelListener kind 3, IntentLauncher and OnceSignal are missing too',

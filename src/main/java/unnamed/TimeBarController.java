@@ -38,7 +38,10 @@ public class TimeBarController {
         this.model = model;
         model.moment.onChange.add(momentListener);
         model.moment.onChange.add(refreshListener);
-        ((MomentModel) host.appContext.momentModel).moment.onChange.add(appMomentListener);
+        Moment appMoment = ((MomentModel) host.appContext.momentModel).moment;
+        appMoment.onChange.add(appMomentListener);
+        // The bar starts at the app's moment (a live bar's moment would make the app live again).
+        ((EventListener) appMomentListener).onEvent(appMoment);
         context.onChange.add(contextListener);
         refresh();
     }

@@ -23,8 +23,12 @@ public class ChristmasGarlandsTest {
     }
 
     static boolean garlandShown(String date) throws Exception {
+        return garlandShown("2643743", date);
+    }
+
+    static boolean garlandShown(String locationId, String date) throws Exception {
         yo.server.WeatherServer.start();
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", "2643743").putExtra("date", date);
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", locationId).putExtra("date", date);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         MainScreenTest.runUntil(() -> MainScreenTest.loaded(activity));
         MainScreenTest.run(500);
@@ -35,5 +39,12 @@ public class ChristmasGarlandsTest {
     public void garlandsFollowTheChristmasDates() throws Exception {
         assertTrue("before Christmas", garlandShown("2025-12-20"));
         assertFalse("late January, still winter", garlandShown("2026-01-20"));
+    }
+
+    /** New York's zone (-5 h) comes with its weather; the shown date stays (the moment went live before). */
+    @Test
+    public void theShownDateStaysWhenTheLocationsZoneArrives() throws Exception {
+        assertFalse("July", garlandShown("5128581", "2025-07-15"));
+        assertFalse(((unnamed.MomentModel) unnamed.AppContext.instance.momentModel).moment.live);
     }
 }

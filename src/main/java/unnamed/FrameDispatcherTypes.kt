@@ -60,10 +60,10 @@ class FrameRequest {
     lateinit var onFrame: ActionHandler
 }
 
-/** Compose's BroadcastFrameClock: keeps the waiters and resumes them all with the frame sent. */
+/** Compose's BroadcastFrameClock: keeps the waiters (no file sends it a frame). */
 class FrameBroadcaster {
     private val lock = Any()
-    private var requests = ArrayList<FrameRequest>()
+    private val requests = ArrayList<FrameRequest>()
 
     fun register(request: FrameRequest, source: FrameSource): DisposableHandle {
         val first = synchronized(lock) {
@@ -72,13 +72,6 @@ class FrameBroadcaster {
         }
         if (first) source.onNewAwaiters()
         return DisposableHandle { synchronized(lock) { requests.remove(request) } }
-    }
-
-    fun sendFrame(frameTimeNanos: Long) {
-        val taken = synchronized(lock) { requests.also { requests = ArrayList() } }
-        for (request in taken) {
-            request.continuation.resumeWith(runCatching { request.onFrame.invoke(frameTimeNanos) })
-        }
     }
 }
 

@@ -80,23 +80,12 @@ class RegistrationDisposer(val registration: DisposableHandle, val kind: Int) : 
     override fun invoke(cause: Throwable?) = registration.dispose()
 }
 
-/** Compose's Latch: while closed, waiters are kept; opening resumes them. */
-class Gate(val kind: Int, private var open: Boolean) {
+/** Compose's Latch: while closed, waiters are kept (no file opens it). */
+class Gate(val kind: Int, private val open: Boolean) {
     val lock = Any()
-    var waiters: MutableList<Any?> = ArrayList()
+    val waiters: MutableList<Any?> = ArrayList()
 
     fun isOpen(): Boolean = synchronized(lock) { open }
-
-    fun close() = synchronized(lock) { open = false }
-
-    fun open() {
-        val taken = synchronized(lock) {
-            open = true
-            waiters.also { waiters = ArrayList() }
-        }
-        @Suppress("UNCHECKED_CAST")
-        for (waiter in taken) (waiter as CancellableContinuation<Unit>).resume(Unit)
-    }
 }
 
 /** A cancelled gate waiter leaves the gate's list. */

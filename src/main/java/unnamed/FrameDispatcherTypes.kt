@@ -1,7 +1,6 @@
 package unnamed
 
 import android.view.Choreographer
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.DisposableHandle
 

@@ -33,6 +33,8 @@ public class VillagePartsTest {
         july.setTimeInMillis(now);
         july.set(java.util.Calendar.MONTH, java.util.Calendar.JULY);
         july.set(java.util.Calendar.DAY_OF_MONTH, 15);
+        // At noon: the village's lives follow the hour (the wall clock's made the tests differ by the hour they ran).
+        july.set(java.util.Calendar.HOUR_OF_DAY, 12);
         DebugClock.offset = july.getTimeInMillis() - now;
     }
 

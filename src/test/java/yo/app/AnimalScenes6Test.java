@@ -25,12 +25,11 @@ public class AnimalScenes6Test {
         // The pig's hours are local (TimeUtils.toLocal, the default zone): UTC, as the start's "time" extra.
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("UTC"));
         yo.server.WeatherServer.start();
-        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", "2643743")
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", "5128581")
             .putExtra("date", "2025-07-15").putExtra("time", "08:05");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // New York's weather is dry (the pig stays in when it rains, as in London).
         MainScreenTest.runUntil(() -> MainScreenTest.loaded(activity));
-        // London's weather rains (the pig stays in); a dry morning lets it go.
-        activity.landscape.getContext().model.weather.current.precipitation.mode = "no";
         Joint pig = AnimalScenesTest.arena(activity).getPig();
         Object random = AnimalScenes5Test.swapRandom(new java.util.Random() {
             @Override

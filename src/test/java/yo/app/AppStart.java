@@ -66,13 +66,14 @@ public class AppStart {
         long frames = runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (!step.isBlank()) {
-                frames += step(activity, step.trim());
+                frames += step(activity, step.startsWith("type:") ? step.stripLeading() : step.trim());
             }
         }
         View root = activity.getWindow().getDecorView();
         StringBuilder out = new StringBuilder("== " + activity.getClass().getName() + " after "
             + Duration.ofMillis(frames * FRAME_MS) + "\n== views\n");
         printView(root, 0, out);
+        printDialogs(out, true);
         if (activity.stage != null) {
             out.append("== stage of ").append(activity.landscape.getInfo().getId()).append('\n')
                 .append(activity.stage.describeTree());
@@ -173,7 +174,7 @@ public class AppStart {
                 // "PARENT/ID" or "PARENT/text=TEXT": the first such view inside the view PARENT (a list's
                 // cell whose title the organizer's toolbar also shows: "recycler_view/text=Mountain lake").
                 int slash = arg.startsWith("text=") ? -1 : arg.indexOf('/');
-                View view = slash > 0 ? find(find(root, arg.substring(0, slash)), arg.substring(slash + 1)) : find(root, arg);
+                View view = slash > 0 ? find(findInWindows(root, arg.substring(0, slash)), arg.substring(slash + 1)) : findInWindows(root, arg);
                 if (!view.hasOnClickListeners() && view.getParent() instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
@@ -185,16 +186,21 @@ public class AppStart {
             }
             case "permission": {
                 // The answer to the app's last permission request: "permission:grant" or "permission:deny".
+                // Android's permission screen answers the request it was started with, which closes it.
                 android.app.Activity asker = opened != null ? opened : activity;
                 org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(asker).getLastRequestedPermission();
                 boolean grant = arg.equals("grant");
                 if (grant) {
                     shadowOf(asker.getApplication()).grantPermissions(request.requestedPermissions);
+                } else {
+                    shadowOf(asker.getApplication()).denyPermissions(request.requestedPermissions);
                 }
                 int[] results = new int[request.requestedPermissions.length];
                 java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
                 System.out.println("== permission " + arg + ": " + String.join(",", request.requestedPermissions) + " (request " + request.requestCode + ")");
-                asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                Intent answer = new Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+                shadowOf(asker).receiveResult(permissionRequest, android.app.Activity.RESULT_OK, answer);
                 break;
             }
             case "drag": {
@@ -214,11 +220,11 @@ public class AppStart {
             }
             case "type": {
                 int eq = arg.indexOf('=');
-                ((TextView) find(root, arg.substring(0, eq))).setText(arg.substring(eq + 1));
+                ((TextView) findInWindows(root, arg.substring(0, eq))).setText(arg.substring(eq + 1));
                 break;
             }
             case "back":
-                (opened instanceof androidx.activity.ComponentActivity ? (androidx.activity.ComponentActivity) opened : activity).getOnBackPressedDispatcher().onBackPressed();
+                back(root);
                 break;
             case "key": {
                 // A key press (Android key code): down and up through the activity.
@@ -235,6 +241,7 @@ public class AppStart {
             default:
                 throw new IllegalArgumentException("unknown step " + step);
         }
+        long frames = stepFrames + runFrames(0.1);
         if (opened != null && opened.isFinishing()) {
             // The opened activity finished: its result goes back to the one that started it.
             int resultCode = shadowOf(opened).getResultCode();
@@ -249,19 +256,81 @@ public class AppStart {
             if (requestIntent != openStepIntent) {
                 shadowOf(opened != null ? opened : activity).receiveResult(requestIntent, resultCode, resultData);
             }
+            frames += runFrames(0.1);
         }
-        long frames = stepFrames + runFrames(0.1);
         Intent sent;
         while ((sent = shadowOf(activity).getNextStartedActivity()) != null
             || (sent = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
             System.out.println("== intent sent: " + sent + (sent.getExtras() != null ? " " + sent.getExtras() : ""));
-            if (sent.getComponent() != null) {
+            if (android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(sent.getAction())) {
+                // Android's permission screen, answered by a permission step.
+                permissionRequest = sent;
+            } else if (sent.getComponent() != null) {
                 printOpened(sent);
             } else {
                 pick(opened != null ? opened : activity, sent);
             }
         }
+        StringBuilder shown = new StringBuilder();
+        printDialogs(shown, false);
+        printToasts(shown);
+        System.out.print(shown);
         return frames;
+    }
+
+    /** Android's permission request that the app started last; a permission step answers it. */
+    static Intent permissionRequest;
+    /** The dialogs whose views were printed, and the count of toasts printed. */
+    static final java.util.Set<android.app.Dialog> printedDialogs = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    static int printedToasts;
+
+    /** The windows shown over root's activity, topmost first: the showing dialogs (a dialog fragment's too). */
+    static java.util.List<View> dialogWindows() {
+        java.util.List<View> windows = new java.util.ArrayList<>();
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                windows.add(0, dialog.getWindow().getDecorView());
+            }
+        }
+        return windows;
+    }
+
+    /** The view (find's key) in the topmost window that holds one: a showing dialog, else root. */
+    static View findInWindows(View root, String key) {
+        for (View window : dialogWindows()) {
+            try {
+                return find(window, key);
+            } catch (IllegalArgumentException notHere) {
+                // the window under it
+            }
+        }
+        return find(root, key);
+    }
+
+    /** The back key, down and up, through the topmost window: a showing dialog, else root's activity. */
+    static void back(View root) {
+        View top = dialogWindows().isEmpty() ? root : dialogWindows().get(0);
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+    }
+
+    /** Prints the views of each showing dialog (all of them, or those not printed yet). */
+    static void printDialogs(StringBuilder out, boolean all) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && (printedDialogs.add(dialog) || all)) {
+                out.append("== dialog ").append(dialog.getClass().getName()).append('\n');
+                printView(dialog.getWindow().getDecorView(), 0, out);
+            }
+        }
+    }
+
+    /** Prints the latest toast when one was shown since the last print. */
+    static void printToasts(StringBuilder out) {
+        int shown = org.robolectric.shadows.ShadowToast.shownToastCount();
+        if (shown != printedToasts && shown > 0) {
+            out.append("== toast: ").append(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        printedToasts = shown;
     }
 
     /**

@@ -4,44 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AppSettings;
-import yo.weather.ui.mp.ForecastWeatherSettingsActivity;
+import yo.activity.MainActivity;
 
 /** The forecast provider screen: a pick, then back asks to confirm; Yes keeps it, No does not. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastSettingsTest {
 
-    private static ForecastWeatherSettingsActivity pickForecaAndLeave() {
-        ForecastWeatherSettingsActivity activity = Robolectric.buildActivity(ForecastWeatherSettingsActivity.class).setup().get();
-        assertEquals("Weather forecast", activity.getTitle().toString());
-        activity.listView.performItemClick(null, 1, 1);
-        activity.onBackPressed();
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
     @Test
-    public void theChoiceIsKeptOnlyWhenConfirmed() {
-        ForecastWeatherSettingsActivity no = pickForecaAndLeave();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(no.isFinishing());
-        assertNull(AppSettings.get("forecast"));
-
-        ForecastWeatherSettingsActivity yes = pickForecaAndLeave();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(yes.isFinishing());
-        assertEquals("foreca", AppSettings.get("forecast"));
+    public void theChoiceIsKeptOnlyWhenConfirmed() throws Exception {
+        MainActivity main = MainScreenTest.start("524901");
+        for (String answer : new String[]{"No", "Yes"}) {
+            AppStart.opened = null;
+            AppStart.step(main, "open:yo.weather.ui.mp.ForecastWeatherSettingsActivity");
+            assertEquals("Weather forecast", AppStart.opened.getTitle().toString());
+            AppStart.step(main, "click:text=Met Office");
+            // Back goes through the activity, whose own onBackPressed asks first.
+            AppStart.step(main, "back");
+            assertTrue(ShadowAlertDialog.getLatestDialog().isShowing());
+            AppStart.step(main, "click:text=" + answer);
+            assertNull(AppStart.opened);
+            assertEquals(answer.equals("Yes") ? "metoffice" : null, AppSettings.get("forecast"));
+        }
     }
 }

@@ -84,8 +84,10 @@ public final class HostStart {
                 broadcast(app, step.substring(5));
                 frames += AppStart.runFrames(0.2);
             } else if (step.equals("back") && AppStart.opened != null) {
-                AppStart.opened.finish();
-                AppStart.opened = null;
+                AppStart.back(AppStart.opened.getWindow().getDecorView());
+                if (AppStart.opened.isFinishing()) {
+                    AppStart.opened = null;
+                }
             } else {
                 throw new IllegalArgumentException("unknown widget step " + step);
             }
@@ -225,7 +227,7 @@ public final class HostStart {
         android.app.Activity tv = org.robolectric.Robolectric.buildActivity(yo.tv.TvActivity.class, AppStart.startIntent()).setup().get();
         long frames = AppStart.runFrames(Double.parseDouble(System.getProperty("start.seconds", "5")));
         for (String step : System.getProperty("start.steps", "").split(";")) {
-            step = step.trim();
+            step = step.stripLeading().startsWith("type:") ? step.stripLeading() : step.trim();
             if (step.isEmpty()) {
                 continue;
             }
@@ -241,7 +243,11 @@ public final class HostStart {
                 int eq = step.indexOf('=');
                 ((android.widget.TextView) findShown(root, step.substring(5, eq))).setText(step.substring(eq + 1));
             } else if (step.startsWith("focus:")) {
-                View view = findShown(root, step.substring(6));
+                // The focusable view of that id or text (a title that shows the same text is passed over).
+                View view = findShownOrNull(root, step.substring(6), true);
+                if (view == null) {
+                    throw new IllegalArgumentException("no focusable view " + step.substring(6));
+                }
                 view.setFocusableInTouchMode(true);
                 view.requestFocus();
             } else if (step.startsWith("key:")) {
@@ -249,12 +255,10 @@ public final class HostStart {
                 shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
                 shown.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
             } else if (step.equals("back")) {
-                if (AppStart.opened != null) {
-                    AppStart.opened.finish();
-                    shadowOf(tv).receiveResult(AppStart.openedIntent, android.app.Activity.RESULT_CANCELED, null);
+                AppStart.back(root);
+                if (AppStart.opened != null && AppStart.opened.isFinishing()) {
+                    shadowOf(tv).receiveResult(AppStart.openedIntent, shadowOf(AppStart.opened).getResultCode(), shadowOf(AppStart.opened).getResultIntent());
                     AppStart.opened = null;
-                } else {
-                    ((androidx.activity.ComponentActivity) tv).getOnBackPressedDispatcher().onBackPressed();
                 }
             } else {
                 throw new IllegalArgumentException("unknown tv step " + step);
@@ -287,25 +291,25 @@ public final class HostStart {
 
     /** The shown view (visible, under visible parents) with the resource id name, or "text=TEXT". */
     static View findShown(View view, String key) {
-        View found = findShownOrNull(view, key);
+        View found = findShownOrNull(view, key, false);
         if (found == null) {
             throw new IllegalArgumentException("no shown view " + key);
         }
         return found;
     }
 
-    static View findShownOrNull(View view, String key) {
+    static View findShownOrNull(View view, String key, boolean focusable) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         boolean byText = key.startsWith("text=");
-        if (byText ? view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(key.substring(5))
-            : view.getId() != View.NO_ID && key.equals(AppStart.entryName(view))) {
+        if ((byText ? view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().equals(key.substring(5))
+            : view.getId() != View.NO_ID && key.equals(AppStart.entryName(view))) && (!focusable || view.isFocusable())) {
             return view;
         }
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = findShownOrNull(((android.view.ViewGroup) view).getChildAt(i), key);
+                View found = findShownOrNull(((android.view.ViewGroup) view).getChildAt(i), key, focusable);
                 if (found != null) {
                     return found;
                 }

@@ -1,7 +1,6 @@
 package yo.app;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +33,8 @@ public class OrganizerPermissionTest {
         AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("A permission required to open files", shadowOf(error).getMessage().toString());
         System.setProperty("start.pick", "stubs/picker/lake.jpg");
-        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The first request was answered through Android's, so the Retry may ask again.
+        AppStart.step(main, "click:text=Retry");
         AppStart.step(main, "permission:grant");
         MainScreenTest.runUntil(() -> OrganizerImportTest.imported() != null);
         assertTrue(OrganizerImportTest.imported().id.endsWith("photo_1"));

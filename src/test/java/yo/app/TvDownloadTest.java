@@ -65,12 +65,12 @@ public class TvDownloadTest {
         yo.server.WeatherServer.start();
         TvActivity tv = Robolectric.buildActivity(TvActivity.class, new Intent(Intent.ACTION_MAIN).putExtra("locationIds", "524901")).setup().get();
         View root = tv.getWindow().getDecorView();
-        MainScreenTest.runUntil(() -> HostStart.findShownOrNull(root, "text=Moscow") != null);
+        MainScreenTest.runUntil(() -> HostStart.findShownOrNull(root, "text=Moscow", false) != null);
         HostStart.findShown(root, "tv_done").performClick();
         HostStart.findShown(root, "tv_search").performClick();
         MainScreenTest.run(100);
         ((TextView) HostStart.findShown(root, "tv_search_query")).setText("lon");
-        MainScreenTest.runUntil(() -> HostStart.findShownOrNull(root, "text=London") != null);
+        MainScreenTest.runUntil(() -> HostStart.findShownOrNull(root, "text=London", false) != null);
         HostStart.findShown(root, "text=London").performClick();
         TextView weather = tv.findViewById(R.id.tv_weather);
         MainScreenTest.runUntil(() -> weather.getText().toString().startsWith("London"));

@@ -31,7 +31,7 @@ public class TvTest {
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationIds", "524901|2643743|5128581");
         TvActivity tv = Robolectric.buildActivity(TvActivity.class, intent).setup().get();
         // The setup list shows each location by its name once its weather has loaded.
-        MainScreenTest.runUntil(() -> java.util.stream.Stream.of("Moscow", "London", "New York").allMatch(name -> HostStart.findShownOrNull(tv.getWindow().getDecorView(), "text=" + name) != null));
+        MainScreenTest.runUntil(() -> java.util.stream.Stream.of("Moscow", "London", "New York").allMatch(name -> HostStart.findShownOrNull(tv.getWindow().getDecorView(), "text=" + name, false) != null));
         return tv;
     }
 

@@ -130,6 +130,7 @@ public class ForecastPanelController {
     public void update() {
         if (weather != null) {
             mainPanel.setForecast(weather);
+            relayout();
         }
         context.panelView.setVisible(shown);
         context.refresh();

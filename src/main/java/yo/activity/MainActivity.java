@@ -175,6 +175,7 @@ public class MainActivity extends FragmentActivity {
         screenContext.themes.current = new UiScheme(stage.getState().theme);
         stage.addChild(screenContext);
         screen = new AppPhoneScreen(screenContext);
+        screen.setSize(width, height);
         screenContext.addChild(screen);
         screen.attachLandscape(landscape.getView());
         screen.create();
@@ -203,7 +204,6 @@ public class MainActivity extends FragmentActivity {
         };
         weather.onChange.add(showWeather);
         showWeather.onEvent(null);
-        screen.setSize(width, height);
         screen.doLayout();
         // Until the user has once swiped the landscape, the swipe reminder shows its hint over the screen.
         new unnamed.MainScreen(stage).showSwipeReminder(screenContext, landscape.getView());

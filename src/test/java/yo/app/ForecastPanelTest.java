@@ -35,12 +35,15 @@ public class ForecastPanelTest {
 
     @Test
     public void theForecastPanelShowsAndHides() throws Exception {
-        MainActivity activity = MainScreenTest.start("524901");
+        MainActivity activity = MainScreenTest.start("2643743");
         ForecastPanel panel = activity.screen.getForecastPanelController().getMainPanel();
         DisplayObject days = panel.days;
         assertEquals(3, panel.days.getChildren().size());
-        assertEquals("Today -6° / -12°", ((TextField) activity.stage.findChildByName("forecastDay0")).text);
+        assertEquals("Today 16° / 9°", ((TextField) activity.stage.findChildByName("forecastDay0")).text);
         float shownHeight = panel.height;
+        // The days came after the first layout: the screen is laid out again, the time bar under them.
+        MainScreenTest.run(100);
+        assertEquals(panel.getY() + shownHeight, activity.screen.getTimeBarController().getTimeBar().getY(), 0.01f);
 
         tap(activity, panel);
         assertFalse(activity.screen.getForecastPanelController().shown);

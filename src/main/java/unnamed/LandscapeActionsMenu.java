@@ -22,12 +22,14 @@ public final class LandscapeActionsMenu extends LandscapeActionHost {
     /** The list's column of category and action labels; on the screen while open. */
     public final LayoutControl list = new LayoutControl();
     public final LayoutControl screen;
+    public final LandscapeActionGameButton button;
     public boolean open;
 
     public LandscapeActionsMenu(ChristmasLandscape landscape, LayoutControl screen, LandscapeActionGameButton button, ThreadController threadController) {
         this.landscape = landscape;
         this.screen = screen;
         this.threadController = threadController;
+        this.button = button;
         this.scenarios = new MultiRoleHolder(landscape.model, 30);
         list.setName("landscapeActions");
         button.onAction.add((EventListener) event -> toggle());
@@ -92,7 +94,8 @@ public final class LandscapeActionsMenu extends LandscapeActionHost {
         }
         Stage stage = screen.getStage();
         float scale = stage != null ? stage.getScreenMetrics().getScale() : 1.0f;
-        float columnWidth = 72.0f * scale;
+        // The columns keep left of the button, which stays uncovered to close the list.
+        float columnWidth = Math.min(72.0f * scale, (button.localToGlobal(new Vector2(0.0f, 0.0f)).values[0] - 8.0f * scale) / 4);
         float rowHeight = 20.0f * scale;
         float y = 0.0f;
         for (LandscapeActionCategory category : landscape.getLandscape().getManifest().getRequireActions().getCategories()) {

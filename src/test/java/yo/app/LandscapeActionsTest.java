@@ -53,6 +53,10 @@ public class LandscapeActionsTest {
         MainActivity winter = start("2025-01-15");
         assertNotNull(winter.stage.findChildByName("snowman"));
         assertNull(winter.stage.findChildByName("sunbathe"));
+        // The open list leaves its button uncovered: a second tap closes it and starts nothing.
+        ForecastPanelTest.tap(winter, winter.screen.getLandscapeActionGameButton());
+        assertFalse(winter.actionsMenu.open);
+        assertNull(winter.landscape.getContext().ui.currentAction.getValue());
         // The blocked action, run as the app runs an unlocked one (ActionHandler2 1), is refused.
         LandscapeAction sunbathe = null;
         for (LandscapeActionCategory category : winter.landscape.getLandscape().getManifest().getRequireActions().getCategories()) {

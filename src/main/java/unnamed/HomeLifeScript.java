@@ -26,17 +26,31 @@ public final class HomeLifeScript extends ActorLifeScript {
         return 10_000L + GameGlobals.random.nextInt(20_000);
     }
 
-    /** The scenes of the actor: grandpa's, else grandma's. */
+    /**
+     * The scenes of the actor (grandpa's, else grandma's) that the season allows: those whose
+     * landscape action (scythe, spade, autumn_leaves, watering_can) SeasonActionsManager leaves available.
+     */
     public ArrayList<ScriptArenaActor> scenes() {
         ArrayList<ScriptArenaActor> scenes = new ArrayList<>();
         if (actor instanceof MovingActor) {
-            scenes.add(new GrandpaMowScene());
-            scenes.add(new DiggingScene());
+            addInSeason(scenes, "scythe", new GrandpaMowScene());
+            addInSeason(scenes, "spade", new DiggingScene());
         } else {
-            scenes.add(new GrandmaGardenScript(0));
-            scenes.add(new GrandmaGardenScript(1));
+            addInSeason(scenes, "autumn_leaves", new GrandmaGardenScript(0));
+            addInSeason(scenes, "watering_can", new GrandmaGardenScript(1));
         }
         return scenes;
+    }
+
+    private void addInSeason(ArrayList<ScriptArenaActor> scenes, String actionId, ScriptArenaActor scene) {
+        for (yo.lib.mp.model.landscape.ui.LandscapeActionCategory category : actor.arena.getLandscape().getLandscape().getManifest().getRequireActions().getCategories()) {
+            for (yo.lib.mp.model.landscape.ui.LandscapeAction action : category.getActions()) {
+                if (action.getId().equals(actionId) && !action.isAvailable()) {
+                    return;
+                }
+            }
+        }
+        scenes.add(scene);
     }
 
     @Override

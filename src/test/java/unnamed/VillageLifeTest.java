@@ -80,6 +80,10 @@ public class VillageLifeTest {
         Script scene = arena.getGrandpa().getScript();
         assertTrue(scene instanceof DiggingScene || scene instanceof GrandpaMowScene);
         assertTrue(arena.getGrandma().getScript() instanceof GrandmaGardenScript);
+        // In summer the season leaves her the watering only (autumn_leaves is autumn's action).
+        java.util.List<ScriptArenaActor> scenes = new HomeLifeScript(arena.getGrandma(), 0L).scenes();
+        assertEquals(1, scenes.size());
+        assertEquals(1, ((GrandmaGardenScript) scenes.get(0)).variant);
     }
 
     @Test

@@ -766,6 +766,8 @@ public class LandscapePart {
         }
         deferred.set(null);
         onDetachSprite();
+        // While the part still has its sprite: the arena disposes its actors from its own container.
+        onDetach();
         DisplayObject sprite = this.sprite;
         if (sprite != null) {
             removeSprite();
@@ -777,7 +779,6 @@ public class LandscapePart {
             }
             this.sprite = null;
         }
-        onDetach();
     }
 
     public void updateTransform() {
@@ -1376,8 +1377,20 @@ public class LandscapePart {
         }
     }
 
+    /** Puts the part in as addChild does, but leaves its start to the caller (PlanesLayer starts each plane it adds). */
     public final void add(LandscapePart part) {
-        addChild(part);
+        LandscapePart oldParent = part.parent;
+        if (oldParent != null) {
+            oldParent.removeChild(part);
+        }
+        children.add(part);
+        part.parent = this;
+        if (initialized && !part.initialized) {
+            part.initialize();
+        }
+        if (attached && !part.attached && part.preloaded) {
+            part.attach();
+        }
     }
 
     public final void addPart(LandscapePart part) {

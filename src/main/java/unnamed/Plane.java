@@ -14,6 +14,8 @@ public final class Plane extends SceneNode implements Runnable {
 
     public Plane(String name) {
         super(name, 2);
+        // Its skin comes from the layer's loaded skins: nothing of its own to preload.
+        noPreload = true;
     }
 
     public final Plane getActor() {

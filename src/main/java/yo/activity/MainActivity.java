@@ -256,6 +256,9 @@ public class MainActivity extends FragmentActivity {
         rs.core.MpLoggerKt.p("MainActivity", "selectLandscape: " + landscapeId);
         LandscapeContext context = landscape.getContext();
         landscape.dispose();
+        // The art's size and transform were the old landscape's: the new one fits its own.
+        context.model.width = context.model.height = Float.NaN;
+        context.model.transform = context.model.defaultTransform = null;
         landscape = createLandscape(landscapeId);
         LandscapeInfo info = yo.lib.mp.model.landscape.LandscapeInfoCollection.getOrNull(landscapeId);
         landscape.init(context, info != null ? info : new LandscapeInfo(landscapeId), stage);

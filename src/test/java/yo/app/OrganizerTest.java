@@ -30,6 +30,7 @@ public class OrganizerTest {
         assertNotNull(AppStart.find(organizer.getWindow().getDecorView(), "text=Village"));
         assertNotNull(AppStart.find(organizer.getWindow().getDecorView(), "text=Town"));
         unnamed.LandscapeHost village = main.landscape;
+        yo.lib.mp.gl.landscape.arena.BowlObject dog = ((unnamed.ChristmasLandscape) village).model.getDog();
         AppStart.step(main, "click:text=Airport");
         assertTrue(organizer.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(organizer).getResultCode());
@@ -39,9 +40,14 @@ public class OrganizerTest {
         // The village disposed through its arena's actors, the pond's included.
         assertTrue(village.disposed);
         assertTrue(((unnamed.ChristmasLandscape) village).model.pondLayer.getSecondActor().isDisposed());
+        // Its actors too: their lives end with them.
+        assertTrue(dog.isDisposed());
+        assertTrue(dog.getScript() == null || !dog.getScript().running);
         assertTrue(main.landscape instanceof PartsLandscape);
         // The airport's view is on the stage under the screen, which lays it out.
         assertEquals(main.landscape.getView(), main.stage.getChildren().get(0));
         assertEquals(main.landscape.getView(), main.screen.landscapeView);
+        // Its art takes the view's height (it gives none), not the village's (the context's model is shared).
+        assertEquals(main.stage.height, main.landscape.getContext().model.height, 1f);
     }
 }

@@ -32,8 +32,9 @@ class SpineSkeleton(val rendererHash: Int) {
         if (ptr != 0L) native.skeletonSetSkin(ptr, name)
     }
 
-    fun setSkin(skin: CppSpineCompositeSkin) {
-        if (ptr != 0L) native.skeletonSetCompositeSkin(ptr, skin.cptr)
+    /** null takes the composite skin off (GaitActor.setCompositeSkin(null) before a dispose). */
+    fun setSkin(skin: CppSpineCompositeSkin?) {
+        if (ptr != 0L) native.skeletonSetCompositeSkin(ptr, skin?.cptr ?: 0L)
     }
 
     fun findSkin(name: String): SpineSkin? {

@@ -220,6 +220,8 @@ public final class HostStart {
             System.out.println("== notification (" + notification.getChannelId() + (((notification.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0) ? ", ongoing" : "") + "): "
                 + notification.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + " / "
                 + notification.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+            CharSequence[] lines = notification.extras.getCharSequenceArray(android.app.Notification.EXTRA_TEXT_LINES);
+            System.out.println("   items: " + (lines != null ? String.join(" | ", lines) : ""));
         }
     }
 

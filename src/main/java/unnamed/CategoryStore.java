@@ -12,6 +12,7 @@ import yo.lib.mp.model.landscape.LandscapeInfo;
 import yo.lib.mp.model.landscape.LandscapeInfoCollection;
 import yo.lib.mp.model.landscape.LandscapeRepository;
 import yo.lib.mp.model.landscape.LandscapeServer;
+import yo.lib.mp.model.landscape.LandscapeViewInfo;
 
 /**
  * The organizer's landscape categories, as a list (categories) and by id (categoryMap). load()
@@ -55,6 +56,7 @@ public class CategoryStore {
             item.landscapeInfo = info;
             item.title = info.manifest.name;
             item.showTitle = item.title != null;
+            item.hasNightView = info.manifest.hasView(LandscapeViewInfo.ID_NIGHT);
             if (category == authorCategory && new java.io.File(info.getLocalPath(), "thumbnail.jpg").exists()) {
                 item.thumbnailUrl = "file://" + info.getLocalPath() + "/thumbnail.jpg";
             }

@@ -5,7 +5,7 @@ import yo.host.ui.landscape.LandscapeOrganizerFragment;
 /**
  * A click of the organizer (category, landscape, settings, toolbar): a landscape clicked is selected
  * and the organizer finishes with it (code 10, as the landscape card's pick does); a server landscape's
- * file is downloaded meanwhile; a click on the selected photo landscape opens its card.
+ * file is downloaded first; a click on the selected photo landscape opens its card.
  */
 public final class OrganizerHandler implements ActionHandler {
     public final LandscapeOrganizerFragment fragment;
@@ -25,14 +25,29 @@ public final class OrganizerHandler implements ActionHandler {
                 fragment.viewModel.onOpenCard.invoke(intent);
                 return null;
             }
-            fragment.viewModel.selectLandscape(landscape);
-            if (yo.lib.mp.model.landscape.LandscapeInfo.Companion.isRemote(landscape.landscapeId)) {
-                // A server landscape's file is downloaded by WorkManager (FileDownloadWorker).
-                rs.core.system.FileDownloadWorker.enqueueLandscape(fragment.requireContext(), landscape.landscapeId);
-            }
+            LandscapeOrganizerViewModel viewModel = fragment.viewModel;
+            viewModel.selectLandscape(landscape);
             LandscapeSelection selection = new LandscapeSelection(landscape.landscapeId, landscape.category, landscape.title);
             selection.metadata = landscape.metadata;
-            fragment.viewModel.finish(selection, 10);
+            if (yo.lib.mp.model.landscape.LandscapeInfo.Companion.isRemote(landscape.landscapeId)) {
+                // A server landscape's file is downloaded first (WorkManager runs FileDownloadWorker) under the
+                // progress view: downloaded, the organizer finishes with it; failed, it shows the error and stays.
+                java.util.UUID work = rs.core.system.FileDownloadWorker.enqueueLandscape(fragment.requireContext(), landscape.landscapeId).getId();
+                viewModel.onProgress.invoke(ProgressState.SHOWN);
+                androidx.work.WorkManager.getInstance(fragment.requireContext()).getWorkInfoByIdLiveData(work).observe(fragment.getViewLifecycleOwner(), info -> {
+                    if (info != null && info.getState().isFinished()) {
+                        viewModel.onProgress.invoke(ProgressState.HIDDEN);
+                        if (info.getState() == androidx.work.WorkInfo.State.SUCCEEDED) {
+                            viewModel.finish(selection, 10);
+                        } else {
+                            viewModel.refreshSelection();
+                            viewModel.onError.invoke(new ErrorViewData("Landscape load error"));
+                        }
+                    }
+                });
+                return null;
+            }
+            viewModel.finish(selection, 10);
         }
         return null;
     }

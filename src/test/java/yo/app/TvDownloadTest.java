@@ -38,14 +38,20 @@ public class TvDownloadTest {
         return infos.isEmpty() ? null : infos.get(0).getState();
     }
 
-    @Test
-    public void pickedServerLandscapeFileDownloads() throws Exception {
+    /** The main screen with the organizer open, the server's showcase listed. */
+    static MainActivity openShowcase() throws Exception {
         yo.server.LandscapeFileServer.start();
         AppStart.opened = null;
         MainActivity main = MainScreenTest.start("524901");
         AppStart.step(main, "tap:landscapeButton");
         View root = AppStart.opened.getWindow().getDecorView();
         MainScreenTest.runUntil(() -> OrganizerRowsTest.has(root, "text=Forest lake"));
+        return main;
+    }
+
+    @Test
+    public void pickedServerLandscapeFileDownloads() throws Exception {
+        MainActivity main = openShowcase();
         AppStart.step(main, "click:text=Forest lake");
         WorkManager work = WorkManager.getInstance(main);
         MainScreenTest.runUntil(() -> {

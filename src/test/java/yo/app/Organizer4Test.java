@@ -1,0 +1,50 @@
+package yo.app;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import yo.activity.MainActivity;
+import yo.host.ui.landscape.LandscapeOrganizerActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The organizer's item as the card gets it (a photo landscape's night view), and a server
+ * landscape whose download fails: the error shows and the main screen keeps its landscape.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Organizer4Test {
+    @After
+    public void forget() throws Exception {
+        OrganizerImportTest.forget();
+        System.clearProperty("landscape.failures");
+        yo.server.LandscapeFileServer.start();
+    }
+
+    @Test
+    public void cardItemHasTheNightView() throws Exception {
+        MainActivity main = MainScreenTest.start("524901");
+        OrganizerImportTest.pickIntoEditor(main, "Browse", "stubs/picker/night_lake.yla");
+        AppStart.step(main, "click:text=Done");
+        AppStart.step(main, "click:recycler_view/text=Night lake");
+        assertTrue(AppStart.opened.getIntent().getStringExtra("item").contains("\"hasNightView\":true"));
+    }
+
+    @Test
+    public void failedDownloadShowsTheErrorAndKeepsTheLandscape() throws Exception {
+        MainActivity main = TvDownloadTest.openShowcase();
+        // The server goes down: the landscape's file (and the thumbnails asked for again) fail.
+        System.setProperty("landscape.failures", "100");
+        yo.server.LandscapeFileServer.start();
+        AppStart.step(main, "click:text=Forest lake");
+        MainScreenTest.runUntil(() -> !AppStart.dialogWindows().isEmpty());
+        assertTrue(OrganizerRowsTest.has(AppStart.dialogWindows().get(0), "text=Landscape load error"));
+        assertTrue(AppStart.opened instanceof LandscapeOrganizerActivity);
+        assertFalse(AppStart.opened.isFinishing());
+        assertEquals("com.yowindow.village", main.landscape.info.id);
+    }
+}

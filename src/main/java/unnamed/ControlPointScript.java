@@ -2,9 +2,9 @@ package unnamed;
 
 /** Plays the horse's pending control point before a new move (HeadDownController): done at once. */
 public final class ControlPointScript extends Script {
-    public final Horse horse;
+    public final CowActor horse;
 
-    public ControlPointScript(Horse horse) {
+    public ControlPointScript(CowActor horse) {
         this.horse = horse;
     }
 

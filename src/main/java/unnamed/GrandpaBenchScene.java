@@ -279,6 +279,12 @@ public final class GrandpaBenchScene extends BaseSceneItem implements MessageLis
         final ItemConfig itemConfig = new ItemConfig("grandpa_bench", this, 0, 20);
         // This announces the scene under "grandpa_bench", which onStop removes again.
         messenger.publish(itemConfig, 0);
+        // The guitar and the balalayka are music ("music_play", which onStop removes): the dog sits
+        // and howls to it.
+        if (this.variant == 1 || this.variant == 2) {
+            messenger.publish(new ItemConfig("music_play", this, 0, 20), 0);
+            this.getWorld().getDog().runScript(new DogHowlScript(4));
+        }
     }
 
     @Override

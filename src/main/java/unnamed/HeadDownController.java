@@ -7,7 +7,7 @@ public final class HeadDownController extends ControllerBase {
     public HeadDownScript script;
     public int mode = 3;
 
-    public HeadDownController(Horse horse) {
+    public HeadDownController(CowActor horse) {
         super(horse);
     }
 
@@ -15,7 +15,7 @@ public final class HeadDownController extends ControllerBase {
      * A disposed horse gets no script: the call only logs and leaves script unchanged.
      */
     public final void startHeadDown() {
-        Horse horse = (Horse) getHorse();
+        CowActor horse = (CowActor) getHorse();
         if (horse.isDisposed()) {
             Log.warning(horse.getScript(), "disposed, horse.script=");
             return;
@@ -38,7 +38,7 @@ public final class HeadDownController extends ControllerBase {
         // When not cancelled, the horse jumps to the end state, so stopping mid-script still
         // leaves it settled.
         if (!this.cancelled) {
-            Horse horse = (Horse) getHorse();
+            CowActor horse = (CowActor) getHorse();
             horse.headDown = this.mode == 4;
             horse.controlPoint();
         }
@@ -54,7 +54,7 @@ public final class HeadDownController extends ControllerBase {
 
     @Override
     public final void update() {
-        Horse horse = (Horse) getHorse();
+        CowActor horse = (CowActor) getHorse();
         // Already in the requested state, so the controller finishes without running a script.
         if (horse.headDown == (this.mode == 4)) {
             finish();

@@ -14,7 +14,7 @@ public final class HorseWalkScript extends AnimalWalkScript {
     public final ActionCallback timerCallback;
     public final Callback timerListener;
 
-    public HorseWalkScript(Horse horse) {
+    public HorseWalkScript(CowActor horse) {
         super(horse);
         this.baseSpeed = 1.0f;
         this.walkScript = new WalkScript(horse);
@@ -26,7 +26,7 @@ public final class HorseWalkScript extends AnimalWalkScript {
 
     public final void startMoveScript() {
         float f;
-        Horse horse = (Horse) getActor();
+        CowActor horse = (CowActor) getActor();
         if (horse.type == 1) {
             f = 15.0f;
         } else {
@@ -97,7 +97,7 @@ public final class HorseWalkScript extends AnimalWalkScript {
 
     @Override
     public final void doStart() {
-        Horse horse = (Horse) getActor();
+        CowActor horse = (CowActor) getActor();
         // A disposed horse is only logged; no timer or sub-script is created.
         if (horse.isDisposed()) {
             Script script = horse.getScript();

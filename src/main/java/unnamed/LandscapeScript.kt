@@ -15,8 +15,15 @@ open class LandscapeScript(id: String) : ScriptArenaActor(id) {
         runScene()
     }
 
-    /** Each time the queue runs empty: what the actor does next (by default its next step). */
+    /**
+     * Each time the queue runs empty: what the actor does next. A sitting dog sits on through a sit
+     * idle (SitIdleCommand, which then asks tryStandUp); by default the script's next step.
+     */
     open fun chooseNextPose() {
+        if ((actor as? DogPet)?.pose == PoseType.SIT) {
+            Script.enqueueScript(this, SitIdleCommand(this, false))
+            return
+        }
         onStep()
     }
 

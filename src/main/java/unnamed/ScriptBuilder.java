@@ -2,7 +2,7 @@ package unnamed;
 
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
-/** A clip script's settings as an actor makes them (Horse.createScript): the actor, the clip, and whether it plays backwards. */
+/** A clip script's settings as an actor makes them (CowActor.createScript): the actor, the clip, and whether it plays backwards. */
 public final class ScriptBuilder {
     public final BowlObject actor;
     public final String name;

@@ -201,7 +201,8 @@ public final class ScriptRuntime {
         if (this.waiting == action) {
             this.waiting = null;
         }
-        if (this.script.running) {
+        // A script being cancelled starts nothing more: its actor may be going (disposed).
+        if (this.script.running && !this.script.cancelled) {
             process();
         }
     }

@@ -88,6 +88,7 @@ public abstract class ChickenScript extends Script {
         }
         chicken.setLocation(ArenaKind.GRASS);
         chicken.setSpawned(true);
+        chicken.setVisible(true);
         runSubScript(createWalk(), null);
     }
 }

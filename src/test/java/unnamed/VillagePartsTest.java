@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
@@ -146,7 +147,7 @@ public class VillagePartsTest {
         for (int i = 0; i < x.length; i++) {
             BowlObject chicken = (BowlObject) flock.chickens.get(i);
             assertTrue(chicken.getScript().subScript instanceof ChickenBehavior);
-            assertTrue(chicken.spawned && Float.isFinite(chicken.getX()));
+            assertTrue(chicken.spawned && Float.isFinite(chicken.getX()) && chicken.isVisible());
             x[i] = chicken.getWorldX();
         }
         run(3000);
@@ -155,5 +156,16 @@ public class VillagePartsTest {
             moved |= Math.abs(((BowlObject) flock.chickens.get(i)).getWorldX() - x[i]) > 1.0f;
         }
         assertTrue(moved);
+    }
+
+    @Test
+    public void inWinterTheChickensDoNotWalkAndStayHidden() throws Exception {
+        inSummer();
+        DebugClock.offset += 183L * 86400000L;
+        ChickenFlock flock = arena(start()).getChickenFlock();
+        assertFalse(flock.walking);
+        for (Object chicken : flock.chickens) {
+            assertFalse(((BowlObject) chicken).isVisible());
+        }
     }
 }

@@ -138,6 +138,11 @@ public class VisitorsTest {
         float x = ufo.getWorldX();
         MainScreenTest.run(1000);
         assertTrue("the UFO moves across", ufo.getWorldX() != x);
+        // Out of view on the other side, it is gone: hidden.
+        for (int i = 0; i < 60 && !AnimalScenesTest.log().contains("ufo: gone"); i++) {
+            MainScreenTest.run(1000);
+        }
+        assertTrue(!ufo.isVisible());
     }
 
     @Test

@@ -30,9 +30,10 @@ import kotlinx.serialization.json.JsonPrimitive;
  * weather or its forecast. Forecast days carry "dayOffset" in the file and get their date
  * (the location's local day, yyyy-MM-dd) here; alerts get start/end times (UTC ms) from
  * their offsets in hours around now. An unknown location is answered 404 with
- * {"error": {"id": "locationNotFound", "message": ...}}. A current request may name a provider
- * ({@code &provider=ID}): the location's own answers its "current", another one its entry in the
- * location's "currentByProvider"; a provider it has none from is answered 404 "providerNotFound".
+ * {"error": {"id": "locationNotFound", "message": ...}}. A current or forecast request may name a
+ * provider ({@code &provider=ID}): the location's own answers its "current" ("forecast"), another one
+ * its entry in the location's "currentByProvider" ("forecastByProvider"); a provider it has none
+ * from is answered 404 "providerNotFound".
  */
 public final class WeatherServer {
     private static HttpServer server;
@@ -79,8 +80,8 @@ public final class WeatherServer {
         String request = query.getOrDefault("request", "current");
         String provider = query.get("provider");
         JsonObject location = id != null ? (JsonObject) locations.get(id) : null;
-        JsonObject byProvider = location != null && "current".equals(request) && provider != null
-                ? providerCurrent(location, provider) : null;
+        JsonObject byProvider = location != null && ("current".equals(request) || "forecast".equals(request)) && provider != null
+                ? providerPart(location, request, provider) : null;
         int status;
         Map<String, JsonElement> body = new LinkedHashMap<>();
         if ("search".equals(request)) {
@@ -104,7 +105,7 @@ public final class WeatherServer {
             error.put("id", JsonElementKt.JsonPrimitive("locationNotFound"));
             error.put("message", JsonElementKt.JsonPrimitive("Location not found, id=" + id));
             body.put("error", new JsonObject(error));
-        } else if ("current".equals(request) && provider != null && byProvider == null) {
+        } else if (("current".equals(request) || "forecast".equals(request)) && provider != null && byProvider == null) {
             status = 404;
             Map<String, JsonElement> error = new LinkedHashMap<>();
             error.put("id", JsonElementKt.JsonPrimitive("providerNotFound"));
@@ -137,14 +138,14 @@ public final class WeatherServer {
         }
     }
 
-    /** The location's current weather from the provider: its own, or its "currentByProvider" entry; null when none. */
-    private static JsonObject providerCurrent(JsonObject location, String provider) {
-        JsonObject current = (JsonObject) location.get("current");
+    /** The location's current weather (or forecast) from the provider: its own, or its "currentByProvider" ("forecastByProvider") entry; null when none. */
+    private static JsonObject providerPart(JsonObject location, String request, String provider) {
+        JsonObject current = (JsonObject) location.get(request);
         JsonObject own = (JsonObject) current.get("provider");
         if (own != null && provider.equals(((JsonPrimitive) own.get("id")).getContent())) {
             return current;
         }
-        JsonObject others = (JsonObject) location.get("currentByProvider");
+        JsonObject others = (JsonObject) location.get(request + "ByProvider");
         return others != null ? (JsonObject) others.get(provider) : null;
     }
 

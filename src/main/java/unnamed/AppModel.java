@@ -19,6 +19,15 @@ import yo.lib.mp.model.moment.MomentController;
 public final class AppModel {
     public static AppModel instance;
 
+    static {
+        // The weather store's reload (a weather provider picked in the settings) loads the app's weather again.
+        WeatherStore.onReload.add((EventListener) event -> {
+            if (instance != null) {
+                instance.load(null);
+            }
+        });
+    }
+
     public final HashMap<String, LocationWeather> weathers = new HashMap<>();
     public final ObservableValue<Object> selected = new ObservableValue<>(null);
     public LocationWeather model;

@@ -51,6 +51,7 @@ public final class AppPhoneScreen extends BaseLandscapeScreen {
             floatingSignal.remove(modeListener);
             getLandscapeButton().dispose();
             getLandscapeActionGameButton().dispose();
+            roundMenuButtonSlot.dispose();
             getReportWeatherButton().dispose();
             getRadarButton().dispose();
             PanelWidget panelWidget = widget;
@@ -506,6 +507,10 @@ public final class AppPhoneScreen extends BaseLandscapeScreen {
             if (landscapeButton.parent == null) {
                 getFloatingContainer().addChild(landscapeButton);
             }
+            if (roundMenuButtonSlot.parent == null) {
+                // First in the row: the landscape button's touch target reaches past its width in the row.
+                getFloatingContainer().addChildAt(roundMenuButtonSlot, 0);
+            }
             UiControl reportButton = getReportWeatherButton();
             // Report and radar buttons are attached only while visible and are not detached here.
             if (reportButton.isVisible() && reportButton.parent == null) {
@@ -920,6 +925,14 @@ public final class AppPhoneScreen extends BaseLandscapeScreen {
         content.addChild(getTimeBarController().getTimeBar());
         content.addChild(getTimeIndicatorController().getView());
         landscapeButton = new LandscapeButton(screen);
+        // The round menu button, a touch target of 48 by 48 as the landscape button; a tap tells clickEvents (MainActivity opens the main menu).
+        roundMenuButton = new RoundButton();
+        roundMenuButton.setName("roundMenuButton");
+        roundMenuButton.styleName = "round-button";
+        roundMenuButton.setSizeX(48.0f * screen.getStage().getScreenMetrics().getScale());
+        roundMenuButton.setSizeY(48.0f * screen.getStage().getScreenMetrics().getScale());
+        roundMenuButton.tapTo(roundMenuButton.clickEvents);
+        roundMenuButtonSlot = roundMenuButton;
         reportWeatherButton = new ReportWeatherButton(screen);
         radarButton = new RadarButton(screen);
         content.addChild(getFloatingContainer());

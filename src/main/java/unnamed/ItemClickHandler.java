@@ -36,11 +36,10 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 		return;
 	    default:
 		HelpMenu helpMenu = (HelpMenu) this.target;
-		HelpViewModel viewModel = (HelpViewModel) this.payload;
 		// Items are taken by position, so helpMenu.items must be in the same order as the shown
 		// rows.
 		HelpItem item2 = (HelpItem) helpMenu.items.get(i);
-		HelpController actions = viewModel.controller;
+		HelpController actions = (HelpController) this.payload;
 		// Type 2 covers current weather, 3 the forecast, 4 a wrong location, and 5 the support
 		// page. Any other type returns without logging.
 		int type = item2.type;

@@ -183,6 +183,17 @@ public class LayoutControl extends DisplayContainer implements Sized {
    public void onOtherKey(KeyInput keyEvent) {
    }
 
+   /** Takes touches: a release on the control dispatches an "action" EventData to target. */
+   public final void tapTo(EventDispatcher target) {
+      setInteractive(true);
+      getOnMotion().add((EventListener) event -> {
+         MotionEvent2 motion = (MotionEvent2) event;
+         if(motion.isRelease() && !motion.isCancel() && isHit()) {
+            target.dispatch(new EventData("action"));
+         }
+      });
+   }
+
    /** A motion event on the control while it is interactive and on stage. */
    public void onMotion(MotionEvent2 event) {
    }

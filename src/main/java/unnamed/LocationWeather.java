@@ -146,6 +146,8 @@ public final class LocationWeather {
             return;
         }
         name = JsonUtils.readString(location, "name", name);
+        // The location becomes a known one (LocationRepository: the help and the confirmation read its name).
+        LocationRepository.infos.computeIfAbsent(locationId, LocationInfo::new).data.displayName = name;
         float zone = JsonUtils.getFloat(location, "timeZone");
         if (!Float.isNaN(zone)) {
             timeZone = zone;

@@ -1,16 +1,14 @@
 package unnamed;
 
 /**
- * A help page about a weather provider: a text, the location's name, what the provider gives
- * (subject: "Current weather", "Weather forecast"), the provider's name and a button that changes
- * the provider.
+ * A help page about a weather provider (ItemClickHandler): a text, what the provider gives
+ * (subject: "Current weather", "Weather forecast") with the provider's name, the location's name
+ * and a button that changes the provider. HelpEventHandler shows it as a WeatherProviderHelpPage:
+ * "subject: provider. Location: name".
  */
-public final class ProviderHelpInfo extends HelpPage {
-    public final String text;
-    public final String locationName;
+public final class ProviderHelpInfo extends WeatherProviderHelpPage {
     public final String subject;
     public final String providerName;
-    public final String buttonText;
 
     public ProviderHelpInfo(String title, String text, String locationName, String subject, int id, String providerName, String buttonText) {
         super(id, title);
@@ -19,5 +17,7 @@ public final class ProviderHelpInfo extends HelpPage {
         this.subject = subject;
         this.providerName = providerName;
         this.buttonText = buttonText;
+        this.locationIntro = subject + ": " + providerName;
+        this.locationLabel = Strings.localize("Location");
     }
 }

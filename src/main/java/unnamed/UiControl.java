@@ -7,13 +7,7 @@ public class UiControl extends LayoutControl {
 
     /** Takes touches: a release on the control dispatches onAction. */
     public final void makeTappable() {
-        setInteractive(true);
-        getOnMotion().add((EventListener) event -> {
-            MotionEvent2 motion = (MotionEvent2) event;
-            if (motion.isRelease() && !motion.isCancel() && isHit()) {
-                onAction.dispatch(new EventData("action"));
-            }
-        });
+        tapTo(onAction);
     }
 
     /** The stage's UI scale (1 while off the stage). */

@@ -16,7 +16,7 @@ import rs.core.RsError;
  * request "current" or "forecast". The HTTP GET runs on a worker thread; the task finishes on its
  * own thread (the main looper) with json set to the server's answer, or with an error: the
  * server's {"error": {id, message}} (an unknown location: "locationNotFound"), or the IO failure.
- * A request may name a provider (the current weather: the setting "current" when not "default");
+ * A request may name a provider (the setting of its name, "current" or "forecast", when not "default");
  * a loaded answer is kept in WeatherManager's cache under its request.
  */
 public class WeatherLoadTask extends ImageLoadTask {
@@ -28,7 +28,7 @@ public class WeatherLoadTask extends ImageLoadTask {
     public JsonObject json;
 
     public WeatherLoadTask(String locationId, String request, boolean manual) {
-        this(new WeatherRequest(locationId, request, "current".equals(request) ? pickedProvider() : null), manual);
+        this(new WeatherRequest(locationId, request, pickedProvider(request)), manual);
     }
 
     public WeatherLoadTask(WeatherRequest request, boolean manual) {
@@ -38,9 +38,9 @@ public class WeatherLoadTask extends ImageLoadTask {
         setName("WeatherLoadTask " + request.requestId + " " + locationId);
     }
 
-    /** The current-weather provider picked in the settings (CurrentWeatherSettingsActivity), null for the location's own. */
-    private static String pickedProvider() {
-        String id = AppSettings.get("current");
+    /** The request's provider picked in the settings (CurrentWeatherSettingsActivity, the forecast's screens), null for the location's own. */
+    private static String pickedProvider(String request) {
+        String id = AppSettings.get(request);
         return id == null || "default".equals(id) ? null : id;
     }
 

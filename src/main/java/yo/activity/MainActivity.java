@@ -194,6 +194,8 @@ public class MainActivity extends FragmentActivity {
         }
         // The landscape button opens the landscape organizer; its pick comes back to onActivityResult.
         screen.getLandscapeButton().onAction.add((EventListener) event -> openLandscapeOrganizer());
+        // The round menu button opens the main menu.
+        screen.roundMenuButton.clickEvents.add((EventListener) event -> new MainMenu(this).show());
         EventListener showWeather = event -> {
             screen.getHeader().setWeather(weather);
             cells.update();

@@ -460,6 +460,9 @@ public class AppStart {
         if (view instanceof TextView) {
             out.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+            out.append(" checked");
+        }
         out.append('\n');
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -19,6 +19,7 @@ public final class SoundOptions {
 
     public void setVolume(float volume) {
         YoModel.settings.setString(KEY_VOLUME, String.valueOf(Math.max(0f, Math.min(1f, volume))));
+        rs.core.MpLoggerKt.p("SoundOptions", "volume: " + getVolume());
         onChange.dispatch(this);
     }
 }

@@ -1,0 +1,111 @@
+package yo.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckedTextView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.AppSettings;
+import unnamed.TextField;
+import yo.activity.MainActivity;
+import yo.lib.mp.model.options.SoundOptions;
+
+/** The round menu button's list, and the screens its items open, from the start's steps. */
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+
+    @After
+    public void forget() {
+        AppSettings.put("forecast", null);
+        AppSettings.put("current", null);
+        AppSettings.put(SoundOptions.KEY_VOLUME, null);
+        AppStart.opened = null;
+        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
+    }
+
+    /** The menu's item: a tap on the round menu button, then a click on the item's text. */
+    static void open(MainActivity main, String item) throws InterruptedException {
+        AppStart.step(main, "tap:roundMenuButton");
+        AppStart.step(main, "click:text=" + item);
+    }
+
+    static TextView view(MainActivity main, String key) {
+        return (TextView) AppStart.findInWindows(main.getWindow().getDecorView(), key);
+    }
+
+    static boolean shown(MainActivity main, String key) {
+        try {
+            return view(main, key).isShown();
+        } catch (IllegalArgumentException none) {
+            return false;
+        }
+    }
+
+    /** Sound and the forecast provider: options screens over the landscape; the pick is kept, back closes them. */
+    @Test
+    public void optionsScreensKeepTheirPick() throws Exception {
+        MainActivity main = MainScreenTest.start("524901");
+        open(main, "Sound");
+        AppStart.step(main, "click:text=70%");
+        assertEquals(0.7f, SoundOptions.INSTANCE.getVolume(), 0.001f);
+        AppStart.step(main, "back");
+        assertFalse(shown(main, "text=70%"));
+        open(main, "Sound");
+        assertTrue(((CheckedTextView) view(main, "text=70%")).isChecked());
+        AppStart.step(main, "back");
+
+        open(main, "Weather forecast");
+        AppStart.step(main, "click:text=Met Office");
+        // The pick is written when the screen closes; the weather is read again from that provider.
+        AppStart.step(main, "back");
+        assertEquals("metoffice", AppSettings.get("forecast"));
+        MainScreenTest.runUntil(() -> ((TextField) main.stage.findChildByName("forecastDay0")).text.contains("-13°"));
+        assertEquals("Today -7° / -13°", ((TextField) main.stage.findChildByName("forecastDay0")).text);
+    }
+
+    /** The help: a problem's page, back ends the help; its Change opens the provider's screen, whose pick shows on the main screen. */
+    @Test
+    public void helpPagesOpenTheProviderSettings() throws Exception {
+        MainActivity main = MainScreenTest.start("524901");
+        open(main, "Help");
+        AppStart.step(main, "click:text=Weather on screen doesn't match weather outside");
+        assertEquals("Current weather: Default. Location: Moscow", view(main, "location").getText().toString());
+        AppStart.step(main, "back");
+        assertFalse(shown(main, "location"));
+
+        open(main, "Help");
+        AppStart.step(main, "click:text=Weather on screen doesn't match weather outside");
+        AppStart.step(main, "click:text=Change");
+        AppStart.step(main, "click:text=Met Office: -8°C");
+        assertNull(AppStart.opened);
+        MainScreenTest.runUntil(() -> "-8°".equals(main.screen.getHeader().temperatureLabel.text));
+        assertEquals("-8°", main.screen.getHeader().temperatureLabel.text);
+    }
+
+    /** The time picker opens at the app's moment; the picked time becomes the moment, and the next open starts there. */
+    @Test
+    public void timePickerMovesTheMoment() throws Exception {
+        MainActivity main = MainScreenTest.start("524901");
+        open(main, "Time");
+        AppStart.step(main, "click:am_label");
+        AppStart.step(main, "click:toggle_mode");
+        AppStart.step(main, "type:input_hour=9");
+        AppStart.step(main, "type:input_minute=30");
+        AppStart.step(main, "click:text=OK");
+        long minutes = Math.floorMod(main.app.momentModel.moment.getLocalTime() / 60000L, 1440L);
+        assertEquals(9 * 60 + 30, minutes);
+        open(main, "Time");
+        android.widget.TimePicker picker = (android.widget.TimePicker) AppStart.findInWindows(main.getWindow().getDecorView(), "timePicker");
+        assertEquals(9, picker.getHour());
+        AppStart.step(main, "back");
+        assertFalse(picker.isShown());
+    }
+}

@@ -16,7 +16,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
         this.kind = kind;
     }
 
-    /** The text-entry dialog's OK (DialogShowListener kind 0): the text is kept in text and the dialog closes. */
+    /** The text-entry dialog's OK (DialogShowListener kind 0): the text is kept in text, goes to the provider's TextEntryViewModel, and the dialog closes. */
     public ConfirmClickListener(android.widget.TextView editText, int kind, ViewModelProviderImpl provider, android.app.AlertDialog dialog) {
         this.holder = null;
         this.kind = kind;
@@ -35,6 +35,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (dialog != null) {
             text = editText.getText().toString();
+            provider.provider.get(TextEntryViewModel.class).onText.dispatch(text);
             dialog.dismiss();
             return;
         }

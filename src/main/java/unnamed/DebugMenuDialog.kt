@@ -49,7 +49,7 @@ class DebugMenuDialog constructor(fragment: HostView) {
         if (this.dialog == null) {
             val host: HostFragment = this.fragment.owner
             var context: Context = host.requireContext()
-            var view: View = (context.getSystemService("layout_inflater") as LayoutInflater).inflate(2131558826, null)
+            var view: View = (context.getSystemService("layout_inflater") as LayoutInflater).inflate(R.layout.debug_menu_dialog, null)
             var items = this.viewModel.items
             // The item list belongs to the view model, so it is cleared before refilling. Without
             // this, a rebuilt dialog would list every entry twice.

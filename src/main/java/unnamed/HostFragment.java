@@ -19,8 +19,36 @@ public class HostFragment extends androidx.fragment.app.Fragment {
     public void onSettingsReturned() {
     }
 
-    /** Opens the location search (as the current location's replacement when home is true). */
+    /**
+     * Opens the location search: the text-entry dialog (DialogShowListener kind 0) asks for a
+     * place; its text is looked up on the weather server (request=search) and the first location
+     * found is selected and loaded (made home too when home is true).
+     */
     public void openSearch(boolean home) {
+        android.widget.EditText input = new android.widget.EditText(requireContext());
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(requireContext()).setTitle(Strings.localize("Find your location"))
+            .setView(input).setPositiveButton(Strings.localize("Search"), null).setNegativeButton(Strings.localize("Cancel"), null).create();
+        ViewModelProviderImpl provider = new ViewModelProviderImpl(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        provider.provider.get(TextEntryViewModel.class).onText.add((EventListener) text -> {
+            HttpTextDownloadTask search = new HttpTextDownloadTask(ServerConfig.getWeatherServerUrl() + "?request=search&query="
+                + java.net.URLEncoder.encode((String) text, java.nio.charset.StandardCharsets.UTF_8));
+            search.onFinishSignal.add((EventListener) event -> {
+                kotlinx.serialization.json.JsonArray found = search.isSuccess() ? JsonUtils.getArray(JsonUtils.parseJson(search.resultText), "locations") : null;
+                String id = found != null && !found.isEmpty() ? JsonUtils.getString(found.get(0), "id") : null;
+                rs.core.MpLoggerKt.p("HostFragment", "search " + text + ": " + id);
+                if (id != null && AppModel.instance != null) {
+                    if (home) {
+                        yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = id;
+                    }
+                    AppModel.instance.select(id);
+                    AppModel.instance.load(null);
+                }
+            });
+            search.start();
+        });
+        dialog.setOnShowListener(new DialogShowListener(dialog, input, provider, 0));
+        dialog.show();
+        input.requestFocus();
     }
 
     @Override

@@ -198,7 +198,7 @@ public class MainActivity extends FragmentActivity {
         // The round menu button opens the main menu.
         screen.roundMenuButton.clickEvents.add((EventListener) event -> new MainMenu(this).show());
         EventListener showWeather = event -> {
-            screen.getHeader().setWeather(weather);
+            screen.getHeader().setWeather(app.model);
             cells.update();
             screen.getCopyrightBar().setLocation(landscape.getContext().weatherInfo);
             screen.getFullScreenAlertButton().updateAlert();
@@ -206,6 +206,13 @@ public class MainActivity extends FragmentActivity {
         };
         weather.onChange.add(showWeather);
         showWeather.onEvent(null);
+        // Another location selected (the location search) shows its weather as it loads.
+        app.onLocationChange.add((EventListener) event -> {
+            screen.getFullScreenAlertButton().weather = app.model;
+            screen.getForecastPanelController().setWeather(app.model);
+            cells.weather = app.model;
+            app.model.onChange.add(showWeather);
+        });
         screen.doLayout();
         // Until the user has once swiped the landscape, the swipe reminder shows its hint over the screen.
         new unnamed.MainScreen(stage).showSwipeReminder(screenContext, landscape.getView());

@@ -56,6 +56,8 @@ public class AppStart {
         yo.server.LandscapeFileServer.start();
         // -Dstart.debug=true: the app's debug mode (a developer build), e.g. the moderators' ban list.
         unnamed.DebugFlags.enabled = Boolean.getBoolean("start.debug");
+        // A developer build's debug menu offers the choice of servers.
+        unnamed.DebugFlags.serverSelection = unnamed.DebugFlags.enabled;
         if (!System.getProperty("start.host", "").isEmpty()) {
             // Another Android host (HostStart: widget, receiver, wallpaper, dream, tv); the steps go to it.
             HostStart.run(System.getProperty("start.host"));
@@ -114,7 +116,7 @@ public class AppStart {
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
      * object, through the stage's motion queue at its place on the screen; "tap:NAME#N" the N-th of that name),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
-     * "click:text=TEXT" (an Android view; "click:PARENT/ID", "click:PARENT/text=TEXT" inside the view PARENT), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "open:CLASS" (an app's activity), "back". Prints the
+     * "click:text=TEXT" (an Android view; "click:PARENT/ID", "click:PARENT/text=TEXT" inside the view PARENT), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view; "type:=TEXT" into the focused one), "key:CODE" (an Android key code, down and up), "open:CLASS" (an app's activity), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
     static long step(MainActivity activity, String step) throws InterruptedException {
@@ -174,7 +176,16 @@ public class AppStart {
                 // "PARENT/ID" or "PARENT/text=TEXT": the first such view inside the view PARENT (a list's
                 // cell whose title the organizer's toolbar also shows: "recycler_view/text=Mountain lake").
                 int slash = arg.startsWith("text=") ? -1 : arg.indexOf('/');
-                View view = slash > 0 ? find(findInWindows(root, arg.substring(0, slash)), arg.substring(slash + 1)) : findInWindows(root, arg);
+                View view;
+                try {
+                    view = slash > 0 ? find(findInWindows(root, arg.substring(0, slash)), arg.substring(slash + 1)) : findInWindows(root, arg);
+                } catch (IllegalArgumentException notShown) {
+                    // A list's row out of sight: the list scrolls to it (as a finger would), then the row is clicked.
+                    if (!arg.startsWith("text=") || !scrollTo(root, arg.substring(5))) {
+                        throw notShown;
+                    }
+                    view = findInWindows(root, arg);
+                }
                 if (!view.hasOnClickListeners() && view.getParent() instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
@@ -219,8 +230,10 @@ public class AppStart {
                 break;
             }
             case "type": {
+                // "type:=TEXT": into the focused view of the topmost window (a text field without an id).
                 int eq = arg.indexOf('=');
-                ((TextView) findInWindows(root, arg.substring(0, eq))).setText(arg.substring(eq + 1));
+                View field = eq == 0 ? (dialogWindows().isEmpty() ? root : dialogWindows().get(0)).findFocus() : findInWindows(root, arg.substring(0, eq));
+                ((TextView) field).setText(arg.substring(eq + 1));
                 break;
             }
             case "back":
@@ -305,6 +318,33 @@ public class AppStart {
             }
         }
         return find(root, key);
+    }
+
+    /** Scrolls the list (in a window over root, or root's) whose adapter holds the text to that item; whether one did. */
+    static boolean scrollTo(View root, String text) {
+        java.util.List<View> windows = dialogWindows();
+        windows.add(root);
+        for (View window : windows) {
+            java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.List.of(window));
+            while (!views.isEmpty()) {
+                View view = views.poll();
+                if (view instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view;
+                    for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                        if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                            list.setSelection(i);
+                            ShadowLooper.idleMainLooper(FRAME_MS, java.util.concurrent.TimeUnit.MILLISECONDS);
+                            return true;
+                        }
+                    }
+                } else if (view instanceof ViewGroup) {
+                    for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                        views.add(((ViewGroup) view).getChildAt(i));
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The back key, down and up, through the topmost window: a showing dialog, else root's activity. */

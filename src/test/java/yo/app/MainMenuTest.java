@@ -31,10 +31,13 @@ public class MainMenuTest {
         yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
     }
 
-    /** The menu's item: a tap on the round menu button, then a click on the item's text. */
-    static void open(MainActivity main, String item) throws InterruptedException {
+    /** The menu's item: a tap on the round menu button, a click on the item's text, then the steps in it. */
+    static void open(MainActivity main, String item, String... steps) throws InterruptedException {
         AppStart.step(main, "tap:roundMenuButton");
         AppStart.step(main, "click:text=" + item);
+        for (String step : steps) {
+            AppStart.step(main, step);
+        }
     }
 
     static TextView view(MainActivity main, String key) {
@@ -53,8 +56,7 @@ public class MainMenuTest {
     @Test
     public void optionsScreensKeepTheirPick() throws Exception {
         MainActivity main = MainScreenTest.start("524901");
-        open(main, "Sound");
-        AppStart.step(main, "click:text=70%");
+        open(main, "Sound", "click:text=70%");
         assertEquals(0.7f, SoundOptions.INSTANCE.getVolume(), 0.001f);
         AppStart.step(main, "back");
         assertFalse(shown(main, "text=70%"));
@@ -62,8 +64,7 @@ public class MainMenuTest {
         assertTrue(((CheckedTextView) view(main, "text=70%")).isChecked());
         AppStart.step(main, "back");
 
-        open(main, "Weather forecast");
-        AppStart.step(main, "click:text=Met Office");
+        open(main, "Weather forecast", "click:text=Met Office");
         // The pick is written when the screen closes; the weather is read again from that provider.
         AppStart.step(main, "back");
         assertEquals("metoffice", AppSettings.get("forecast"));
@@ -75,16 +76,12 @@ public class MainMenuTest {
     @Test
     public void helpPagesOpenTheProviderSettings() throws Exception {
         MainActivity main = MainScreenTest.start("524901");
-        open(main, "Help");
-        AppStart.step(main, "click:text=Weather on screen doesn't match weather outside");
+        open(main, "Help", "click:text=Weather on screen doesn't match weather outside");
         assertEquals("Current weather: Default. Location: Moscow", view(main, "location").getText().toString());
         AppStart.step(main, "back");
         assertFalse(shown(main, "location"));
 
-        open(main, "Help");
-        AppStart.step(main, "click:text=Weather on screen doesn't match weather outside");
-        AppStart.step(main, "click:text=Change");
-        AppStart.step(main, "click:text=Met Office: -8°C");
+        open(main, "Help", "click:text=Weather on screen doesn't match weather outside", "click:text=Change", "click:text=Met Office: -8°C");
         assertNull(AppStart.opened);
         MainScreenTest.runUntil(() -> "-8°".equals(main.screen.getHeader().temperatureLabel.text));
         assertEquals("-8°", main.screen.getHeader().temperatureLabel.text);
@@ -94,12 +91,7 @@ public class MainMenuTest {
     @Test
     public void timePickerMovesTheMoment() throws Exception {
         MainActivity main = MainScreenTest.start("524901");
-        open(main, "Time");
-        AppStart.step(main, "click:am_label");
-        AppStart.step(main, "click:toggle_mode");
-        AppStart.step(main, "type:input_hour=9");
-        AppStart.step(main, "type:input_minute=30");
-        AppStart.step(main, "click:text=OK");
+        open(main, "Time", "click:am_label", "click:toggle_mode", "type:input_hour=9", "type:input_minute=30", "click:text=OK");
         long minutes = Math.floorMod(main.app.momentModel.moment.getLocalTime() / 60000L, 1440L);
         assertEquals(9 * 60 + 30, minutes);
         open(main, "Time");

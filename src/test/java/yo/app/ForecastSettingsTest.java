@@ -31,5 +31,9 @@ public class ForecastSettingsTest {
             assertNull(AppStart.opened);
             assertEquals(answer.equals("Yes") ? "metoffice" : null, AppSettings.get("forecast"));
         }
+        // The weather is read again: the main screen shows Met Office's forecast.
+        MainScreenTest.runUntil(() -> ((unnamed.TextField) main.stage.findChildByName("forecastDay0")).text.contains("-13°"));
+        assertEquals("Today -7° / -13°", ((unnamed.TextField) main.stage.findChildByName("forecastDay0")).text);
+        AppSettings.put("forecast", null);
     }
 }

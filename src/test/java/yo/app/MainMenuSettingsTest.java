@@ -21,6 +21,12 @@ import yo.activity.MainActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuSettingsTest {
 
+    /** An activity that an earlier test opened is not this start's. */
+    @org.junit.Before
+    public void noOpened() {
+        AppStart.opened = null;
+    }
+
     @After
     public void forget() {
         for (String key : new String[]{"notification", "notification.alerts", "theme", "countdown"}) {

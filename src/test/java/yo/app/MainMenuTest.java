@@ -22,6 +22,12 @@ import yo.lib.mp.model.options.SoundOptions;
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
 
+    /** An activity that an earlier test opened is not this start's. */
+    @org.junit.Before
+    public void noOpened() {
+        AppStart.opened = null;
+    }
+
     @After
     public void forget() {
         AppSettings.put("forecast", null);

@@ -12,7 +12,8 @@ import yo.host.ui.landscape.LandscapeOrganizerFragment;
 /**
  * Button listener of the organizer's dialogs, by kind: 4 opens the app's system settings (request
  * code = the data, an Integer); 5 retries after an error (the data, an ErrorViewData): a permission
- * error asks for the permission again, any other reloads the list.
+ * error asks for the permission again, any other reloads the list; 6 deletes the landscapes of the
+ * DeleteRequest (the data).
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int kind;
@@ -73,6 +74,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 return;
             }
+            case 6:
+                fragment.viewModel.deleteLandscapes((DeleteRequest) data);
+                return;
             default:
                 Errors.noWhenBranchMatched();
         }

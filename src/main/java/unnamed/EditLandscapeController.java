@@ -117,6 +117,12 @@ public class EditLandscapeController {
         if (info == null) {
             return;
         }
+        delete(info);
+        MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "import cancelled: " + info.id);
+    }
+
+    /** Takes a landscape of the app's files away: its info and its directory. */
+    public static void delete(LandscapeInfo info) {
         LandscapeInfoCollection.infos.remove(info.id);
         File dir = new File(info.getLocalPath());
         File[] files = dir.listFiles();
@@ -126,7 +132,6 @@ public class EditLandscapeController {
             }
         }
         dir.delete();
-        MpLoggerKt.log("LandscapeOrganizer.EditLandscapeController", "import cancelled: " + info.id);
     }
 
     /**

@@ -15,6 +15,8 @@ import yo.lib.mp.model.ui.LandscapeOrganizerResult;
  */
 public class LandscapeOrganizerViewModel extends ViewModel {
     public static final int DEFAULT_INDEX = 0;
+    /** The id of the selection's delete action (its icon: ActionIcons). */
+    public static final int ACTION_DELETE = 2;
     /** How long a hidden organizer keeps its state, ms (guess: as long as the thumbnail caches). */
     public static final long DISPOSE_DELAY = 600000L;
 
@@ -203,8 +205,40 @@ public class LandscapeOrganizerViewModel extends ViewModel {
         }
         ActionBarState actions = new ActionBarState();
         actions.enabled = true;
+        // Only the user's own landscapes ("author", the ones a restore brings back) can be deleted.
+        if ("author".equals(item.category)) {
+            actions.actions.items.add(new MenuAction(ACTION_DELETE, Strings.translate("Delete"), true));
+        }
+        selectedItem.setValue(new ItemSelection(item));
         selectedLandscape.setValue(new SelectedLandscape(item, actions));
         hasSelection.setValue(true);
+    }
+
+    /** An action of the selection's menu (ActionIcons' ids): delete asks to delete the selected landscape. */
+    public final boolean onAction(int id) {
+        SelectedLandscape selection = selectedLandscape.value;
+        if (id != ACTION_DELETE || selection == null) {
+            return false;
+        }
+        new LandscapeOrganizerCallback(this, 10).invoke(new DeleteRequest(java.util.Collections.singletonList(selection.item)));
+        return true;
+    }
+
+    /**
+     * Deletes the landscapes (their files and their info): their category loads again without them,
+     * and a deleted selected landscape gives its selection to the village.
+     */
+    public final void deleteLandscapes(DeleteRequest request) {
+        for (LandscapeViewItem item : request.items) {
+            EditLandscapeController.delete(item.landscapeInfo);
+            MpLoggerKt.log("LandscapeOrganizerViewModel", "deleted " + item.landscapeId + " \"" + item.title + "\"");
+        }
+        new LandscapeOrganizerCallback(this, 2).invoke(request.items);
+        for (LandscapeViewItem item : request.items) {
+            ItemChange change = new ItemChange(item);
+            change.deleted = true;
+            new LandscapeOrganizerCallback(this, 12).invoke(change);
+        }
     }
 
     public final void unlockLandscape(LandscapeViewItem item) {
@@ -286,7 +320,6 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     }
 
     public final void selectItem(LandscapeViewItem item) {
-        selectedItem.setValue(new ItemSelection(item));
         select(item);
     }
 

@@ -73,6 +73,11 @@ public class AppStart {
         StringBuilder out = new StringBuilder("== " + activity.getClass().getName() + " after "
             + Duration.ofMillis(frames * FRAME_MS) + "\n== views\n");
         printView(root, 0, out);
+        if (opened != null) {
+            // The app's activity that a step opened, still open (the organizer): its views now.
+            out.append("== views of ").append(opened.getClass().getName()).append('\n');
+            printView(opened.getWindow().getDecorView(), 0, out);
+        }
         printDialogs(out, true);
         if (activity.stage != null) {
             out.append("== stage of ").append(activity.landscape.getInfo().getId()).append('\n')
@@ -114,7 +119,7 @@ public class AppStart {
      * One step of -Dstart.steps (steps are separated by ';'): "wait:SECONDS", "tap:NAME" (a stage
      * object, through the stage's motion queue at its place on the screen; "tap:NAME#N" the N-th of that name),
      * "swipe:FROMX,FROMY,TOX,TOY" (down, moves and up through the stage's motion queue), "click:ID" or
-     * "click:text=TEXT" (an Android view; "click:PARENT/ID", "click:PARENT/text=TEXT" inside the view PARENT), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "open:CLASS" (an app's activity), "back". Prints the
+     * "click:text=TEXT" (an Android view; "click:PARENT/ID", "click:PARENT/text=TEXT" inside the view PARENT), "drag:ID,FROMX,FROMY,TOX,TOY" (a finger on an Android view), "permission:grant|deny" (the answer to the last permission request), "menu:TITLE" (the toolbar's menu item), "type:ID=TEXT" (into a text view), "key:CODE" (an Android key code, down and up), "open:CLASS" (an app's activity), "back". Prints the
      * step and any intent the app sent; returns the frames run.
      */
     static long step(MainActivity activity, String step) throws InterruptedException {
@@ -231,6 +236,19 @@ public class AppStart {
                 int code = Integer.parseInt(arg);
                 activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
                 activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+                break;
+            }
+            case "menu": {
+                // An item of the toolbar's menu by its title (an action's icon, or in its overflow), as a tap on it.
+                android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) find(root, "toolbar")).getMenu();
+                android.view.MenuItem item = null;
+                for (int i = 0; i < menu.size() && item == null; i++) {
+                    item = arg.equals(String.valueOf(menu.getItem(i).getTitle())) ? menu.getItem(i) : null;
+                }
+                if (item == null) {
+                    throw new IllegalArgumentException("no menu item " + arg);
+                }
+                menu.performIdentifierAction(item.getItemId(), 0);
                 break;
             }
             case "open":

@@ -26,8 +26,7 @@ public class Organizer3Test {
     @Test
     public void toolbarShowsTheSelectedLandscape() throws Exception {
         MainActivity main = MainScreenTest.start("524901");
-        View root = OrganizerImportTest.pickIntoEditor(main, "Browse", "stubs/picker/mountain.yla");
-        AppStart.step(main, "click:text=Done");
+        View root = OrganizerImportTest.importArchive(main);
         View toolbar = AppStart.find(root, "toolbar");
         assertEquals(View.VISIBLE, toolbar.getVisibility());
         assertEquals("Mountain lake", ((TextView) AppStart.find(toolbar, "text")).getText().toString());

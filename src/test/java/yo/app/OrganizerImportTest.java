@@ -61,6 +61,13 @@ public class OrganizerImportTest {
         return root;
     }
 
+    /** Opens the organizer and imports the landscape archive (Browse, then Done in the editor); returns the organizer's root. */
+    static View importArchive(MainActivity main) throws Exception {
+        View root = pickIntoEditor(main, "Browse", "stubs/picker/mountain.yla");
+        AppStart.step(main, "click:text=Done");
+        return root;
+    }
+
     @Test
     public void browseImportsArchive() throws Exception {
         MainActivity main = MainScreenTest.start("524901");

@@ -79,6 +79,7 @@ import unnamed.CounterLog;
 import unnamed.DebugFlags;
 import unnamed.DebugFailures;
 import unnamed.DelayTimer;
+import unnamed.DeleteRequest;
 import unnamed.Diagnostics;
 import unnamed.DialogClickListener;
 import unnamed.DialogHost;
@@ -93,6 +94,7 @@ import unnamed.ErrorReporter;
 import unnamed.ErrorReports;
 import unnamed.ErrorViewData;
 import unnamed.Errors;
+import unnamed.EventCallback;
 import unnamed.EventDispatcher;
 import unnamed.HeaderAdapter;
 import unnamed.ImageLoadTask;
@@ -398,6 +400,16 @@ public class LandscapeOrganizerFragment extends BaseFragment {
             llVar = viewModel;
             llVar.onItemsUpdate = new AdapterCallback(itemAdapter, 13);
             llVar.dialogEvent.addObserver(new OrganizerObserver(this, 4));
+            llVar.onShowDeleteLandscapesDialog = new EventCallback() {
+                @Override
+                public void onEvent() {
+                }
+
+                @Override
+                public void invoke(Object request) {
+                    showDeleteDialog((DeleteRequest) request);
+                }
+            };
 
             // toolbarController is created in onCreate, which runs before the view is created.
             toolbarController.callback = new OrganizerHandler(this);
@@ -910,6 +922,11 @@ public class LandscapeOrganizerFragment extends BaseFragment {
     }
 
     @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        return viewModel.onAction(item.getItemId()) || super.onOptionsItemSelected(item);
+    }
+
+    @Override
     public final void onDestroyView() {
         LandscapeOrganizerViewModel lv = viewModel;
         MpLoggerKt.p("LandscapeOrganizerViewModel", "onViewDestroyed");
@@ -1292,6 +1309,15 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         }
         progressView.setText(message);
         progressView.setCancelable(progressViewData.cancelable);
+    }
+
+    /** Asks whether to delete the request's landscapes; Delete deletes them. */
+    public final void showDeleteDialog(DeleteRequest request) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+        builder.setMessage(Strings.translate("Delete") + " \"" + request.items.get(0).title + "\"?")
+                .setNegativeButton(Strings.translate("Cancel"), new DismissListener(4))
+                .setPositiveButton(Strings.translate("Delete"), new DialogClickListener(6, this, request));
+        builder.create().show();
     }
 
     public final void showStoragePermissionDialog(Integer returnCode) {

@@ -47,7 +47,8 @@ public class SwipeTutorialTest {
         SwipeHint hint = (SwipeHint) activity.stage.findChildByName("swipeHint");
         assertNotNull(hint);
         float width = activity.stage.width;
-        float y = activity.stage.height / 2;
+        // Over the landscape, below the time bar (which takes a swipe at its height itself).
+        float y = 300f;
 
         // A short swipe: the hint follows it and stays.
         swipe(activity, width * 0.6f, width * 0.5f, y);

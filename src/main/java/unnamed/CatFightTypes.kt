@@ -40,9 +40,9 @@ fun CatCharacter.applyPosition() {
     updateFlip()
 }
 
-/** The cat walks off the arena the way it faces. */
+/** The cat walks off the arena out of view at the nearer edge. */
 fun CatCharacter.walkAway() {
-    runScript(ScriptGoCommand(yo.lib.mp.gl.landscape.arena.BowlObject.edgeWorldX(this, getDirection(), 0)))
+    runScript(ScriptGoCommand(nearEdgeX(this)))
 }
 
 fun CatCharacter.currentActivity(): String? = getActivity()

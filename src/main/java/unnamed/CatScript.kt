@@ -4,7 +4,8 @@ import yo.lib.mp.gl.landscape.arena.BowlObject
 
 /**
  * A cat's script: owner is the cat (or the script id); play() runs when it starts. follow() makes
- * the cat walk after its owner, jump() opens with a jump.
+ * the cat walk after its owner (ufo_cat's cat, its own owner, back on the road: off out of view at
+ * the nearer edge), jump() opens with a jump.
  */
 open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") {
     @JvmField var following = false
@@ -50,10 +51,10 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
         CatFightAction(this, 2).invoke(this)
     }
 
-    /** The cat leaves its spot: it walks off the way it faces. */
+    /** The cat leaves its spot: it walks off out of view at the nearer edge. */
     fun leaveSpot() {
         (getActor() as CatCharacter).selectActivity(-1)
-        startChild(ScriptGoCommand(BowlObject.edgeWorldX(getActor() as BowlObject, getActor().getDirection(), 0)), null)
+        startChild(ScriptGoCommand(nearEdge()), null)
     }
 
     /** Nothing follows the current step: the activity ends once it is done. */
@@ -69,8 +70,8 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
         } else if (running && activityStep == 0) {
             activityStep = 1
             CatFightAction(this, 1).invoke(this)
-        } else if (running && activityStep == -1 && !following && !jumping && pose == null) {
-            // A cat script with steps of its own (GoHomeScript's walk home) ends once they are done.
+        } else if (running && activityStep == -1 && !jumping && pose == null) {
+            // A cat script with steps of its own (GoHomeScript's walk home, the follow walk) ends once they are done.
             finish()
         } else {
             super.onUpdate()
@@ -97,6 +98,10 @@ open class CatScript(owner: Any?) : ScriptArenaActor(owner as? String ?: "cat") 
                 cat.setSpawned(true)
             }
             CatFightAction(this, 0).invoke(this)
+        } else if (following) {
+            val cat = getActor() as BowlObject
+            cat.setSpawned(true)
+            startChild(ScriptGoCommand(nearEdge()), null)
         }
     }
 

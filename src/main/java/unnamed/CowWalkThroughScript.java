@@ -18,6 +18,30 @@ public final class CowWalkThroughScript extends ActorScript {
       walkScript.start();
    }
 
+   /**
+    * The walk through: the actor walks in from where it was put to the arena's place (nav node)
+    * nearest to it, and the script ends there (the dog's kennel life then goes on).
+    */
+   @Override
+   public final void updateState() {
+      if (this.walked) {
+         this.finish();
+         return;
+      }
+      this.walked = true;
+      yo.lib.mp.gl.landscape.arena.BowlObject actor = (yo.lib.mp.gl.landscape.arena.BowlObject)this.getActor();
+      actor.setSpawned(true);
+      float x = Float.NaN;
+      for (NavNode node : this.getNavMesh().nodes.values()) {
+         if (Float.isNaN(x) || Math.abs(node.position.values[0] - actor.getWorldX()) < Math.abs(x - actor.getWorldX())) {
+            x = node.position.values[0];
+         }
+      }
+      Script.enqueueScript(this, new ScriptGoCommand(x));
+   }
+
+   private boolean walked;
+
    @Override
    public final void onStop() {
       WanderScript walkScript = this.cowWalkScript;

@@ -396,6 +396,8 @@ class DogPet(l: Landscape) : SpineCharacter(l) {
     override fun doScriptFinish(finishedScript: ScriptHost) {
         // The sound is posted to threadController rather than played inside doScriptFinish.
         threadController.post { playDigSound() }
+        // The village dog goes back to its kennel life once a scene of its own has ended.
+        if (this === arena.dog && script == null) runScript(DogCallback(this, 3))
     }
 
     fun playDigSound() {

@@ -206,6 +206,7 @@ public final class FlyThroughAction extends ScriptArenaActor {
                 this.addChild(flight, null);
                 // The action completes only after its child flight does.
                 Script.enqueueScript(this, new AwaitChildrenAction());
+                this.advance();
                 return;
             }
             // This is the same flight as the dragon, but depth comes from HIGH_RANGE and height
@@ -226,6 +227,7 @@ public final class FlyThroughAction extends ScriptArenaActor {
                 flight.directionVector = vect;
                 this.addChild(flight, null);
                 Script.enqueueScript(this, new AwaitChildrenAction());
+                this.advance();
                 return;
             }
             case 3: {

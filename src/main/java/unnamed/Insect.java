@@ -27,6 +27,8 @@ public class Insect extends BowlObject {
         layout.actor = this;
         layout.applyLayout();
         FlyScript flight = new FlyScript(this, 0.05f);
+        // It flies in to the middle of the view, where the hunting cat waits, and stops there.
+        flight.stopDistance = Math.abs(BowlObject.edgeX(this, 1, 0) - BowlObject.edgeX(this, 2, 0)) / 2;
         flight.setFinishCallback(onEntered);
         runScript(flight);
         return flight;

@@ -23,5 +23,6 @@ open class MorozScript : ScriptArenaActor("moroz_visit") {
         flight.directionVector = Vec3(Directions.sign(visitor.getDirection()).toFloat(), 0.0f, 0.0f)
         addChild(flight, null)
         Script.enqueueScript(this, AwaitChildrenAction())
+        startQueue()
     }
 }

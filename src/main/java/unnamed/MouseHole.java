@@ -4,7 +4,8 @@ package unnamed;
 public final class MouseHole {
     public final BushLayer layer;
     public float worldX;
-    public float worldZ;
+    /** On the grass line (the arena's grass zone). */
+    public float worldZ = 1220.0f;
 
     public MouseHole(BushLayer layer) {
         this.layer = layer;

@@ -1,4 +1,9 @@
 package unnamed
 
-/** A passer-by strolls along the street, stopping to look around. */
-open class PasserbyStrollScript : ScriptArenaActor("passerby_stroll")
+/** A passer-by strolls along the street: it looks around (its stroll clip), then walks off out of view. */
+open class PasserbyStrollScript : ScriptArenaActor("passerby_stroll") {
+    override fun onBegin() {
+        Script.enqueueScript(this, SpineAnimationAction("passerby_stroll"))
+        playScene(nearEdge(), false)
+    }
+}

@@ -1,4 +1,6 @@
 package unnamed
 
-/** The pig eats from its trough. */
-open class PigEatScript : ScriptArenaActor("pig_eat")
+/** The pig eats where it stands (its eat clip), then its life goes on. */
+open class PigEatScript : ScriptArenaActor("pig_eat") {
+    override fun onBegin() = playScene(Float.NaN, false, "pig_eat")
+}

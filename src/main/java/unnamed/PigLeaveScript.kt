@@ -1,4 +1,9 @@
 package unnamed
 
-/** The pig walks away out of view. */
-open class PigLeaveScript : ScriptArenaActor("pig_leave")
+/** The pig plays its leave clip and walks away out of view (the nearer edge); then its life brings it back. */
+open class PigLeaveScript : ScriptArenaActor("pig_leave") {
+    override fun onBegin() {
+        Script.enqueueScript(this, SpineAnimationAction("pig_leave"))
+        playScene(nearEdge(), false)
+    }
+}

@@ -1,4 +1,6 @@
 package unnamed
 
-/** The pig lies down and sleeps. */
-open class PigSleepScript : ScriptArenaActor("pig_sleep")
+/** The pig lies down and sleeps where it stands (its sleep clip), then its life goes on. */
+open class PigSleepScript : ScriptArenaActor("pig_sleep") {
+    override fun onBegin() = playScene(Float.NaN, false, "pig_sleep")
+}

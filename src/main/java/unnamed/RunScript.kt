@@ -3,8 +3,8 @@ package unnamed
 import yo.lib.mp.gl.landscape.arena.BowlObject
 
 /**
- * The actor runs across the arena in the given gait for distance units (NaN: out of view), then
- * goes back to the gait it had.
+ * The actor runs across the arena in the given gait for distance units (NaN: out of view at the
+ * nearer edge), then goes back to the gait it had.
  */
 class RunScript(val gait: String) : ScriptArenaActor("run") {
     var distance = Float.NaN
@@ -26,8 +26,8 @@ class RunScript(val gait: String) : ScriptArenaActor("run") {
             previousGait = actor.getGaitName()
             actor.setGaitName(gait)
         }
-        // Straight ahead the way the actor faces: distance units, or to the edge of the view.
-        val x = if (distance.isNaN()) BowlObject.edgeWorldX(actor, actor.getDirection(), 0)
+        // Straight ahead the way the actor faces for distance units, or out of view at the nearer edge.
+        val x = if (distance.isNaN()) nearEdge()
             else actor.getWorldX() + actor.getDirectionSign() * distance
         Script.enqueueScript(this, ScriptGoCommand(x))
         startQueue()

@@ -4,7 +4,8 @@ import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
  * Queued step of a script, by kind: 3 turns the script's actor round (after its turn animation); 7
- * turns the chicken of a ChickenBehavior round (after its walk/turn); 27 plays a mow sound at each
+ * turns the chicken of a ChickenBehavior round (after its walk/turn); 12 marks the dog's dino skull
+ * find played; 27 plays a mow sound at each
  * stroke of the mower (GUESS).
  */
 public final class SwitchAction implements ActionHandler {
@@ -39,6 +40,10 @@ public final class SwitchAction implements ActionHandler {
                 actor.setDirection(Directions.opposite(actor.getDirection()));
                 return UnitValue.INSTANCE;
             }
+            case 12:
+                // The dog's dino skull find has played (DogUnwrapGift's dig); the gift script ends
+                // after it (a mark only).
+                return UnitValue.INSTANCE;
             case 24:
                 // The snowman scene's step between the walk and the snowman parts
                 // (GrandpaScenario 0); the first commit holds no body for it (GUESS: a mark only).

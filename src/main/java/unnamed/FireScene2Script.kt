@@ -6,6 +6,7 @@ package unnamed
  */
 open class FireScene2Script : ScriptArenaActor("fire_scene_2") {
     override fun onBegin() {
+        logState()
         val from = getActor().getWorldX()
         Script.enqueueScript(this, SpineAnimationAction("fire_scene_2"))
         Script.enqueueScript(this, ScriptGoCommand(from))

@@ -83,16 +83,22 @@ public class AnimalScenes2Test {
         ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName("scenario:test_dog"));
         BowlObject dog = AnimalScenesTest.arena(activity).getDog();
         // ArenaScriptAction 15: DogHowlScript 5 puts the dog at the kennel (nav node 0), spawned,
-        // and walks it to spot 1 (x 100), then waits a second and ends.
+        // and walks it to spot 1 (x 100), then waits a second and ends; the dog's kennel life follows.
         assertTrue(tree(dog), runUntil(dog, "landscape/ ScriptGo", 5));
         assertTrue(dog.spawned);
         float from = dog.getWorldX();
         MainScreenTest.run(2000);
         assertTrue(dog.getWorldX() - from > 30);
-        for (int i = 0; i < 40 && dog.getScript() != null; i++) {
+        unnamed.Script scene = dog.getScript();
+        for (int i = 0; i < 200 && scene.running && String.valueOf(tree(dog)).endsWith("ScriptGo"); i++) {
+            MainScreenTest.run(100);
+        }
+        assertEquals(100f, dog.getWorldX(), 1f);
+        for (int i = 0; i < 40 && scene.running; i++) {
             MainScreenTest.run(500);
         }
-        assertEquals(null, dog.getScript());
-        assertEquals(100f, dog.getWorldX(), 1f);
+        MainScreenTest.run(100);
+        assertTrue(scene.started && !scene.cancelled);
+        assertEquals("ScriptKennelLife", AnimalScenesTest.scriptOf(dog));
     }
 }

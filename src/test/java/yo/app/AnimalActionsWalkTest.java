@@ -46,7 +46,8 @@ public class AnimalActionsWalkTest {
         List<String> faults = new ArrayList<>();
         for (String date : new String[]{"2025-07-15", "2025-01-15"}) {
             yo.server.WeatherServer.start();
-            Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", "5128581").putExtra("date", date);
+            // At noon, so that the walk does not depend on the hour it runs (the animals' nights, the pig's trips).
+            Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", "5128581").putExtra("date", date).putExtra("time", "12:00");
             MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
             MainScreenTest.runUntil(() -> MainScreenTest.loaded(activity));
             for (String action : actions(activity)) {
@@ -151,8 +152,8 @@ public class AnimalActionsWalkTest {
         return x >= BowlObject.edgeX(actor, 2, 0) && x <= BowlObject.edgeX(actor, 1, 0);
     }
 
-    /** The animals' own lives, by the id of their script chain's top. */
-    static final Map<String, String> LIVES = Map.of("cat", "cat_idle", "dog", "ScriptKennelLife", "pig", "pig_wander",
+    /** The animals' own lives, by the ids in their script chains ("|" between two; the pig's trips are its own). */
+    static final Map<String, String> LIVES = Map.of("cat", "cat_idle", "dog", "ScriptKennelLife", "pig", "pig_wander|pig_route",
         "cow", "cow_wander", "horse", "horse_wander",
         // The insects' own flight (the visitor butterfly and firefly join the village's).
         "butterfly", "Butterfly");
@@ -166,9 +167,19 @@ public class AnimalActionsWalkTest {
             // A visitor waiting for its next visit of its own (the Loch Ness monster's).
             return true;
         }
-        String life = LIVES.get(actor.getName());
-        return life != null && script != null && (script instanceof unnamed.ActorLifeScript || life.equals(script.id)
-            || script.getLeafScript().dumpTree("/").contains(life));
+        String lives = LIVES.get(actor.getName());
+        if (lives == null || script == null) {
+            return false;
+        }
+        if (script instanceof unnamed.ActorLifeScript) {
+            return true;
+        }
+        for (String life : lives.split("\\|")) {
+            if (life.equals(script.id) || script.getLeafScript().dumpTree("/").contains(life)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The actors of the categories' scenes: the animals, grandpa, the storks and the visitors on the stage. */

@@ -18,9 +18,14 @@ public class ActorScript extends ActorController {
         super(id);
     }
 
+    /** The grandpa's tree scene (ArenaScriptAction 2): at the tree (node 8) he plays its clip. */
     public ActorScript() {
-        this("actor");
+        this("grandpa_tree");
+        treeScene = new PlaceScene("grandpa_tree", 8, new Vector2(0.0f), "grandpa_tree");
     }
+
+    /** The scene the tree form runs as its child, with its flags; the script ends after it. */
+    public PlaceScene treeScene;
 
     /** Queues the animation on the script's actor (mask: the AnimationCommand's flags). */
     public static void playAnimation(Script script, String name, int mask) {
@@ -43,6 +48,13 @@ public class ActorScript extends ActorController {
     }
 
     public void doReady() {
+        if (treeScene != null) {
+            treeScene.flags = flags;
+            addChild(treeScene, scene -> {
+                finish();
+                return kotlin.Unit.INSTANCE;
+            });
+        }
     }
 
     /** Queues the next pass; called when nothing is queued or running. */

@@ -283,7 +283,7 @@ class ArenaScriptAction(val index:Int, val context:MultiRoleHolder): ActionHandl
                 context.grandpa.clearScripts()
                 context.grandma.clearScripts()
                 val grandma = context.grandma
-                val script = FlyScript().also { it.flags = 3 }
+                val script = BenchIdleScript("grandma_mona").also { it.flags = 3 }
                 // Both actors are cleared first so the copied scripts (flags 3) start without
                 // leftovers from earlier scenes.
                 HandCarrierActor.runScriptCopy(grandma, script)

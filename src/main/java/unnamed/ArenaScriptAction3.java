@@ -4,11 +4,13 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /**
  * Starts a pair scene of the grandpa and grandma on the actor it is given once that actor is ready:
- * scene 0 swings, 1 figure skating, 2 snow angels, 3 photo, 4 patty-cake, 5 snowballs. flags go to
- * the scene's script.
+ * scene 0 swings, 1 figure skating, 2 snow angels, 3 photo, 4 patty-cake, 5 snowballs (the snowball
+ * game's clips: grandpa's invite, the throws, grandma's defeat). flags go to the scenes' scripts.
  */
 public final class ArenaScriptAction3 implements ActionHandler {
     public static final String[] SCENES = {"swings", "pair_figure_skate", "snow_angels", "photo", "patty_cake", "snowball"};
+    /** Where each scene is played (nav nodes): the pond's ice, by the house, the grass, the meadow. */
+    public static final int[] NODES = {0, 18, 54, 7, 54, 50};
     public final MultiRoleHolder holder;
     public final int flags;
     public final int scene;
@@ -37,9 +39,18 @@ public final class ArenaScriptAction3 implements ActionHandler {
             swings.startScene();
             return kotlin.Unit.INSTANCE;
         }
-        ScriptArenaActor script = new ScriptArenaActor(SCENES[scene]);
-        script.flags = flags;
-        ((BowlObject) actor).attach(script, null);
+        // The others: both go to the scene's place, grandma beside grandpa, and play its clips.
+        String name = SCENES[scene];
+        int node = NODES[scene];
+        boolean snowballs = scene == 5;
+        PlaceScene lead = snowballs ? new PlaceScene(name, node, new Vector2(0.0f), "play_snowballs/invite", "play_snowballs/final")
+                : new PlaceScene(name, node, new Vector2(0.0f), name);
+        PlaceScene partner = snowballs ? new PlaceScene(name, node, new Vector2(60.0f, 0.0f), "play_snowballs/final2", "play_snowballs/defeat")
+                : new PlaceScene(name, node, new Vector2(60.0f, 0.0f), name);
+        lead.flags = flags;
+        partner.flags = flags;
+        ((BowlObject) actor).attach(lead, null);
+        ((BowlObject) actor).arena.getGrandma().attach(partner, null);
         return kotlin.Unit.INSTANCE;
     }
 }

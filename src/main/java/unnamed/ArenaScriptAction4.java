@@ -16,7 +16,8 @@ public final class ArenaScriptAction4 implements ActionHandler {
 
     @Override
     public Object invoke(Object actor) {
-        ScriptArenaActor script = new ScriptArenaActor("sled_ride");
+        // The ride at the far end of the meadow (node 52), its clip named after it.
+        ScriptArenaActor script = new PlaceScene("sled_ride", 52, new Vector2(0.0f), "sled_ride");
         script.flags = 1;
         ((BowlObject) actor).attach(script, null);
         return kotlin.Unit.INSTANCE;

@@ -3,18 +3,18 @@ package unnamed;
 /**
  * The duck's script: it swims by its motion and faces one of its rotations.
  */
-public class DuckScript extends ActorController {
+public class DuckScript extends DuckActor {
     public int rotation;
 
     public DuckScript() {
-        super("duck");
+        this("duck");
+    }
+
+    public DuckScript(String id) {
+        super(id);
     }
 
     public final int getRotation() {
         return rotation;
-    }
-
-    public final ScriptMotion getMotion() {
-        return getPathwayState();
     }
 }

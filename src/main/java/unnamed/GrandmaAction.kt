@@ -1,9 +1,9 @@
 package unnamed
 
-/** Kind 3: grandma, once idle, runs her everyday round. */
+/** Kind 3: grandma, once idle, plays with her clew on the bench (GrandmaScript grandma_clew). */
 class GrandmaAction(val grandma: GrandmaActor, val kind: Int) : ActionHandler {
     override fun invoke(arg: Any?): Any {
-        grandma.runScript(GrandmaScript().apply { flags = 1 })
+        grandma.runScript(GrandmaScript("grandma_clew", 34).apply { flags = 1 })
         return Unit
     }
 }

@@ -204,6 +204,13 @@ public final class GrandpaScenario extends BaseSceneItem {
             case 1:
                 ((MovingActor) getActor()).stopMoving();
                 return;
+            case 2:
+                // After both rounds he walks back to the doorstep and goes in.
+                Script.enqueueScript(this, new RouteToNodeCommand(2, null, 6));
+                Script.enqueueScript(this, new CharacterBehavior(3));
+                Script.enqueueScript(this, createEndScript());
+                advance();
+                return;
             default:
                 return;
         }

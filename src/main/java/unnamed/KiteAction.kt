@@ -18,7 +18,7 @@ class KiteAction(val owner: KiteScene, val kind: Int) : PoseAction() {
         when (kind) {
             0 -> {
                 owner.elapsed = 0f
-                SpineAnimator.playAnimation(owner.spineObject(), 0, "stand", true, false, 120)
+                SpineAnimator.playAnimation(owner.getTrackQueue(), 0, "stand", true, false, 120)
             }
             1 -> {
                 val kite = owner.kiteActor
@@ -66,7 +66,7 @@ class KiteAction(val owner: KiteScene, val kind: Int) : PoseAction() {
                 }
                 // Progress restarts at 0 on every start, even when shapes already exist.
                 owner.setUnrollProgress(0f)
-                SpineAnimator.playAnimation(owner.spineObject(), 0, "stand", true, false, 120)
+                SpineAnimator.playAnimation(owner.getTrackQueue(), 0, "stand", true, false, 120)
             }
         }
     }

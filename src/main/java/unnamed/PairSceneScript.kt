@@ -5,6 +5,20 @@ open class PairSceneScript(id: String, @JvmField val scene: PairScene, @JvmField
     init {
         flags = mode
     }
+
+    /** Its part: the scene's clip. */
+    override fun onBegin() {
+        ScriptArenaActor.queueCommand(this, id, 6)
+        advance()
+    }
+
+    /** Played to its end, the dog goes back to its kennel life. */
+    override fun onFinish() {
+        super.onFinish()
+        if (!cancelled) {
+            (actor as? DogPet)?.runScript(KennelLifeScript())
+        }
+    }
 }
 
 class DogSausageScript(scene: PairScene, holder: MultiRoleHolder, mode: Int) : PairSceneScript("dog_eats_sausage", scene, holder, mode)

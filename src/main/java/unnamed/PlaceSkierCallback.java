@@ -5,7 +5,7 @@ package unnamed;
  * The scene gives the run its speed from the slope, without a sign: the run points it at x, and
  * the skier faces that way.
  */
-public final class PlaceSkierCallback extends ControllerBase {
+public final class PlaceSkierCallback extends PoseAction {
     public final GrandpaSkiScript script;
     public final float x;
     private float startX;
@@ -16,7 +16,7 @@ public final class PlaceSkierCallback extends ControllerBase {
     }
 
     @Override
-    public void onStart() {
+    public void doStart() {
         startX = script.getActor().getWorldX();
         float[] velocity = script.getMotion().velocity.data;
         if (x != startX && (x > startX) != (velocity[0] > 0.0f)) {

@@ -223,7 +223,8 @@ class PorchScript(id: String) : LandscapeScript(id) {
 
 class ResetAnimationScript(id: String) : LandscapeScript(id)
 class FaceRightScript(id: String) : LandscapeScript(id)
-class MushroomScript(id: String) : LandscapeScript(id)
+/** The mushroom picking whose mushroom ScriptLambda 28 puts away is the grandpa's MushroomScene. */
+typealias MushroomScript = MushroomScene
 
 class RunAwayStarterScript(id: String) : LandscapeScript(id) {
     fun runner(): BowlObject = actor as BowlObject

@@ -27,6 +27,16 @@ public class ScriptSequence extends SequenceScript {
         });
     }
 
+    /** A child given before the sequence runs is one more of its steps (the grandma's seat on the sled). */
+    @Override
+    public void addChild(Script child, Callback2 onFinish) {
+        if (running) {
+            super.addChild(child, onFinish);
+        } else {
+            scripts.add(child);
+        }
+    }
+
     public void setTarget(yo.lib.mp.gl.landscape.actor.LandscapeActor target) {
         this.target = target;
     }

@@ -52,7 +52,10 @@ public final class SportRunSession extends BaseSceneItem {
             ((MovingActor) this.getActor()).setWorldX(((MovingActor) this.getActor()).getWorldX() - ((MovingActor) this.getActor()).getDirectionSign() * 100.0f);
         }
         this.addCommand(new ScriptGoCommand(), (String[]) null);
-        this.start();
+        // Attached, it starts itself; started (by its host), it is running already.
+        if (!this.running) {
+            this.start();
+        }
         // The run track is driven by the actor's own ticker.
         runTrack.setTicker(this.getActor().getTicker());
         this.runTrack.onAttach(this.getActor());

@@ -1,4 +1,18 @@
 package unnamed
 
-/** The dog comes into the scene (kind: where from). */
-class DogEnterScript(val kind: Int) : ScriptArenaActor("dog_enter")
+/**
+ * The dog comes into the scene (kind: where from): it walks in to the grass before the house (x 100,
+ * node 1 of its path) and goes back to its kennel life.
+ */
+class DogEnterScript(val kind: Int) : ScriptArenaActor("dog_enter") {
+    override fun onBegin() {
+        startSubScript(ScriptGoCommand(100f)) { finish() }
+    }
+
+    override fun onFinish() {
+        super.onFinish()
+        if (!cancelled) {
+            (actor as DogPet).runScript(KennelLifeScript())
+        }
+    }
+}

@@ -231,8 +231,12 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
     public void onDispose() {
     }
 
-    /** Queues a command script as the scene's next step; tracks names the tracks it may use (none: all). */
+    /**
+     * Queues a command script as the scene's next step; tracks names the tracks it may use (none:
+     * all). The scene's own updates go on beside it (SportRunSession counts down to its run).
+     */
     public void addCommand(Script command, String[] tracks) {
+        command.blocking = false;
         addChild3(command, null);
     }
 

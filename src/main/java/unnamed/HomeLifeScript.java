@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import rs.core.MpLoggerKt;
 import rs.lib.mp.spine.SpineTrackEntry;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
@@ -19,6 +20,13 @@ public final class HomeLifeScript extends ActorLifeScript {
     public HomeLifeScript(HandCarrierActor actor, long restMs) {
         this.actor = actor;
         this.restMs = restMs;
+        this.id = "home_life";
+    }
+
+    /** The log names the life that takes the actor ("script state", as a scene's). */
+    @Override
+    public void onStart() {
+        MpLoggerKt.p("script state, actor=" + actor.getName() + ", scripts=" + id);
     }
 
     /** A rest between two scenes: 10 to 30 s (GUESS). */

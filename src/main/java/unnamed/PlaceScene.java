@@ -49,12 +49,14 @@ public class PlaceScene extends BaseSceneItem {
         if (scene.hasFlag(1)) {
             scene.teleportToPoint(node, offset);
             scene.getActor().setVisible(true);
-            return;
+        } else {
+            if (!scene.getActor().isVisible()) {
+                Script.enqueueScript(scene, new AnimationStateTask("home_out", PeekWalkMode.WALK));
+            }
+            Script.enqueueScript(scene, new RouteToNodeCommand(node, offset, 6));
         }
-        if (!scene.getActor().isVisible()) {
-            Script.enqueueScript(scene, new AnimationStateTask("home_out", PeekWalkMode.WALK));
-        }
-        Script.enqueueScript(scene, new RouteToNodeCommand(node, offset, 6));
+        // There, the log names the scene ("script state").
+        Script.enqueueScript(scene, new ActionStep(scene::logState));
     }
 
     /** The way back after a scene's steps: to the doorstep, the door, in; the scene then ends. */

@@ -76,12 +76,31 @@ public class GrandparentsActionsWalkTest {
         walk("2025-01-15");
     }
 
-    static void walk(String date) throws Exception {
+    /** The sled's passenger is grandma one pick in two: her seat (a sequence given its child before it runs) used to throw. */
+    @Test
+    public void sledSeatsGrandmaAndBothGoHome() throws Exception {
+        VillageArena arena = AnimalScenesTest.arena(start("2025-01-15"));
+        unnamed.GrandpaSledScene sled = new unnamed.GrandpaSledScene(arena.getGrandma());
+        sled.flags = 1;
+        unnamed.HandCarrierActor.attachScript(arena.getGrandpa(), sled);
+        for (int i = 0; i < 240 && !(arena.getGrandpa().getScript() instanceof unnamed.HomeLifeScript); i++) {
+            MainScreenTest.run(250);
+        }
+        assertTrue(String.valueOf(arena.getGrandpa().getScript()), arena.getGrandpa().getScript() instanceof unnamed.HomeLifeScript);
+        assertTrue(String.valueOf(arena.getGrandma().getScript()), isLife(arena.getGrandma().getScript(), null));
+    }
+
+    static MainActivity start(String date) throws Exception {
         yo.server.WeatherServer.start();
         Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("locationId", "5128581").putExtra("date", date);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         MainScreenTest.runUntil(() -> MainScreenTest.loaded(activity));
         MainScreenTest.run(3000);
+        return activity;
+    }
+
+    static void walk(String date) throws Exception {
+        MainActivity activity = start(date);
         VillageArena arena = AnimalScenesTest.arena(activity);
         BowlObject[] actors = {arena.getGrandpa(), arena.getGrandma(), arena.getDog(), arena.getCat(), arena.getPig(), arena.getCow(), arena.getHorse()};
         // The animals' lives: the scripts their lives gave them, and the pig's daily trips (PigFarm.startTrip).

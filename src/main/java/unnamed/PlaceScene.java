@@ -55,7 +55,7 @@ public class PlaceScene extends BaseSceneItem {
             }
             Script.enqueueScript(scene, new RouteToNodeCommand(node, offset, 6));
         }
-        // There, the log names the scene ("script state").
+        // The log names the scene ("script state").
         Script.enqueueScript(scene, new ActionStep(scene::logState));
     }
 

@@ -103,11 +103,9 @@ public class GrandparentsActionsWalkTest {
         MainActivity activity = start(date);
         VillageArena arena = AnimalScenesTest.arena(activity);
         BowlObject[] actors = {arena.getGrandpa(), arena.getGrandma(), arena.getDog(), arena.getCat(), arena.getPig(), arena.getCow(), arena.getHorse()};
-        // The animals' lives: the scripts their lives gave them, and the pig's daily trips (PigFarm.startTrip).
-        Set<Class<?>> lives = new LinkedHashSet<>(List.of(unnamed.RouteScript.class));
-        for (int i = 2; i < actors.length; i++) {
-            lives.add(actors[i].getScript().getClass());
-        }
+        // The animals' lives: the activities their ActorLifeScripts give them, and the pig's daily trips (PigFarm.startTrip).
+        Set<Class<?>> lives = Set.of(unnamed.KennelLifeScript.class, unnamed.CatIdleScript.class, unnamed.PigWanderState.class,
+            unnamed.CowWanderActivity.class, unnamed.RouteScript.class);
         List<String> failures = new ArrayList<>();
         for (String name : menuNames(activity)) {
             String failure = play(activity, name, actors, lives);
@@ -240,8 +238,8 @@ public class GrandparentsActionsWalkTest {
 
     /**
      * The actor's own life: an ActorLifeScript (the grandparents' life at home), a scene that life
-     * started (its flags 0: the mowing, digging and garden scenes), or, for an animal, the script
-     * its life gave it at the start (lives).
+     * started (its flags 0: the mowing, digging and garden scenes), or, for an animal, the activity
+     * its life gives it (lives, or one its life script makes itself: the horse's wander).
      */
     static boolean isLife(Script script, Set<Class<?>> lives) {
         if (script instanceof ActorLifeScript) {
@@ -251,7 +249,8 @@ public class GrandparentsActionsWalkTest {
             return script instanceof ScriptArenaActor && ((ScriptArenaActor) script).flags == 0
                 && Arrays.asList("GrandpaMowScene", "DiggingScene", "GrandmaGardenScript").contains(script.getClass().getSimpleName());
         }
-        return script != null && lives.contains(script.getClass());
+        return script != null && (lives.contains(script.getClass())
+            || script.getClass().getEnclosingClass() != null && ActorLifeScript.class.isAssignableFrom(script.getClass().getEnclosingClass()));
     }
 
     static boolean isSceneClip(String clip) {

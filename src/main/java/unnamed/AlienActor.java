@@ -10,6 +10,7 @@ public class AlienActor extends BowlObject {
 
     public AlienActor(VillageArena arena) {
         super(arena);
+        hideUntilPlaced();
     }
 
     public final void setRenderMode(int mode) {

@@ -9,6 +9,7 @@ public class DragonActor extends BowlObject {
     public DragonActor(VillageArena arena) {
         super(arena);
         setName("dragon");
+        hideUntilPlaced();
     }
 
     public final void startShow() {

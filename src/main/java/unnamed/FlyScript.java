@@ -78,6 +78,10 @@ public class FlyScript extends Script {
     public void onFinish() {
         active = false;
         finishing = false;
+        // Flown through and out of view (no stop short of the edge): hidden until its next flight places it.
+        if (Float.isNaN(stopDistance) && speed > 0.0f && flyer() instanceof yo.lib.mp.gl.landscape.arena.BowlObject) {
+            ((yo.lib.mp.gl.landscape.arena.BowlObject) flyer()).hideUntilPlaced();
+        }
         signal.dispatch(this);
         if (callback != null) {
             callback.invoke(this);

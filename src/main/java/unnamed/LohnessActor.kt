@@ -14,6 +14,7 @@ class LohnessActor(arena: VillageArena) : BowlObject(arena) {
         skeletonFiles = arrayOf("lohness.skel")
         setDepth(2)
         scale = 0.78124994f
+        hideUntilPlaced()
     }
 
     override fun doScriptFinish(ff: Script) {

@@ -9,6 +9,7 @@ public class MermanScript extends BowlObject {
     public MermanScript(VillageArena arena) {
         super(arena);
         setName("merman");
+        hideUntilPlaced();
     }
 
     public MermanScript() {

@@ -49,6 +49,8 @@ open class PondShowScript(
             SpineActor.playAnimation(creature, 0, diveClip, false, false, 0.0f, 0.0f, 216)
             rs.core.MpLoggerKt.log(creature.name + ": dives")
         } else {
+            // Under water again: hidden until it next comes up.
+            creature.hideUntilPlaced()
             finish()
         }
     }

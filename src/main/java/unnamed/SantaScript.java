@@ -8,6 +8,7 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 public class SantaScript extends BowlObject {
     public SantaScript(VillageArena arena) {
         super(arena);
+        hideUntilPlaced();
     }
 
     public SantaScript() {

@@ -52,7 +52,6 @@ public class ScriptStep extends Script {
         ufo.setWorldY(projector.unprojectY(FlyThroughAction.MID_RANGE.nextValue(), ufo.getWorldZ()));
         ufo.setDirection(GameGlobals.random.nextBoolean() ? 2 : 1);
         ufo.setWorldX(yo.lib.mp.gl.landscape.arena.BowlObject.offscreenX(ufo, Directions.toSide(ufo.getDirection()), 2));
-        ufo.setVisible(true);
         flyer = ufo;
         rs.core.MpLoggerKt.log("ufo: flies over from the " + (ufo.getDirection() == 2 ? "left" : "right"));
     }
@@ -69,7 +68,7 @@ public class ScriptStep extends Script {
         if (sign * (x - yo.lib.mp.gl.landscape.arena.BowlObject.offscreenX(ufo, Directions.opposite(ufo.getDirection()), 2)) >= 0.0f) {
             rs.core.MpLoggerKt.log("ufo: gone");
             // Flown over, it leaves the view: hidden, as an actor that unspawns (ActorFinishCommand).
-            ufo.setVisible(false);
+            ufo.hideUntilPlaced();
             finish();
         }
     }

@@ -18,6 +18,7 @@ public class StorkActor extends BowlObject {
         skeletonNames = new String[]{"stork.skel"};
         defaultAnimation = "fly";
         setScale(0.25F);
+        hideUntilPlaced();
     }
 
     /** Spawning starts the flight: in from off stage on a random side, toward the other. */
@@ -42,6 +43,7 @@ public class StorkActor extends BowlObject {
         if (spawned && vx != 0.0f && Directions.sign(getDirection()) * (getWorldX() - offscreenX(this, Directions.opposite(getDirection()), 2)) >= 0.0f) {
             vx = 0.0f;
             super.setSpawned(false);
+            hideUntilPlaced();
             rs.core.MpLoggerKt.log(getName() + ": gone");
         }
     }

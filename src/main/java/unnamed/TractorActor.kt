@@ -27,6 +27,7 @@ class TractorActor(val landscapeHost: VillageArena) : BowlObject(landscapeHost) 
         skeletonFiles = arrayOf("tractor.skel")
         setDrawLayer(2)
         scale = 0.17F
+        hideUntilPlaced()
         touchBottomOffset = 1.0F
         touchHeight = 600F
         touchWidth = 1.0F

@@ -13,6 +13,7 @@ public class UfoActor extends BowlObject {
         resourceDir = "ufo";
         atlasName = "ufo";
         skeletonNames = new String[]{"ufo.skel"};
+        hideUntilPlaced();
     }
 
     /** Flies the UFO in; onEntered (may be null) gets the script when it is there. Returns the running script. */

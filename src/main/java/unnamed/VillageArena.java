@@ -385,6 +385,7 @@ public final class VillageArena extends LandscapePart {
         CatCharacter cat2 = new CatCharacter(this);
         cat2.setName("cat2");
         cat2.primary = false;
+        cat2.hideUntilPlaced();
         this.getChildRoot().addChild(cat2);
         actors.add(cat2);
         this.cat2 = cat2;

@@ -9,6 +9,7 @@ public class WitchScript extends BowlObject {
     public WitchScript(VillageArena arena) {
         super(arena);
         setName("witch");
+        hideUntilPlaced();
     }
 
     public WitchScript() {

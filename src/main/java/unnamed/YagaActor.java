@@ -9,6 +9,7 @@ public class YagaActor extends BowlObject {
     public YagaActor(VillageArena arena) {
         super(arena);
         setName("yaga");
+        hideUntilPlaced();
     }
 
     public final void startFlight() {

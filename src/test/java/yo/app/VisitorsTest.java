@@ -72,6 +72,8 @@ public class VisitorsTest {
             }
         }
         assertNotNull(action + ": a visitor stands on the stage " + activity.stage.describeTree(), visitor);
+        // It waited hidden; placed for its visit, it shows.
+        assertTrue(action + " shows", visitor.isVisible());
         float x = visitor.getWorldX();
         MainScreenTest.run(1000);
         assertTrue(action + " moves across", visitor.getWorldX() != x && Float.isFinite(visitor.getWorldX()));

@@ -347,6 +347,23 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
         spawned = value;
     }
 
+    /** A visitor waits hidden for its event (hideUntilPlaced): placed in the world (depth 0 is nowhere yet), it shows. */
+    public boolean hiddenUntilPlaced;
+
+    public void hideUntilPlaced() {
+        hiddenUntilPlaced = true;
+        setVisible(false);
+    }
+
+    @Override
+    public void updateProjection() {
+        super.updateProjection();
+        if (hiddenUntilPlaced && Float.isFinite(getWorldX()) && getWorldZ() > 0.0f) {
+            hiddenUntilPlaced = false;
+            setVisible(true);
+        }
+    }
+
     public void setMode(int mode) {
         setLoadMode(mode);
     }

@@ -383,9 +383,10 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
     }
 
     public float getSpeedMultiplier() {
-        return getWeight();
+        return 1.0f;
     }
 
+    /** How often the life picks the scene, against the others' weights (HomeLifeScript). */
     public float getWeight() {
         return 1.0f;
     }

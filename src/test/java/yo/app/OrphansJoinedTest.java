@@ -2,7 +2,6 @@ package yo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.HashSet;
@@ -15,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yo.activity.MainActivity;
 
-/** Issue 29: first-commit parts that nothing started, joined where their owners are. */
+/** Parts that their owners start: the dog howls while grandpa plays music. */
 @RunWith(RobolectricTestRunner.class)
 public class OrphansJoinedTest {
 
@@ -35,11 +34,14 @@ public class OrphansJoinedTest {
         assertFalse(bench.running);
         assertTrue(whilePlaying.toString(), whilePlaying.stream().anyMatch(a -> a.startsWith("sit/howls_"))
             && whilePlaying.stream().anyMatch(a -> a.startsWith("sit/idle_")));
-        for (int i = 0; i < 20 && dog.getScript() != null; i++) {
+        // The music over, it stands up and goes back to its kennel life.
+        Set<String> after = new HashSet<>();
+        for (int i = 0; i < 20 && !"ScriptKennelLife".equals(AnimalScenesTest.scriptOf(dog)); i++) {
             MainScreenTest.run(500);
+            after.add(dog.currentAnimations[0]);
         }
-        assertNull(dog.getScript());
-        assertEquals("pose_change/sit_to_stand", dog.currentAnimations[0]);
+        assertTrue(after.toString(), after.contains("pose_change/sit_to_stand"));
+        assertEquals("ScriptKennelLife", AnimalScenesTest.scriptOf(dog));
     }
 
     @After

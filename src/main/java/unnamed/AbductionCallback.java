@@ -12,7 +12,7 @@ public final class AbductionCallback implements ActionHandler {
         this.kind = kind;
     }
 
-    /** The UFO's own steps of a cat's abduction (UfoAbductionActor kinds 0 and 1): the first commit shows no body for them. */
+    /** The UFO's own steps of a cat's abduction (UfoAbductionActor kinds 0 and 1): they do nothing. */
     public AbductionCallback(UfoAbductionActor actor, int kind) {
         this.script = null;
         this.kind = kind;

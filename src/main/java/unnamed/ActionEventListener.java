@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A listener of the cowboy walk track's events (WalkTrackHandler, kind 15). No first-commit file
- * holds what it does with them, so it does nothing.
+ * A listener of the cowboy walk track's events (WalkTrackHandler, kind 15); it takes them and
+ * does nothing with them.
  */
 public final class ActionEventListener implements Function1<Object, Unit> {
     public final WalkTrackHandler handler;

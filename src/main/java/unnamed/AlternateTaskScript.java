@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The script every other TaskVariant runs for its owner; the first commit names only the class and its owner. */
+/** The script every other TaskVariant runs for its owner. */
 public final class AlternateTaskScript extends Script {
     public final TaskOwner owner;
 

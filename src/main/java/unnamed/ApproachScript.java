@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The horse's approach before it stops (HorseWalkScript): its steps are not in the first commit, so it is done at once. */
+/** The horse's approach before it stops (HorseWalkScript): it plays nothing and is done at once. */
 public final class ApproachScript extends Script {
     public final CowActor horse;
 

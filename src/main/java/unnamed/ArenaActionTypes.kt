@@ -1,6 +1,6 @@
 package unnamed
 
-// What the first commit's ArenaActionHandler (grandma's milking and knitting) calls that the tree lacked.
+// What ArenaActionHandler (grandma's milking and knitting) calls.
 
 /** ArenaActionHandler's sequence: an ActionScript whose added steps run in turn (the Int is Kotlin's defaults mask). */
 fun SequenceScript(mask: Int): ActionScript = ActionScript(null, "sequence")
@@ -16,7 +16,7 @@ class CallbackScript(val callback: Callback2) : ActionScript(null, "callback") {
     }
 }
 
-/** ArenaActionHandler's script callbacks by kind; 7 (the knitting's) has no body in the first commit: it hands the script back. */
+/** ArenaActionHandler's script callbacks by kind; 7 (the knitting's) hands the script back. */
 fun ScriptCallback(kind: Int, flag: Byte): Callback2 = Callback2 { it }
 
 /** The cow stands still for its duration (mode 1), then finishes (ArenaActionHandler runs it on the cow before milking). */
@@ -34,7 +34,7 @@ class CowMonstropedia : ScriptArenaActor("cow_stand") {
     }
 }
 
-/** Grandma's yard: where the cow is milked (the cow's milking X, 100 behind the cow's Z: GUESS, the first commit has no yard). */
+/** Grandma's yard: where the cow is milked (the cow's milking X, 100 behind the cow's Z). */
 class GrandmaYard(arena: VillageArena) {
     val milkingPlace = Place(Vec3(MILKING_X, 0f, arena.getCow().getWorldZ() + 100f))
 

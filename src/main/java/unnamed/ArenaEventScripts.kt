@@ -61,7 +61,7 @@ class AbductionDetails(
     @JvmField val scene: AbductionScene,
 )
 
-/** Sets the draw depth (the first commit's Kotlin calls the setter). */
+/** Sets the draw depth (Kotlin callers use the setter). */
 fun DisplayObject.setDrawZ(value: Float) {
     drawZ = value
 }

@@ -3,7 +3,6 @@ package unnamed;
 /**
  * The scene CandyPassZHandler draws around: its gait actor (attached to actorSpace while it is
  * carried) and the arena's script, whose target the other actor is drawn in front of or behind.
- * The first commit names only these members.
  */
 public class ArenaLandscape {
     public GaitActor gaitActor;

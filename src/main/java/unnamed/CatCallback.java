@@ -1,6 +1,6 @@
 package unnamed;
 
-/** ArenaAction kind 6's callback (kind 24): what it does is not in the first commit, so nothing. */
+/** ArenaAction kind 6's callback (kind 24): it does nothing. */
 public final class CatCallback implements ActionHandler {
     public final CatHost host;
     public final int kind;

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The elements of a list-like descriptor (a copy of kotlinx.serialization's ListLikeDescriptor):
  * every element is named by its decimal index and has the one element descriptor. kind is the
- * collection the first commit builds it for (JsonArrayDescriptor passes 1; MapDescriptor 2).
+ * collection it is built for (JsonArrayDescriptor passes 1; MapDescriptor 2).
  */
 public class CollectionDescriptor {
     public final SerialDescriptor elementDescriptor;

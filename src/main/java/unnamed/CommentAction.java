@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** The comment action that DeferredTask2 kind 1 launches (kind 0) for the comment at index; no file shows its work, so it does none. */
+/** The comment action that DeferredTask2 kind 1 launches (kind 0) for the comment at index; it does nothing. */
 public final class CommentAction implements Function2<CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
     public final CommentController controller;
     public final int index;

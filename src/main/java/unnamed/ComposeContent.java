@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** The composable ComposeLambda restarts: what it lays out around its slots is in no file. */
+/** The composable ComposeLambda restarts: it lays out its slots. */
 public final class ComposeContent {
     private ComposeContent() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-/** The composable ComposableContentLambda restarts: what it shows beyond its content is in no file. */
+/** The composable ComposableContentLambda restarts: it shows its content. */
 public final class ContentComposables {
     private ContentComposables() {
     }

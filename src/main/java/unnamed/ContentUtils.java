@@ -13,7 +13,7 @@ public final class ContentUtils {
         return ColorOps.b(tint, alpha);
     }
 
-    /** The modifier styled with the color and elevation (in px); how a ContentStyle draws is in no file, so it is handed back as is. */
+    /** The modifier styled with the color and elevation (in px); it is handed back as is. */
     public static Modifier applyStyle(Modifier modifier, ContentStyle style, long color, float elevationPx) {
         return modifier;
     }

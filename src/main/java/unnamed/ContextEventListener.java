@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A listener of a walk track's events for its context (WalkTrackHandler: kind 1 on the default
- * walk track). No first-commit file holds what it does with them, so it does nothing.
+ * walk track); it takes them and does nothing with them.
  */
 public final class ContextEventListener implements Function1<Object, Unit> {
     public final ScriptContext context;

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 /**
  * The debug menu's pick: the menu closes, and "server" and "mapServer" open the server name's
- * edit dialog. No file says what the other entries do, so they are only logged.
+ * edit dialog; the other entries are only logged.
  */
 public final class DebugMenuClickListener implements AdapterView.OnItemClickListener {
     public final ListView listView;

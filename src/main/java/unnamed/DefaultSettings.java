@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The default settings that ValueFactory kind 0 gives (no file sets any). */
+/** The default settings that ValueFactory kind 0 gives (none). */
 public class DefaultSettings {
 }

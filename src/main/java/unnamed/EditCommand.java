@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An edit a landscape editor applies (LandscapeEditController.apply); no file describes one. */
+/** An edit a landscape editor applies (LandscapeEditController.apply). */
 public interface EditCommand {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An effect's listener by kind; kind 29 gets the events of the fly loop's sound track. No file
- * says what the fly loop does with them, so it does nothing with them.
+ * An effect's listener by kind; kind 29 gets the events of the fly loop's sound track and does
+ * nothing with them.
  */
 public final class EffectEventHandler implements EventListener {
     public final BaseEffect effect;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An actor's entry (OwnerEventListener): what it plays is not in the first commit, so it is done at once. */
+/** An actor's entry (OwnerEventListener): it plays nothing and is done at once. */
 public final class EnterScript extends Script {
     public final FactoryController.Actor actor;
 

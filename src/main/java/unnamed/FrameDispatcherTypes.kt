@@ -59,7 +59,7 @@ class FrameRequest {
     lateinit var onFrame: ActionHandler
 }
 
-/** Compose's BroadcastFrameClock: keeps the waiters (no file sends it a frame). */
+/** Compose's BroadcastFrameClock: keeps the waiters until a frame is sent. */
 class FrameBroadcaster {
     private val lock = Any()
     private val requests = ArrayList<FrameRequest>()
@@ -79,7 +79,7 @@ class RegistrationDisposer(val registration: DisposableHandle, val kind: Int) : 
     override fun invoke(cause: Throwable?) = registration.dispose()
 }
 
-/** Compose's Latch: while closed, waiters are kept (no file opens it). */
+/** Compose's Latch: while closed, waiters are kept. */
 class Gate(val kind: Int, private val open: Boolean) {
     val lock = Any()
     val waiters: MutableList<Any?> = ArrayList()

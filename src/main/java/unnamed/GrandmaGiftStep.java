@@ -4,8 +4,7 @@ import kotlin.Unit;
 
 /**
  * The steps of grandma's gift (GrandmaUnwrapGiftAction) by kind: 0 after her walk to the gift,
- * 1 when "gift/open_phone" starts, 2 when it ends. No first-commit file holds what they do, so
- * they do nothing.
+ * 1 when "gift/open_phone" starts, 2 when it ends; each does nothing.
  */
 public final class GrandmaGiftStep implements ActionHandler {
     public final GrandmaUnwrapGiftAction script;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Once the grandma is ready, she milks the cow (kind 1): the cow's activity takes the request
- * "activity_milking" (the first commit's ArenaActionHandler kind 2 stops the cow and begins it
+ * "activity_milking" (ArenaActionHandler kind 2 stops the cow and begins it
  * so), walks the cow to its milking place and runs the milking scene of the two (MilkCowScene).
  */
 public final class GrandmaMilkTask implements ActionHandler {

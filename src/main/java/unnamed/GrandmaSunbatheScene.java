@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The grandma sunbathes with a cocktail where she stands (at home: on the doorstep): her drink (GrandmaSunbatheDrinkScript,
- * the first commit's mode 0, which names this scene GrandmaSunbatheScript) runs as the scene's
+ * mode 0, which names this scene GrandmaSunbatheScript) runs as the scene's
  * step until DRINK_SECONDS are up, then plays its end, and the scene ends: her life goes on.
  */
 public final class GrandmaSunbatheScene extends BaseSceneItem {

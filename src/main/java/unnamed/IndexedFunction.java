@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Initializer of a lazy value, by kind: 1 the intro's asset paths (StartupScriptScreen, as LazyValueFactory; the first commit lists none), 23 the animations a StormLightActor preloads. */
+/** Initializer of a lazy value, by kind: 1 the intro's asset paths (StartupScriptScreen, as LazyValueFactory; none), 23 the animations a StormLightActor preloads. */
 public final class IndexedFunction implements Function0<Object> {
     public final int kind;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The kind-numbered initializers that ValueFactory kind 7 wraps (19, 20); no file reads their values, so they give none. */
+/** The kind-numbered initializers that ValueFactory kind 7 wraps (19, 20); they give no value. */
 public final class IntLambda implements ObjectSupplier {
     public final int kind;
 

@@ -31,7 +31,7 @@ public final class LandscapeModel {
             return current != Season.SUMMER && current != Season.WINTER;
         }
 
-        /** The state's values as HalloweenEventTimer reads them (state.get().values.level); no first-commit line sets the level. */
+        /** The state's values as HalloweenEventTimer reads them (state.get().values.level); nothing sets the level. */
         public final SeasonModel get() {
             return this;
         }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * The organizer's browse screen as ListenerDispatcher reaches it: its view model, the list's
- * adapter, the delayed progress bar, the dialog it shows and the list's scroller. No first-commit
- * file creates or lays it out (the organizer runs on LandscapeOrganizerFragment).
+ * adapter, the delayed progress bar, the dialog it shows and the list's scroller. Nothing creates
+ * or lays it out (the organizer runs on LandscapeOrganizerFragment).
  */
 public class LandscapeOrganizerBrowseFragment extends Fragment {
     /** The Kotlin companion's place, read by each ListenerDispatcher case. */

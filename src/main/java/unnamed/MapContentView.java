@@ -16,7 +16,7 @@ public final class MapContentView extends AbstractView {
         this.map = map;
     }
 
-    /** The same view of an ImmutableTrieMap (the same trie map under its first-commit name there). */
+    /** The same view of an ImmutableTrieMap (the same trie map under its other name there). */
     public MapContentView(ImmutableTrieMap map, int kind) {
         this(new NodeMap(map.root, map.size), kind);
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A controller of a skeleton model; mode is the only member the first commit sets (ActorSupplier: 4). */
+/** A controller of a skeleton model; mode is its only member (ActorSupplier sets 4). */
 public class ModelControllerBase {
     public int mode;
 }

@@ -22,5 +22,5 @@ open class PairScene(@JvmField val first: BowlObject, @JvmField val second: Bowl
 class DogSausageScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
 class DogSausageWalkScene(owner: BowlObject, dog: BowlObject) : PairScene(owner, dog)
 
-/** dog_play's scene (ArenaScriptAction2 16) is the first commit's DogStickPlayScript. */
+/** dog_play's scene (ArenaScriptAction2 16) is DogStickPlayScript. */
 typealias DogStickScene = DogStickPlayScript

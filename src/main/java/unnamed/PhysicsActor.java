@@ -6,7 +6,7 @@ import java.util.List;
 import yo.lib.mp.gl.landscape.actor.LandscapeActor;
 
 /**
- * Stand-in for the landscape engine's physics, which the first commit lacks: an actor with the
+ * Stand-in for the landscape engine's physics (not rebuilt): an actor with the
  * shape and joint calls the kite makes (KiteAction). It keeps the shapes and joints it is given
  * and simulates nothing, so the kite and its ropes stay where the code puts them.
  */

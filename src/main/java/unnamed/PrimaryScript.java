@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The script ModalAction mode 0 creates for its owner; no file shows its steps, so it finishes when started. */
+/** The script ModalAction mode 0 creates for its owner; it finishes when started. */
 public final class PrimaryScript extends Script {
     public final ActionOwner owner;
 

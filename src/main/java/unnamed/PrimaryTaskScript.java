@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The script TaskVariant 0 runs for its owner; the first commit names only the class and its owner. */
+/** The script TaskVariant 0 runs for its owner. */
 public final class PrimaryTaskScript extends Script {
     public final TaskOwner owner;
 

@@ -104,7 +104,7 @@ public class ScreenState {
         applyTransform(this, transform, distance, layer, 0);
     }
 
-    /** A screen's event, a refresh and an invalidation: hooks for a state that handles them (no file has one). */
+    /** A screen's event, a refresh and an invalidation: hooks for a state that handles them. */
     public void handleEvent(ScreenEvent event) {
     }
 

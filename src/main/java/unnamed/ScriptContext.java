@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What WalkTrackHandler layers the walk for; the first commit names no member of it. */
+/** What WalkTrackHandler layers the walk for; it has no members. */
 public class ScriptContext {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A skeleton's model, as UfoActor keeps it for ActorSupplier; the first commit names no member. */
+/** A skeleton's model, as UfoActor keeps it for ActorSupplier; it has no members. */
 public final class SkeletonModel {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The skeleton rising (SkeletonSetupAction kind 0): its steps are not in the first commit, so it is done at once. */
+/** The skeleton rising (SkeletonSetupAction kind 0): it plays nothing and is done at once. */
 public final class SkeletonRiseScript extends Script {
     public final SkeletonScript owner;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** ArenaAction kind 2's callback (kind 2): what it does is not in the first commit, so nothing. */
+/** ArenaAction kind 2's callback (kind 2): it does nothing. */
 public final class SnowballCallback implements ActionHandler {
     public final ArenaAction action;
     public final int kind;

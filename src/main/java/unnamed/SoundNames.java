@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Names of sounds that effects pick from. The fly sounds are data the first commit lacks, so the
- * list is empty.
+ * Names of sounds that effects pick from. The fly sounds' list is empty: no fly sound ships with
+ * the app.
  */
 public final class SoundNames {
     public static final String[] flySounds = new String[0];

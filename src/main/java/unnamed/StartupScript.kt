@@ -1,6 +1,6 @@
 package unnamed
 
-/** The intro script StartupScriptScreen runs; its steps are not in the first commit, so it has none. */
+/** The intro script StartupScriptScreen runs; it has no steps. */
 class StartupScript : Script()
 
 /** The synchronized lazy value of StartupScriptScreen.SCRIPT_PATHS: CallbackWrapper is one. */

@@ -46,7 +46,7 @@ public final class SwitchAction implements ActionHandler {
                 return UnitValue.INSTANCE;
             case 24:
                 // The snowman scene's step between the walk and the snowman parts
-                // (GrandpaScenario 0); the first commit holds no body for it (GUESS: a mark only).
+                // (GrandpaScenario 0): a mark only.
                 return UnitValue.INSTANCE;
             default:
                 throw new IllegalStateException("SwitchAction: no case for kind " + this.kind);

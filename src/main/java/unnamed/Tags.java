@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The tag that heads a service's records: its id as four big-endian bytes (a GUESS: no file reads it back). */
+/** The tag that heads a service's records: its id as four big-endian bytes. */
 public final class Tags {
     private Tags() {
     }

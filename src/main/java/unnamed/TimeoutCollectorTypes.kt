@@ -44,7 +44,7 @@ class AnimationFrameCallback(
     }
 }
 
-// The first-commit AnimationStateHolder (Compose's AnimationState) under the names TimeoutCollector reads.
+// AnimationStateHolder (Compose's AnimationState) under the names TimeoutCollector reads.
 val AnimationStateHolder.converter: MultiRoleHolder get() = typeConverter
 val AnimationStateHolder.valueState: ParcelableMutableState get() = value
 var AnimationStateHolder.velocity: MotionVector

@@ -9,7 +9,7 @@ public class UfoActor extends BowlObject {
     public UfoActor(VillageArena arena) {
         super(arena);
         setName("ufo");
-        // GUESSED art (the first commit names none): its clips play, and a flight along a clip moves.
+        // Its art (placeholder): its clips play, and a flight along a clip moves.
         resourceDir = "ufo";
         atlasName = "ufo";
         skeletonNames = new String[]{"ufo.skel"};

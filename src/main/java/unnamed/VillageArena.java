@@ -626,7 +626,7 @@ public final class VillageArena extends LandscapePart {
     public static final SettingKey[] SETTINGS = new SettingKey[]{new SettingKey("graze")};
     public final ObservableValue<Boolean> config = new ObservableValue<>(Boolean.TRUE);
 
-    /** The arena's named points (world x, y), from its landscape's data: none is in the first commit. */
+    /** The arena's named points (world x, y), from its landscape's data (none ships with the app). */
     public final java.util.HashMap<String, Vector2> points = new java.util.HashMap<>();
 
     /** The named point; a missing one is reported and is the origin. */

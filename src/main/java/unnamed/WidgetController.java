@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Host of a dialog: the dialog that owns it and the layout that held the focus. Also (same name in
- * the first commit) the controller of one home-screen widget: it shows the app model's weather in
+ * Host of a dialog: the dialog that owns it and the layout that held the focus. Also (same name)
+ * the controller of one home-screen widget: it shows the app model's weather in
  * the widget (the clock widget through ClockWidgetRemoteViews, the weather widget through
  * MainWidgetLayout) each time it loads, and keeps the reloads that a refresh started.
  */

@@ -23,8 +23,7 @@ public final class j4 implements Parcelable.Creator {
                 state.d = parcel.readInt();
                 state.e = parcel.readString();
                 state.f = parcel.createStringArrayList();
-                // g and h are written last as typed lists whose element types no file names, so
-                // they are not read back.
+                // g and h, written last as typed lists, are not read back.
                 return state;
             default:
                 throw new IllegalArgumentException("No creator of kind " + kind);

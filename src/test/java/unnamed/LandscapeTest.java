@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import yo.lib.mp.model.landscape.LandscapeInfo;
 
-/** Landscapes started the way MainActivity starts one, with first-commit parts on them. */
+/** Landscapes started the way MainActivity starts one, with their parts on them. */
 @RunWith(RobolectricTestRunner.class)
 public class LandscapeTest {
 

@@ -67,7 +67,7 @@ public class AnimalScenes2Test {
     public void cowFigureSkateEndsAndTheCowWandersAgain() throws Exception {
         MainActivity activity = AnimalScenesTest.play("2025-01-15", "cow/cow_figure_skate", 500);
         BowlObject cow = AnimalScenesTest.arena(activity).getCow();
-        // ScriptAction2 12: CatCharacterScript (no steps in the first commit) ends, and the cow wanders.
+        // ScriptAction2 12: CatCharacterScript plays its clip and ends, and the cow wanders.
         String log = AnimalScenesTest.log();
         assertTrue(log, log.contains("actor=cow, scripts=cat_character"));
         assertTrue(log, log.substring(log.indexOf("scripts=cat_character")).contains("actor=cow, scripts=cow_wander"));

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yo.activity.MainActivity;
 
-/** Issue 11's grandpa scenes from the first commit's GrandpaScenario: the snowman. */
+/** Grandpa's scenes of GrandpaScenario: the snowman. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScenes10Test {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import yo.activity.MainActivity;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
-/** Issue 11's grandparents' scenes: the balalayka, the milking, the walk around the house and the pull-ups. */
+/** Grandparents' scenes: the balalayka, the milking, the walk around the house and the pull-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScenes11Test {
 

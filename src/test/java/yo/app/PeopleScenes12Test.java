@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import yo.activity.MainActivity;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
-/** Issue 11's placeholders matched to first-commit scenes: the workout's warm-up. */
+/** The workout's warm-up, picked from the landscape-action list. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScenes12Test {
 

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 import yo.activity.MainActivity;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
-/** More of the grandparents' scenes (issue 11), each picked from the landscape-action list, play and end. */
+/** More of the grandparents' scenes, each picked from the landscape-action list, play and end. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScenes2Test {
 

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import yo.activity.MainActivity;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
-/** The grandparents' scenes whose waiting first-commit files were joined, picked from the landscape-action list. */
+/** The grandparents' scenes picked from the landscape-action list. */
 @RunWith(RobolectricTestRunner.class)
 public class PeopleScenes4Test {
 

@@ -16,7 +16,7 @@ object YoModel {
     /** The options groups (the swipe tutorial's among them); apply() saves what changed. */
     val options = YoOptions()
 
-    /** The model's load task (ValueFactory kind 5): m() gives a new one; no file names its steps, so it has none. */
+    /** The model's load task (ValueFactory kind 5): m() gives a new one; it has no steps. */
     object LoadTask {
         @JvmStatic
         fun m(): Any = unnamed.TaskQueue().apply { setName("YoModel.LoadTask") }

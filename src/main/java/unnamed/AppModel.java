@@ -11,7 +11,8 @@ import yo.lib.mp.model.moment.MomentController;
  * weather server), the home and the selected location (ids in YoModel's LocationManager), the
  * selected one's weather (model, selected.value), and the moment the app shows (now, or the time
  * the time bar picks) with its controller. onLocationChange dispatches a ModelChangeEvent when
- * the home or the selected location changes (name "#home" / "#selected", value the new id).
+ * the selected location changes (name the location that was selected, which a landscape context
+ * showing it knows as its weather's primary name; value the new id).
  *
  * Start: {@code AppModel app = AppModel.create("2643743"); app.load(() -> ...)} on the main
  * looper; then {@code app.bind(landscapeContext)} and {@code app.join(appContext)}.
@@ -65,13 +66,14 @@ public final class AppModel {
         LocationManager locations = YoModel.INSTANCE.getLocationManager();
         String resolved = locations.resolveId(id);
         LocationWeather weather = getWeather(resolved);
+        String previous = model != null ? model.locationId : null;
         boolean changed = model != null && model != weather;
         locations.selectedId = resolved;
         model = weather;
         selected.setValue(weather);
         momentModel.moment.setTimeZone(weather.timeZone);
         if (changed) {
-            onLocationChange.dispatch(new ModelChangeEvent("#selected", resolved));
+            onLocationChange.dispatch(new ModelChangeEvent(previous, resolved));
         }
     }
 

@@ -85,6 +85,8 @@ public class MainMenuSettingsTest {
         MainScreenTest.runUntil(() -> "London".equals(main.screen.getHeader().locationLabel.text));
         assertEquals("London", main.screen.getHeader().locationLabel.text);
         assertEquals("2643743", yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId);
+        // The landscape follows it too: London's weather provider shows on the copyright bar.
+        assertEquals("Met Office", ((unnamed.TextField) main.screen.getCopyrightBar().providerLabel).text);
 
         AppStart.step(main, "tap:roundMenuButton");
         assertFalse(MainMenuTest.shown(main, "text=Debug"));

@@ -383,10 +383,9 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
     }
 
     public float getSpeedMultiplier() {
-        return 1.0f;
+        return getWeight();
     }
 
-    /** How often the life picks the scene, against the others' weights (HomeLifeScript). */
     public float getWeight() {
         return 1.0f;
     }

@@ -119,6 +119,9 @@ class KennelRestScript : LandscapeScript("ScriptKennelRest") {
     }
 
     override fun onEnd() {
-        (actor as DogPet).runScript(KennelLifeScript())
+        // Cut short (the dog going, or given another script), it starts nothing.
+        if (!cancelled) {
+            (actor as DogPet).runScript(KennelLifeScript())
+        }
     }
 }

@@ -99,10 +99,10 @@ public final class DogUnwrapGift extends LandscapeScript {
         }
     }
 
-    /** After a find the dog goes back to its kennel life. */
+    /** After a find the dog goes back to its kennel life (not when cut short). */
     @Override
     public void onEnd() {
-        if (stage == 0) {
+        if (stage == 0 && !cancelled) {
             ((DogPet) getActor()).runScript(new KennelLifeScript());
         }
     }

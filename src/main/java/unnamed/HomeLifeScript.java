@@ -36,18 +36,13 @@ public final class HomeLifeScript extends ActorLifeScript {
 
     /**
      * The scenes of the actor (grandpa's, else grandma's) that the season allows: those whose
-     * landscape action (scythe, spade, autumn_leaves, watering_can) SeasonActionsManager leaves
-     * available, and grandpa's mini scenes.
+     * landscape action (scythe, spade, autumn_leaves, watering_can) SeasonActionsManager leaves available.
      */
     public ArrayList<ScriptArenaActor> scenes() {
         ArrayList<ScriptArenaActor> scenes = new ArrayList<>();
         if (actor instanceof MovingActor) {
             addInSeason(scenes, "scythe", new GrandpaMowScene());
             addInSeason(scenes, "spade", new DiggingScene());
-            // His mini scenes: the pick weighs them (GrandpaSingleAction.getWeight: the fist and the gun).
-            for (int variant = 0; variant < 6; variant++) {
-                scenes.add(new GrandpaSingleAction(variant));
-            }
         } else {
             addInSeason(scenes, "autumn_leaves", new GrandmaGardenScript(0));
             addInSeason(scenes, "watering_can", new GrandmaGardenScript(1));
@@ -66,10 +61,6 @@ public final class HomeLifeScript extends ActorLifeScript {
         scenes.add(scene);
     }
 
-    private static float weight(ScriptArenaActor scene) {
-        return scene instanceof BaseSceneItem ? ((BaseSceneItem) scene).getWeight() : 1.0f;
-    }
-
     @Override
     public BowlObject lifeActor() {
         return actor;
@@ -86,27 +77,16 @@ public final class HomeLifeScript extends ActorLifeScript {
     @Override
     public Script createActivity() {
         ArrayList<ScriptArenaActor> supported = new ArrayList<>();
-        float total = 0.0f;
         for (ScriptArenaActor scene : scenes()) {
             scene.actor = actor;
-            if (scene.isAiSupported() && weight(scene) > 0.0f) {
+            if (scene.isAiSupported()) {
                 supported.add(scene);
-                total += weight(scene);
             }
         }
         if (supported.isEmpty()) {
             return new HomeLifeScript(actor, nextRestMs());
         }
-        // Picked at random by weight.
-        float pick = GameGlobals.random.nextFloat() * total;
-        ScriptArenaActor scene = supported.get(supported.size() - 1);
-        for (ScriptArenaActor candidate : supported) {
-            pick -= weight(candidate);
-            if (pick < 0.0f) {
-                scene = candidate;
-                break;
-            }
-        }
+        ScriptArenaActor scene = supported.get(GameGlobals.random.nextInt(supported.size()));
         scene.actor = null;
         return scene;
     }

@@ -22,6 +22,13 @@ public final class PropertyListener implements EventListener {
                 return;
             case 9: {
                 Script script = (Script) this.owner;
+                // Only a running script advances: one that has ended (its actor may be gone) stops listening.
+                if (!script.running) {
+                    if (event instanceof MainLoop) {
+                        ((MainLoop) event).onTick.remove(this);
+                    }
+                    return;
+                }
                 long dt = event instanceof MainLoop ? ((MainLoop) event).deltaMs : 0L;
                 script.update(dt);
                 return;

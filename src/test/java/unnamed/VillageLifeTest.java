@@ -87,26 +87,6 @@ public class VillageLifeTest {
     }
 
     @Test
-    public void grandpasLifeNowAndThenPicksAMiniSceneThatPlaysAndEnds() {
-        // By weight: the fist (GrandpaSingleAction 0) and the gun (3), 0.1 against his scenes' 1.
-        HomeLifeScript life = new HomeLifeScript(arena.getGrandpa(), 0L);
-        Script picked = null;
-        for (int i = 0; i < 1000 && !(picked instanceof GrandpaSingleAction); i++) {
-            picked = life.createActivity();
-        }
-        int variant = ((GrandpaSingleAction) picked).variant;
-        assertTrue(variant == 0 || variant == 3);
-        HandCarrierActor.attachScript(arena.getGrandpa(), picked);
-        Set<String> clips = new HashSet<>();
-        for (int i = 0; i < 600 && picked.running; i++) {
-            run(100);
-            clips.add(arena.getGrandpa().getAnimationName());
-        }
-        assertTrue(clips.toString(), clips.contains(variant == 0 ? "mini_scene/shake_ones_fist" : "mini_scene/go_out_with_a_gun"));
-        assertTrue(!picked.running);
-    }
-
-    @Test
     public void theDogsBoneStepEndsAndItsKennelLifeGoesOn() {
         // Not while the dog rests (the rest's end gives the dog a new kennel life), nor between two lives.
         for (int i = 0; i < 20 && (arena.getDog().getScript().subScript instanceof KennelRestScript

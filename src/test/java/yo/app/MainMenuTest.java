@@ -87,7 +87,10 @@ public class MainMenuTest {
         AppStart.step(main, "back");
         assertFalse(shown(main, "location"));
 
-        open(main, "Help", "click:text=Weather on screen doesn't match weather outside", "click:text=Change", "click:text=Met Office: -8°C");
+        open(main, "Help", "click:text=Weather on screen doesn't match weather outside", "click:text=Change");
+        // The providers' temperatures load from the weather server.
+        MainScreenTest.runUntil(() -> AppStart.opened != null && OrganizerRowsTest.has(AppStart.opened.getWindow().getDecorView(), "text=Met Office: -8°C"));
+        AppStart.step(main, "click:text=Met Office: -8°C");
         assertNull(AppStart.opened);
         MainScreenTest.runUntil(() -> "-8°".equals(main.screen.getHeader().temperatureLabel.text));
         assertEquals("-8°", main.screen.getHeader().temperatureLabel.text);

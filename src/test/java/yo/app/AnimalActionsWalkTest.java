@@ -97,7 +97,7 @@ public class AnimalActionsWalkTest {
         Map<LandscapeActor, Script> scenes = new LinkedHashMap<>();
         Map<LandscapeActor, List<String>> clips = new LinkedHashMap<>();
         List<LandscapeActor> waiting = new ArrayList<>();
-        for (int ms = 0; ms <= 60_000; ms += 250) {
+        for (int ms = 0; ms <= LONGER.getOrDefault(action, 60_000); ms += 250) {
             MainScreenTest.run(250);
             for (LandscapeActor actor : actors(activity)) {
                 Script script = actor.getScript();
@@ -145,6 +145,9 @@ public class AnimalActionsWalkTest {
     }
 
     static final Map<String, String> OTHERS = Map.of("grandpa", "grandpa_bench", "tractor", "rider");
+
+    /** Scenes whose own steps may run longer: the puddle's fun draws its parts (puddle, bath, spa) at random. */
+    static final Map<String, Integer> LONGER = Map.of("pig/pig_puddle", 120_000);
 
     /** Within the view's edges at the actor's depth. */
     static boolean inView(BowlObject actor) {

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Stands in for the app's weather server (the one ServerConfig names). A plain HTTP server on
- * 127.0.0.1, port of the setting "weather.port" (default 8791), answering
+ * 127.0.0.1, port of the setting "weather.port" (a free one when unset), answering
  * GET /weather?request=current|forecast&location=ID (and request=search&query=TEXT: the locations
  * whose names hold the text) from the data file of the setting
  * "weather.data" (default stubs/yo/server/weather.json): a location's info with its current

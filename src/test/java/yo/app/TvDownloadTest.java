@@ -34,8 +34,10 @@ public class TvDownloadTest {
     }
 
     static WorkInfo.State downloadState(WorkManager work) throws Exception {
+        // WorkManager outlives a test: an earlier test's download (a failed one) may be listed too.
         List<WorkInfo> infos = work.getWorkInfosByTag(FileDownloadWorker.TAG).get();
-        return infos.isEmpty() ? null : infos.get(0).getState();
+        return infos.stream().anyMatch(info -> info.getState() == WorkInfo.State.SUCCEEDED) ? WorkInfo.State.SUCCEEDED
+            : infos.isEmpty() ? null : infos.get(0).getState();
     }
 
     /** The main screen with the organizer open, the server's showcase listed. */

@@ -185,6 +185,7 @@ open class PigRouteScript(id: String, var points: List<Vector2>) : ScriptArenaAc
 
     override fun onStart() {
         super.onStart()
+        logState()
         for (point in points.drop(1)) {
             val go = ScriptGoCommand(point)
             go.allowTurn = autoTurn

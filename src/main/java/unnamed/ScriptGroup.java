@@ -36,8 +36,12 @@ public class ScriptGroup extends Script {
         actor.setGoingActivity(request.activity);
     }
 
+    /** The pig's football (its arena action): the pig walks its football path, as its life sends it there. */
     public ScriptGroup(yo.lib.mp.gl.landscape.actor.LandscapeActor actor) {
         this.context = actor;
+        RouteScript route = new RouteScript(new FootballRoute((PigActor) actor));
+        route.setActor(actor);
+        add(route, "pig_football");
     }
 
     public ScriptGroup(Script[] scripts) {

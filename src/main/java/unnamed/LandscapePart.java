@@ -1379,18 +1379,10 @@ public class LandscapePart {
 
     /** Puts the part in as addChild does, but leaves its start to the caller (PlanesLayer starts each plane it adds). */
     public final void add(LandscapePart part) {
-        LandscapePart oldParent = part.parent;
-        if (oldParent != null) {
-            oldParent.removeChild(part);
-        }
-        children.add(part);
-        part.parent = this;
-        if (initialized && !part.initialized) {
-            part.initialize();
-        }
-        if (attached && !part.attached && part.preloaded) {
-            part.attach();
-        }
+        boolean wasStarted = started;
+        started = false;
+        addChild(part);
+        started = wasStarted;
     }
 
     public final void addPart(LandscapePart part) {

@@ -219,7 +219,7 @@ public class PeopleScenesTest {
         assertTrue(grandpa.isVisible());
     }
 
-    /** The cart: the horse trots off with grandpa's cart scene (it used to throw casting the horse). */
+    /** The cart: the horse trots off with grandpa's cart scene. */
     @Test
     public void cartHorseTrotsOff() throws Exception {
         MainActivity activity = pick("2025-07-15", "grandpa/cart");

@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * One step of a character's chore, run as a sub-script of the character's script: the actor turns
- * round when the step's direction is negative, then works amount tenths of a second.
+ * One step of a character's chore (grandma's watering), run as a sub-script of the character's
+ * script: the actor turns round when the step's direction is negative, then works amount tenths of
+ * a second with the watering can (its clip, whose start plays the can's sound).
  */
 public final class StepScript extends Script {
     public final ScriptGroup options;
@@ -19,6 +20,7 @@ public final class StepScript extends Script {
         if (this.options.direction < 0.0f) {
             actor.setDirection(Directions.opposite(actor.getDirection()));
         }
+        ((yo.lib.mp.gl.landscape.arena.BowlObject) actor).setAnimation("watering_can/idle", true);
         sleep(this.options.amount * 100L);
         startQueue();
     }

@@ -58,9 +58,6 @@ public class GrandparentsActionsWalkTest {
      */
     static final Map<String, String> WALL_CLOCK = Map.of("grandma/grandma_swim", "swimming/", "grandma/milk", "milk/", "grandpa/spade", "diging/");
 
-    /** The watering's steps (GrandmaGardenScript 1, StepScript) wait and name no clip. */
-    static final String NO_CLIP = "grandma/watering_can";
-
     @After
     public void forgetHome() {
         yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
@@ -76,16 +73,19 @@ public class GrandparentsActionsWalkTest {
         walk("2025-01-15");
     }
 
-    /** The sled's passenger is grandma one pick in two: her seat (a sequence given its child before it runs) used to throw. */
+    /** The sled's passenger is grandma one pick in two: her seat (a sequence given its child before it runs) plays its clip. */
     @Test
     public void sledSeatsGrandmaAndBothGoHome() throws Exception {
         VillageArena arena = AnimalScenesTest.arena(start("2025-01-15"));
         unnamed.GrandpaSledScene sled = new unnamed.GrandpaSledScene(arena.getGrandma());
         sled.flags = 1;
         unnamed.HandCarrierActor.attachScript(arena.getGrandpa(), sled);
+        Set<String> seated = new LinkedHashSet<>();
         for (int i = 0; i < 240 && !(arena.getGrandpa().getScript() instanceof unnamed.HomeLifeScript); i++) {
             MainScreenTest.run(250);
+            seated.add(arena.getGrandma().currentAnimations[0]);
         }
+        assertTrue(String.valueOf(seated), seated.contains("grandma_sled_seat"));
         assertTrue(String.valueOf(arena.getGrandpa().getScript()), arena.getGrandpa().getScript() instanceof unnamed.HomeLifeScript);
         assertTrue(String.valueOf(arena.getGrandma().getScript()), isLife(arena.getGrandma().getScript(), null));
     }
@@ -230,7 +230,7 @@ public class GrandparentsActionsWalkTest {
             }
         }
         // The name's own grandparent, when taken, played the scene's clips (more than walking and standing).
-        if (taken[own] >= 0 && !name.equals(NO_CLIP) && clips.get(own).stream().noneMatch(GrandparentsActionsWalkTest::isSceneClip)) {
+        if (taken[own] >= 0 && clips.get(own).stream().noneMatch(GrandparentsActionsWalkTest::isSceneClip)) {
             return line + " (no clip of its scene)";
         }
         return null;

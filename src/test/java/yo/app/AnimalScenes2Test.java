@@ -74,14 +74,27 @@ public class AnimalScenes2Test {
         assertEquals("cow_wander", cow.getScript().id);
     }
 
-    @Test
-    public void debugTestDogWalksFromTheKennelAndEnds() throws Exception {
+    static MainActivity debugScenario(String name) throws Exception {
         MainActivity activity = LandscapeActionsTest.start("2025-07-15");
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 68));
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, 68));
         MainScreenTest.run(200);
-        ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName("scenario:test_dog"));
-        BowlObject dog = AnimalScenesTest.arena(activity).getDog();
+        ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName("scenario:" + name));
+        return activity;
+    }
+
+    @Test
+    public void debugTestCowPlaysItsClipAndWanders() throws Exception {
+        BowlObject cow = AnimalScenesTest.arena(debugScenario("test_cow")).getCow();
+        // ArenaScriptAction 17: CowScript plays the clip of its id where the cow stands, then the cow wanders.
+        assertEquals("cow", cow.getAnimationName());
+        assertTrue(tree(cow), runUntil(cow, "ScriptGo", 5));
+        assertEquals("cow_wander", cow.getScript().id);
+    }
+
+    @Test
+    public void debugTestDogWalksFromTheKennelAndEnds() throws Exception {
+        BowlObject dog = AnimalScenesTest.arena(debugScenario("test_dog")).getDog();
         // ArenaScriptAction 15: DogHowlScript 5 puts the dog at the kennel (nav node 0), spawned,
         // and walks it to spot 1 (x 100), then waits a second and ends; the dog's kennel life follows.
         assertTrue(tree(dog), runUntil(dog, "landscape/ ScriptGo", 5));

@@ -50,6 +50,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 // dialog stays open unless ConfirmClickListener closes it.
                 button.setOnClickListener(new ConfirmClickListener(editText, 0, viewModelProvider, dialog));
                 editText.addTextChangedListener(new TextChangeWatcher(button, 1));
+                button.setEnabled(editText.length() != 0);
 
                 // "input_method" is Context.INPUT_METHOD_SERVICE. getClass throws if the service
                 // is null.

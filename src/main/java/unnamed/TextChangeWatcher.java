@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-/** Kind 1: the text-entry dialog's OK button is enabled only while the text is not empty. */
+/** Kind 1: the text-entry dialog's OK button is enabled only while the text is not empty (DialogShowListener sets it at the opening). */
 public final class TextChangeWatcher implements TextWatcher {
     public final View button;
     public final int kind;

@@ -37,9 +37,20 @@ public final class WeatherLoadState {
     public WeatherLoadState(Context context, AppModel app) {
         controller = new NotificationController(context, app);
         weatherListener = event -> controller.update();
+        locationListener = event -> watch(app.model);
     }
 
-    /** Starts the app's ongoing notification (once per app model): shown now, and after each load of the weather. */
+    /** The notification shows the selected location: it follows each load of that location's weather. */
+    public void watch(LocationWeather weather) {
+        if (watched != null) {
+            watched.onChange.remove(weatherListener);
+        }
+        watched = weather;
+        weather.onChange.add(weatherListener);
+        controller.update();
+    }
+
+    /** Starts the app's ongoing notification (once per app model): shown now, and after each load of the selected location's weather. */
     public static WeatherLoadState start(Context context, AppModel app) {
         if (instance != null && instance.controller.app == app) {
             return instance;
@@ -60,9 +71,9 @@ public final class WeatherLoadState {
         state.screenOnReceiver = new MultiActionReceiver(state.rainController, 4);
         state.controller.context.registerReceiver(state.screenOnReceiver, new IntentFilter("android.intent.action.SCREEN_ON"), Context.RECEIVER_EXPORTED);
         YoModel.INSTANCE.getOptions().onApply.add(state.optionsListener);
-        app.model.onChange.add(state.weatherListener);
+        state.watch(app.model);
+        app.onLocationChange.add(state.locationListener);
         state.handler.postDelayed(state.tick, TICK_MS);
-        state.controller.update();
         return state;
     }
 
@@ -70,6 +81,8 @@ public final class WeatherLoadState {
     public MultiActionReceiver screenOnReceiver;
     public final RainNotificationController rainController = new RainNotificationController();
     public final EventListener weatherListener;
+    public final EventListener locationListener;
+    public LocationWeather watched;
 
     /** Loads the weather again; the notification shows it when it comes. */
     public void reload() {
@@ -79,7 +92,8 @@ public final class WeatherLoadState {
     public void stop() {
         handler.removeCallbacks(tick);
         YoModel.INSTANCE.getOptions().onApply.remove(optionsListener);
-        controller.app.model.onChange.remove(weatherListener);
+        watched.onChange.remove(weatherListener);
+        controller.app.onLocationChange.remove(locationListener);
         controller.liveTimer.stop();
         try {
             controller.context.unregisterReceiver(receiver);

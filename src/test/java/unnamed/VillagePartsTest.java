@@ -44,9 +44,11 @@ public class VillagePartsTest {
         DebugClock.offset = 0L;
     }
 
-    static MainActivity start() {
+    static MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         run(500);
+        // The weather's load (with its wind) ends on another thread before a test sets its own values.
+        yo.app.MainScreenTest.runUntil(() -> yo.app.MainScreenTest.loaded(activity));
         return activity;
     }
 
@@ -68,7 +70,7 @@ public class VillagePartsTest {
     }
 
     @Test
-    public void theTreeStormLightChicksAndButterfliesShowFromTheStart() {
+    public void theTreeStormLightChicksAndButterfliesShowFromTheStart() throws Exception {
         MainActivity activity = start();
         String stage = activity.stage.describeTree();
         for (String line : new String[] {"tree FishSpineObject", "tree_wind BowlObject", "tree_objects BowlObject",
@@ -81,7 +83,7 @@ public class VillagePartsTest {
     }
 
     @Test
-    public void theStreetTrafficSpawnersPutTheirActorsOnTheRoad() {
+    public void theStreetTrafficSpawnersPutTheirActorsOnTheRoad() throws Exception {
         MainActivity activity = start();
         VillageArena arena = arena(activity);
         for (LandscapePart part : arena.children) {
@@ -98,7 +100,7 @@ public class VillagePartsTest {
     }
 
     @Test
-    public void theTreeAndTheStormLightSwayWithTheWind() {
+    public void theTreeAndTheStormLightSwayWithTheWind() throws Exception {
         MainActivity activity = start();
         VillageArena arena = arena(activity);
         SeasonalTreeComponent tree = tree(arena);
@@ -119,7 +121,7 @@ public class VillagePartsTest {
     }
 
     @Test
-    public void aTapOnTheStormLightThroughTheStageSwitchesItsLight() {
+    public void aTapOnTheStormLightThroughTheStageSwitchesItsLight() throws Exception {
         MainActivity activity = start();
         StormLightActor light = stormLight(arena(activity));
         Rectangle hit = light.getHitRect();

@@ -116,9 +116,11 @@ public final class MainMenu {
         TimePickerFragment picker = new TimePickerFragment();
         picker.startTime = new TimeValue((int) (minutes / 60), (int) (minutes % 60));
         picker.listener = (view, hour, minute) -> {
+            // The picked time of the moment's day at OK (a live moment's clock has moved on meanwhile).
             Moment picked = new Moment();
             picked.setTimeZone(moment.timeZone);
-            picked.setTime(moment.getTime() + (hour * 60L + minute - minutes) * 60000L);
+            long local = moment.getLocalTime();
+            picked.setTime(local - Math.floorMod(local, 86400000L) + (hour * 60L + minute) * 60000L - (long) (moment.timeZone * 3600000L));
             activity.app.momentController.setInstantMoment(picked);
         };
         picker.show(activity.getSupportFragmentManager(), "timePicker");

@@ -146,8 +146,12 @@ public class AnimalActionsWalkTest {
 
     static final Map<String, String> OTHERS = Map.of("grandpa", "grandpa_bench", "tractor", "rider");
 
-    /** Scenes whose own steps may run longer: the puddle's fun (pig_puddle and pig_bath alike) draws its parts at random and walks the pig there from wherever it is. */
-    static final Map<String, Integer> LONGER = Map.of("pig/pig_puddle", 120_000, "pig/pig_bath", 120_000);
+    /**
+     * Scenes whose own steps may run longer: the puddle's fun (pig_puddle and pig_bath alike) draws its parts at random and
+     * walks the pig there from wherever it is; the football walks the pig from wherever it is to its path's end (x 250), over
+     * a minute from the far right of its meadow (x 2600).
+     */
+    static final Map<String, Integer> LONGER = Map.of("pig/pig_puddle", 120_000, "pig/pig_bath", 120_000, "pig/football", 120_000);
 
     /** Within the view's edges at the actor's depth. */
     static boolean inView(BowlObject actor) {

@@ -191,7 +191,10 @@ public class AppStart {
                     }
                     view = findInWindows(root, arg);
                 }
-                if (!view.hasOnClickListeners() && view.getParent() instanceof android.widget.AdapterView) {
+                if (!view.isEnabled()) {
+                    // A finger's click on a disabled view does nothing.
+                    System.out.println("== not enabled: " + arg);
+                } else if (!view.hasOnClickListeners() && view.getParent() instanceof android.widget.AdapterView) {
                     android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                     int position = list.getPositionForView(view);
                     list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -514,6 +517,9 @@ public class AppStart {
             .append(view.getWidth()).append('x').append(view.getHeight()).append(']');
         if (view.getVisibility() != View.VISIBLE) {
             out.append(view.getVisibility() == View.GONE ? " gone" : " invisible");
+        }
+        if (!view.isEnabled()) {
+            out.append(" disabled");
         }
         if (view instanceof TextView) {
             out.append(" \"").append(((TextView) view).getText()).append('"');

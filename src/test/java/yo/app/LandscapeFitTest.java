@@ -35,9 +35,11 @@ public class LandscapeFitTest {
     }
 
     @Test
-    public void theVillageFillsTheVisibleHeightAndRefitsToANewScreenSize() {
+    public void theVillageFillsTheVisibleHeightAndRefitsToANewScreenSize() throws Exception {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        // The weather's load, whose forecast lays the screen out again, ends before the fit is measured.
+        MainScreenTest.runUntil(() -> MainScreenTest.loaded(activity));
         LandscapeView view = activity.landscape.getView();
         float width = activity.stage.width;
         float height = activity.stage.height;

@@ -39,6 +39,10 @@ public class MainMenuSettingsTest {
         yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = null;
     }
 
+    static String title() {
+        return WeatherNotificationTest.shown().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString();
+    }
+
     static boolean checked(MainActivity main, String row) {
         return ((CheckedTextView) MainMenuTest.view(main, "text=" + row)).isChecked();
     }
@@ -81,12 +85,19 @@ public class MainMenuSettingsTest {
     @Test
     public void locationSearchAndDebugMenu() throws Exception {
         MainActivity main = MainScreenTest.start("524901");
-        MainMenuTest.open(main, "Find your location", "type:=London", "click:text=Search");
+        // An empty query can't be sent: Search is enabled once there is text.
+        MainMenuTest.open(main, "Find your location");
+        assertFalse(MainMenuTest.view(main, "text=Search").isEnabled());
+        AppStart.step(main, "type:=London");
+        AppStart.step(main, "click:text=Search");
         MainScreenTest.runUntil(() -> "London".equals(main.screen.getHeader().locationLabel.text));
         assertEquals("London", main.screen.getHeader().locationLabel.text);
         assertEquals("2643743", yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId);
         // The landscape follows it too: London's weather provider shows on the copyright bar.
         assertEquals("Met Office", ((unnamed.TextField) main.screen.getCopyrightBar().providerLabel).text);
+        // And the ongoing notification: London's weather once it has loaded.
+        MainScreenTest.runUntil(() -> title().startsWith("London "));
+        assertTrue(title(), title().startsWith("London "));
 
         AppStart.step(main, "tap:roundMenuButton");
         assertFalse(MainMenuTest.shown(main, "text=Debug"));

@@ -100,9 +100,17 @@ public class MainMenuTest {
     @Test
     public void timePickerMovesTheMoment() throws Exception {
         MainActivity main = MainScreenTest.start("524901");
-        open(main, "Time", "click:am_label", "click:toggle_mode", "type:input_hour=9", "type:input_minute=30", "click:text=OK");
-        long minutes = Math.floorMod(main.app.momentModel.moment.getLocalTime() / 60000L, 1440L);
-        assertEquals(9 * 60 + 30, minutes);
+        open(main, "Time");
+        // The dialog stays open for 70 s of the live moment's clock: the moment is the picked time all the same.
+        unnamed.DebugClock.offset += 70_000L;
+        try {
+            for (String step : new String[]{"click:am_label", "click:toggle_mode", "type:input_hour=9", "type:input_minute=30", "click:text=OK"}) {
+                AppStart.step(main, step);
+            }
+        } finally {
+            unnamed.DebugClock.offset = 0L;
+        }
+        assertEquals((9 * 60 + 30) * 60000L, Math.floorMod(main.app.momentModel.moment.getLocalTime(), 86400000L));
         open(main, "Time");
         android.widget.TimePicker picker = (android.widget.TimePicker) AppStart.findInWindows(main.getWindow().getDecorView(), "timePicker");
         assertEquals(9, picker.getHour());

@@ -34,9 +34,9 @@ public class OrphansJoinedTest {
         assertFalse(bench.running);
         assertTrue(whilePlaying.toString(), whilePlaying.stream().anyMatch(a -> a.startsWith("sit/howls_"))
             && whilePlaying.stream().anyMatch(a -> a.startsWith("sit/idle_")));
-        // The music over, it stands up and goes back to its kennel life.
+        // The music over, it ends the howl it waits for (up to 5 s, then the howl), stands up and goes back to its kennel life.
         Set<String> after = new HashSet<>();
-        for (int i = 0; i < 20 && !"ScriptKennelLife".equals(AnimalScenesTest.scriptOf(dog)); i++) {
+        for (int i = 0; i < 60 && !"ScriptKennelLife".equals(AnimalScenesTest.scriptOf(dog)); i++) {
             MainScreenTest.run(500);
             after.add(dog.currentAnimations[0]);
         }

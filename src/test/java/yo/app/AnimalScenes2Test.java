@@ -79,7 +79,8 @@ public class AnimalScenes2Test {
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, 68));
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, 68));
         MainScreenTest.run(200);
-        ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName("scenario:" + name));
+        // One frame after the tap: the scenario's clips are a second long.
+        ForecastPanelTest.tap(activity, (LayoutControl) activity.stage.findChildByName("scenario:" + name), 32);
         return activity;
     }
 

@@ -105,7 +105,8 @@ public class AnimalScenesTest {
             }
         });
         try {
-            ForecastPanelTest.tap(activity, label(activity, "dog/bone"));
+            // Read at once: the dig's start may be a single second-long clip (DogHowlScript 2 draws it).
+            ForecastPanelTest.tap(activity, label(activity, "dog/bone"), 32);
         } finally {
             impl.set(unnamed.GameGlobals.random, random);
         }

@@ -27,10 +27,15 @@ public class ForecastPanelTest {
     }
 
     static void tap(MainActivity activity, LayoutControl target) throws Exception {
+        tap(activity, target, 1000);
+    }
+
+    /** The tap, then ms of frames (a short scene may already have ended within a second). */
+    static void tap(MainActivity activity, LayoutControl target, long ms) throws Exception {
         Vector2 point = target.localToGlobal(new Vector2(target.width / 2, target.height / 2));
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
         activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
-        MainScreenTest.run(1000);
+        MainScreenTest.run(ms);
     }
 
     @Test

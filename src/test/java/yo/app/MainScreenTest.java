@@ -57,9 +57,10 @@ public class MainScreenTest {
     }
 
     public static void runUntil(BooleanSupplier done) throws InterruptedException {
-        // At least 500 frames and ten seconds: loads run on other threads, and the splash's bounce on the wall clock.
+        // At least ten seconds (loads run on other threads, and the splash's bounce on the wall clock) and 2000 frames
+        // (32 s of the app's time, about what an idle machine runs in those ten seconds, so that a busy one waits as long).
         long end = System.currentTimeMillis() + 10_000L;
-        for (int i = 0; (i < 500 || System.currentTimeMillis() < end) && !done.getAsBoolean(); i++) {
+        for (int i = 0; (i < 2000 || System.currentTimeMillis() < end) && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             Thread.sleep(5);
         }

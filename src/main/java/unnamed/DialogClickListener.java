@@ -12,8 +12,8 @@ import yo.host.ui.landscape.LandscapeOrganizerFragment;
 /**
  * Button listener of the organizer's dialogs, by kind: 4 opens the app's system settings (request
  * code = the data, an Integer); 5 retries after an error (the data, an ErrorViewData): a permission
- * error asks for the permission again, any other reloads the list; 6 deletes the landscapes of the
- * DeleteRequest (the data).
+ * error asks for the permission again, a landscape's failed download downloads it again, any other
+ * reloads the list; 6 deletes the landscapes of the DeleteRequest (the data).
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener, View.OnClickListener {
     public final int kind;
@@ -69,6 +69,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 if (error.permissions.length != 0) {
                     fragment.showPermissionDialog(error);
+                } else if (error.landscape != null) {
+                    fragment.landscapeClickListener.invoke(error.landscape);
                 } else {
                     fragment.viewModel.reload(null);
                 }

@@ -5,6 +5,8 @@ public class ErrorViewData {
     public String message;
     public int requestCode;
     public PermissionType[] permissions = new PermissionType[0];
+    /** The server landscape whose download failed: Retry downloads it again. */
+    public LandscapeViewItem landscape;
 
     public ErrorViewData(String message) {
         this.message = message;

@@ -41,7 +41,9 @@ public final class OrganizerHandler implements ActionHandler {
                             viewModel.finish(selection, 10);
                         } else {
                             viewModel.refreshSelection();
-                            viewModel.onError.invoke(new ErrorViewData("Landscape load error"));
+                            ErrorViewData error = new ErrorViewData("Landscape load error");
+                            error.landscape = landscape;
+                            viewModel.onError.invoke(error);
                         }
                     }
                 });

@@ -65,6 +65,7 @@ public class FileDownloadWorker extends ListenableWorker {
                 @Override
                 public void onResponse(Response response) throws IOException {
                     if (!response.isSuccessful()) {
+                        MpLoggerKt.log(TAG, "not downloaded " + url + ": HTTP " + response.code());
                         return;
                     }
                     file.getParentFile().mkdirs();

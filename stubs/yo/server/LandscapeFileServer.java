@@ -17,7 +17,8 @@ import java.nio.file.Paths;
  * A plain HTTP server on 127.0.0.1, port of the setting "landscape.port" (a free one when unset;
  * the setting is then set to it), serving the files it holds under the directory of the setting
  * "landscape.data" (default stubs/yo/server/landscapes): GET /showcase answers showcase.json (the
- * server's landscape groups), GET /file/ID/NAME the file ID/NAME (404 when it holds none). The
+ * server's landscape groups), GET /file/ID/NAME the file NAME of the landscape folder ID (its
+ * archive ID.yla, photo.jpg, thumbnail.jpg, manifest.json; 404 when it holds none). The
  * setting "landscape.failures" (read at each start) makes it answer that many first requests with
  * 503, as a server that is down for a while.
  */

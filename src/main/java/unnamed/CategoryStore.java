@@ -41,8 +41,9 @@ public class CategoryStore {
      * The categories: the user's photo landscapes ("author", the local ones, when there are any);
      * "native", holding every other landscape of LandscapeInfoCollection (the repository's
      * built-in ones first put in), each titled with its manifest's name; then the landscape
-     * server's groups (the showcase), which load once from the server: until then one "showcase"
-     * row stands for them, a loading strip (stub) or, when the download failed, its error.
+     * server's groups (the showcase, where its downloaded landscapes stay), which load once from
+     * the server: until then one "showcase" row stands for them, a loading strip (stub) or, when
+     * the download failed, its error.
      */
     public final void load() {
         LandscapeRepository.loadBuiltIn();
@@ -51,6 +52,10 @@ public class CategoryStore {
         authorCategory = new CategoryViewItem("author", "My landscapes");
         authorCategory.visibility = 1;
         for (LandscapeInfo info : LandscapeInfoCollection.infos.values()) {
+            if (LandscapeInfo.isRemote(info.id)) {
+                // A downloaded server landscape stays in its server group.
+                continue;
+            }
             CategoryViewItem category = LandscapeInfo.Companion.isLocal(info.id) ? authorCategory : nativeCategory;
             LandscapeViewItem item = new LandscapeViewItem(category.id, info.id);
             item.landscapeInfo = info;

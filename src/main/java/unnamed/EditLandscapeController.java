@@ -136,8 +136,8 @@ public class EditLandscapeController {
 
     /**
      * Copies the photo into a new landscape directory, files/landscapes/photo_N (a landscape
-     * archive: its photo.jpg, and its manifest.json's name and photo author), and makes the
-     * landscape's info (id: the directory's file:// url). An image is named by its file name.
+     * archive: readArchive), and makes the landscape's info (id: the directory's file:// url). An
+     * image is named by its file name.
      */
     public static LandscapeInfo importLandscape(Context context, Uri uri) throws IOException {
         File root = new File(context.getFilesDir(), "landscapes");
@@ -150,34 +150,46 @@ public class EditLandscapeController {
             throw new IOException("Can't make " + dir);
         }
         String fileName = uri.getLastPathSegment() != null ? uri.getLastPathSegment() : "photo";
-        boolean archive = fileName.endsWith(".yla");
-        try (InputStream in = archive ? new UriZipEntryStream(context, uri, "photo.jpg").openStream()
-                : context.getContentResolver().openInputStream(uri)) {
-            Files.copy(in, new File(dir, "photo.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
         LandscapeInfo info = new LandscapeInfo("file://" + dir.getAbsolutePath());
         info.localPath = dir.getAbsolutePath();
         int dot = fileName.lastIndexOf('.');
         info.manifest.name = dot > 0 ? fileName.substring(0, dot) : fileName;
-        if (archive) {
-            try (InputStream in = new UriZipEntryStream(context, uri, "manifest.json").openStream()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                Files.write(new File(dir, "manifest.json").toPath(), text.getBytes(StandardCharsets.UTF_8));
-                JsonElement json = JsonUtils.parseJson(text);
-                info.manifest.name = JsonUtils.readString(json, "name", info.manifest.name);
-                JsonElement view = JsonUtils.readElement(json, "defaultView");
-                if (view != null) {
-                    info.manifest.defaultView.photoAuthor = JsonUtils.readString(view, "photoAuthor", null);
-                }
-                // A night view: its photo (photo_night.jpg) beside the default one.
-                if (JsonUtils.readElement(json, "nightView") != null) {
-                    try (InputStream night = new UriZipEntryStream(context, uri, "photo_night.jpg").openStream()) {
-                        Files.copy(night, new File(dir, "photo_night.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
-                    }
-                    info.manifest.viewIds.add(yo.lib.mp.model.landscape.LandscapeViewInfo.ID_NIGHT);
-                }
+        if (fileName.endsWith(".yla")) {
+            readArchive(context, uri, info);
+        } else {
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                Files.copy(in, new File(dir, "photo.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
             }
         }
         return info;
+    }
+
+    /**
+     * Reads a landscape archive (.yla) into the landscape's directory (info.localPath): its
+     * photo.jpg, its manifest.json (the name, kept when it names none, and the photo's author) and
+     * a night view's photo_night.jpg.
+     */
+    public static void readArchive(Context context, Uri uri, LandscapeInfo info) throws IOException {
+        File dir = new File(info.getLocalPath());
+        try (InputStream in = new UriZipEntryStream(context, uri, "photo.jpg").openStream()) {
+            Files.copy(in, new File(dir, "photo.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        try (InputStream in = new UriZipEntryStream(context, uri, "manifest.json").openStream()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Files.write(new File(dir, "manifest.json").toPath(), text.getBytes(StandardCharsets.UTF_8));
+            JsonElement json = JsonUtils.parseJson(text);
+            info.manifest.name = JsonUtils.readString(json, "name", info.manifest.name);
+            JsonElement view = JsonUtils.readElement(json, "defaultView");
+            if (view != null) {
+                info.manifest.defaultView.photoAuthor = JsonUtils.readString(view, "photoAuthor", null);
+            }
+            // A night view: its photo (photo_night.jpg) beside the default one.
+            if (JsonUtils.readElement(json, "nightView") != null) {
+                try (InputStream night = new UriZipEntryStream(context, uri, "photo_night.jpg").openStream()) {
+                    Files.copy(night, new File(dir, "photo_night.jpg").toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+                info.manifest.viewIds.add(yo.lib.mp.model.landscape.LandscapeViewInfo.ID_NIGHT);
+            }
+        }
     }
 }

@@ -93,9 +93,13 @@ public class LandscapeOrganizerViewModel extends ViewModel {
     public int viewCounter;
 
     public LandscapeOrganizerViewModel() {
-        // Categories that load later (the server's showcase) show as they come.
+        // Categories that load later (the server's showcase) show as they come, and the organizer's
+        // landscape is selected once they hold it (a server landscape shown on the main screen).
         categoryStore.categories.addObserver(categories -> {
             showItems();
+            if (!hasSelection.value) {
+                refreshSelection();
+            }
             return null;
         });
         // An imported photo landscape joins the list (its own category) and is selected.
@@ -209,9 +213,10 @@ public class LandscapeOrganizerViewModel extends ViewModel {
         if ("author".equals(item.category)) {
             actions.actions.items.add(new MenuAction(ACTION_DELETE, Strings.translate("Delete"), true));
         }
+        // hasSelection first: selectedLandscape's observer rebuilds the toolbar, which reads it.
+        hasSelection.setValue(true);
         selectedItem.setValue(new ItemSelection(item));
         selectedLandscape.setValue(new SelectedLandscape(item, actions));
-        hasSelection.setValue(true);
     }
 
     /** An action of the selection's menu (ActionIcons' ids): delete asks to delete the selected landscape. */

@@ -319,7 +319,9 @@ public class MainActivity extends FragmentActivity {
     }
 
     public static LandscapeHost createLandscape(String landscapeId) {
-        if (yo.lib.mp.model.landscape.LandscapeInfo.isLocal(landscapeId)) {
+        // A photo landscape: the user's own (file://) or a server's picture landscape (http), whose
+        // downloaded files its info's folder holds.
+        if (yo.lib.mp.model.landscape.LandscapeInfo.isLocal(landscapeId) || yo.lib.mp.model.landscape.LandscapeInfo.isRemote(landscapeId)) {
             return new unnamed.PhotoLandscape();
         }
         if ("com.yowindow.airport".equals(landscapeId)) {

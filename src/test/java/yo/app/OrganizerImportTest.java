@@ -30,11 +30,11 @@ public class OrganizerImportTest {
         forget();
     }
 
-    /** Forgets what a test imported: the picked file, the photo landscape flag and the local landscapes. */
+    /** Forgets what a test imported: the picked file, the photo landscape flag, the local and the downloaded server landscapes. */
     static void forget() {
         System.clearProperty("start.pick");
         UserFlags.photoLandscapeMade.set(false);
-        LandscapeInfoCollection.infos.values().removeIf(info -> LandscapeInfo.Companion.isLocal(info.id));
+        LandscapeInfoCollection.infos.values().removeIf(info -> LandscapeInfo.Companion.isLocal(info.id) || LandscapeInfo.isRemote(info.id));
     }
 
     /** The imported landscape, once its photo has loaded. */

@@ -43,16 +43,20 @@ public class FileDownloadWorker extends ListenableWorker {
      * archive is named) into the app's landscapes directory; the request is tagged TAG.
      */
     public static OneTimeWorkRequest enqueueLandscape(Context context, String landscapeId) {
-        String name = LandscapeServer.shortId(landscapeId) + ".yla";
-        File file = new File(new File(context.getFilesDir(), "landscapes"), name);
+        File file = landscapeFile(context, landscapeId);
         Data input = new Data.Builder()
-            .putString("url", LandscapeServer.createFileDownloadUri(landscapeId, name))
+            .putString("url", LandscapeServer.createFileDownloadUri(landscapeId, file.getName()))
             .putString("path", file.getPath())
             .build();
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(FileDownloadWorker.class)
             .setInputData(input).addTag(TAG).build();
         WorkManager.getInstance(context).enqueue(request);
         return request;
+    }
+
+    /** The file that enqueueLandscape downloads a server landscape's archive into. */
+    public static File landscapeFile(Context context, String landscapeId) {
+        return new File(new File(context.getFilesDir(), "landscapes"), LandscapeServer.shortId(landscapeId) + ".yla");
     }
 
     @NonNull

@@ -81,7 +81,7 @@ public class LandscapeView extends LandscapePart {
         photoWidth = options.outWidth;
         photoHeight = options.outHeight;
         isPreloaded = true;
-        MpLoggerKt.p("LandscapeView", name + " loaded " + options.outWidth + "x" + options.outHeight);
+        MpLoggerKt.p("LandscapeView", name + " loaded " + options.outWidth + "x" + options.outHeight + " from " + getPhotoFile());
     }
 
     @Override

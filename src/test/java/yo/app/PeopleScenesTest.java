@@ -95,6 +95,21 @@ public class PeopleScenesTest {
         assertTrue(grandpaPlays("2025-07-15", "spade", "diging/dig", 10000));
     }
 
+    /** The digging scene's chest and shovel are only carried: their props wait hidden in the arena, one of each however often grandpa digs. */
+    @Test
+    public void spadeLeavesNoChestOrShovelOnTheStage() throws Exception {
+        MainActivity activity = pick("2025-07-15", "grandpa/spade");
+        assertTrue(runUntilPlays(activity, "grandpa", "diging/", 10000));
+        ForecastPanelTest.tap(activity, activity.screen.getLandscapeActionGameButton());
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "grandpa/spade"));
+        MainScreenTest.run(100);
+        java.util.List<yo.lib.mp.gl.landscape.actor.LandscapeActor> props = VisitorsTest.actors(activity, "chest", "shovel");
+        assertEquals(2, props.size());
+        for (yo.lib.mp.gl.landscape.actor.LandscapeActor prop : props) {
+            assertTrue(prop.getName(), !prop.isVisible());
+        }
+    }
+
     @Test
     public void guitarPlaysOnTheBench() throws Exception {
         String animation = play("guitar", 3000);

@@ -69,7 +69,10 @@ val Vector2.x: Float get() = values[0]
 
 fun GrandmaActor.setMood(mood: Int) = setState(if (mood < 0) "sad" else if (mood > 0) "happy" else "calm")
 
+/** cow_herd: the flock walks (direction 1 or 2; 0 leaves it standing). */
 fun ChickenFlock.start(direction: Int) {
+    // Started first: a walk already going ends as its chickens take the new one.
+    if (direction != 0) arena.startChickenWalk(this)
     walking = direction != 0
 }
 

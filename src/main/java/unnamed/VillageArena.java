@@ -687,6 +687,42 @@ public final class VillageArena extends LandscapePart {
         return false;
     }
 
+    /** The flock's walk: each chicken walks its script (launchActors's walking branch; cow_herd's ChickenFlock.start). */
+    public final void startChickenWalk(ChickenFlock flock) {
+        LandscapePart flockArena = flock.arena;
+        // Every chicken script gets this same holder, so they all share one mutable count. It
+        // comes from flock.counts, or is 28 when the day cycle says night.
+        kotlin.jvm.internal.Ref.IntRef count = new kotlin.jvm.internal.Ref.IntRef();
+        count.element = ((Number) CollectionUtils.random((Collection) flock.counts)).intValue();
+        if (((LandscapeView) flockArena.getProjection()).getContext().dayCycle.isNight()) {
+            count.element = 28;
+        }
+        ScriptGroup group = new ScriptGroup();
+        group.setWatcher(true);
+        group.setOnFinishCallbackFun(new ArenaCallback(
+                flock,
+                15
+        ));
+        ArrayList chickens = flock.chickens;
+        int size = chickens.size();
+        int index = 0;
+        while (index < size) {
+            Object item = chickens.get(index);
+            ++index;
+            BowlObject bowlObject = (BowlObject) item;
+            group.addOrNot(
+                    bowlObject.runScript(
+                            new ChickenScriptFactory(
+                                    20,
+                                    count,
+                                    bowlObject
+                            )
+                    )
+            );
+        }
+        group.start();
+    }
+
     public final void launchActors() {
         MpLoggerKt.p("VillageArena.launchActors()");
         // With the ignoreActors debug flag set, the actors stay created but none is started.
@@ -703,37 +739,7 @@ public final class VillageArena extends LandscapePart {
         );
         flock.walking = isNight;
         if (isNight) {
-            // Every chicken script gets this same holder, so they all share one mutable count. It
-            // comes from flock.counts, or is 28 when the day cycle says night.
-            kotlin.jvm.internal.Ref.IntRef count = new kotlin.jvm.internal.Ref.IntRef();
-            count.element = ((Number) CollectionUtils.random((Collection) flock.counts)).intValue();
-            if (((LandscapeView) flockArena.getProjection()).getContext().dayCycle.isNight()) {
-                count.element = 28;
-            }
-            ScriptGroup group = new ScriptGroup();
-            group.setWatcher(true);
-            group.setOnFinishCallbackFun(new ArenaCallback(
-                    flock,
-                    15
-            ));
-            ArrayList chickens = flock.chickens;
-            int size = chickens.size();
-            int index = 0;
-            while (index < size) {
-                Object item = chickens.get(index);
-                ++index;
-                BowlObject bowlObject = (BowlObject) item;
-                group.addOrNot(
-                        bowlObject.runScript(
-                                new ChickenScriptFactory(
-                                        20,
-                                        count,
-                                        bowlObject
-                                )
-                        )
-                );
-            }
-            group.start();
+            startChickenWalk(flock);
         } else if (!flock.disposed) {
             FlockAnimation animation = flock.showAnimation;
             animation.name = "show";

@@ -235,11 +235,22 @@ public class AnimalScenesTest {
 
     @Test
     public void cowHerdTakesThePigFromItsLifeAndSetsTheFlockGoing() throws Exception {
-        MainActivity activity = play("2025-07-15", "pig/cow_herd", 1000);
+        // Seeded: the village's start draws the flock's show (no walk), so the walk is cow_herd's.
+        java.lang.reflect.Field impl = unnamed.GameGlobals.random.getClass().getDeclaredField("impl");
+        impl.setAccessible(true);
+        ((java.util.Random) impl.get(unnamed.GameGlobals.random)).setSeed(1L);
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        assertTrue(!arena(activity).chickenFlock.walking);
+        ShadowLog.clear();
+        ForecastPanelTest.tap(activity, label(activity, "pig/cow_herd"));
+        MainScreenTest.run(1000);
         String log = log();
         assertTrue(log, log.contains("landscape action pig/cow_herd plays"));
-        // ArenaScriptAction2 case 8: the pig (passerby) is stopped and the flock starts walking.
-        assertTrue(arena(activity).chickenFlock.walking);
+        // ArenaScriptAction2 case 8: the pig (passerby) is stopped and the flock walks: its chickens come out on the grass.
+        for (Object chicken : arena(activity).chickenFlock.chickens) {
+            yo.lib.mp.gl.landscape.arena.BowlObject walker = (yo.lib.mp.gl.landscape.arena.BowlObject) chicken;
+            assertTrue(walker.isVisible() && walker.getScript().subScript instanceof unnamed.ChickenBehavior);
+        }
     }
 
     @Test

@@ -184,8 +184,8 @@ public class LandscapeView extends DisplayContainer {
      */
     public final DisplayContainer content = new DisplayContainer();
     private LandscapeModel fittedModel;
-    /** The model whose art width follows the view's (its landscape gave none). */
-    private LandscapeModel viewWideModel;
+    /** The art width the view gave its model, following the view's (NaN: the landscape gave one). */
+    private float viewWideWidth = Float.NaN;
     private final EventListener transformListener = event -> applyTransform();
 
     public final LandscapeHost getHost() {
@@ -298,9 +298,8 @@ public class LandscapeView extends DisplayContainer {
             model.height = visible;
         }
         float scale = visible / model.height;
-        if (Float.isNaN(model.width) || model == viewWideModel) {
-            model.width = viewWidth / scale;
-            viewWideModel = model;
+        if (Float.isNaN(model.width) || model.width == viewWideWidth) {
+            model.width = viewWideWidth = viewWidth / scale;
         }
         this.width = model.width;
         this.height = model.height;

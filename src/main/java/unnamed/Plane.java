@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A plane of the planes layer, named after its model; its sprite is the plane's container, turbine
  * the turbine sprite moved into it. Once started (LandscapePart.start) it moves along x at SPEED
- * and is disposed after LIFETIME_MS.
+ * and is disposed after LIFETIME_MS, or at the art's right edge (no step takes it past).
  */
 public final class Plane extends SceneNode implements Runnable {
     public static final float SPEED = 0.1F;
@@ -33,11 +33,13 @@ public final class Plane extends SceneNode implements Runnable {
         if (!moving || sprite == null || disposed) {
             return;
         }
-        sprite.setX(sprite.getX() + SPEED * loop.deltaMs);
+        float x = sprite.getX() + SPEED * loop.deltaMs;
         age += loop.deltaMs;
-        if (age >= LIFETIME_MS) {
+        if (age >= LIFETIME_MS || x > getLandscape().getModel().width) {
             moving = false;
             loop.post(this);
+        } else {
+            sprite.setX(x);
         }
     }
 

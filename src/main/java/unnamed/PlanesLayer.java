@@ -89,6 +89,10 @@ public final class PlanesLayer extends SceneNode {
 
     @Override
     public final void doInit() {
+        // The airport's art is 960 tall, as the village's (2000 px at its pixel ratio 2.0833333);
+        // nothing gives its width, so it is what the view shows from the left edge, where the
+        // planes start (Plane leaves at its right edge).
+        getLandscape().getModel().height = 960.0F * getProjection().scale;
         DataDirectory dataDir = getDataDir();
         this.planeTask = new DataTask(dataDir, 3);
     }

@@ -20,6 +20,15 @@ public final class TunnelFrontScene extends LandscapePart {
       trainEventListener = new TunnelListener(this, 0);
    }
 
+   @Override
+   public final void onInitialize() {
+      // The town's art, in the units its track is placed in (scaled by the projection): 1800 wide,
+      // its passenger trains stopping 100 past either edge (-100, 1900), and 960 tall, the height
+      // of the village's art (2000 px at its pixel ratio 2.0833333), with the track at 692 in it.
+      getLandscape().getModel().width = 1800.0F * getProjection().scale;
+      getLandscape().getModel().height = 960.0F * getProjection().scale;
+   }
+
    public final void scheduleNextTrain(long time) {
       // -1 means pick at random. delay = 5*lastTrainTime + 30, at least 60, times 1000, with a
       // floor of 5000. For example, lastTrainTime 10 gives delay 80 and a time between 5000 and

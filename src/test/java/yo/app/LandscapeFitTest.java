@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.TimeUnit;
 
+import android.content.Intent;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -12,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.ChristmasLandscape;
+import unnamed.DisplayContainer;
+import unnamed.DisplayObject;
 import unnamed.LandscapeView;
 import unnamed.Vector2;
 import yo.activity.MainActivity;
@@ -57,5 +61,57 @@ public class LandscapeFitTest {
         assertEquals(view.visibleHeight * 760f / 960f, points[0].values[1], 0.5f);
         assertTrue(view.visibleHeight > height);
         assertOnScreen(points[1], 480f, 800f);
+    }
+
+    /** Runs frames (the engine's time is the looper's) for up to ms until the check holds; false if it never does. */
+    static boolean runUntil(long ms, java.util.function.BooleanSupplier check) {
+        for (int i = 0; i < ms / 16; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            if (check.getAsBoolean()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean onScreen(MainActivity activity, DisplayObject object) {
+        Vector2 at = object.localToGlobal(new Vector2(0f, 0f));
+        return at.values[0] >= 0f && at.values[0] <= activity.stage.width
+            && at.values[1] >= 0f && at.values[1] <= activity.landscape.getView().visibleHeight;
+    }
+
+    static MainActivity open(String landscapeId) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("landscapeId", landscapeId);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** The town's art (its track at 692 of 960) fills the visible height: a train running along the track crosses the screen. */
+    @Test
+    public void theTownsTrainCrossesTheScreen() {
+        MainActivity activity = open("com.yowindow.town");
+        assertTrue(runUntil(60_000, () -> {
+            DisplayObject train = activity.stage.findChildByName("train");
+            return train != null && onScreen(activity, train);
+        }));
+    }
+
+    /** The airport's planes taxi from the left edge of its art and leave at its right edge: while one is there, it is on the screen. */
+    @Test
+    public void theAirportsPlanesTaxiOnTheScreen() {
+        MainActivity activity = open("com.yowindow.airport");
+        DisplayContainer taxi = (DisplayContainer) activity.stage.findChildByName("taxi_mc");
+        int[] seen = {0};
+        assertTrue(!runUntil(15_000, () -> {
+            for (DisplayObject plane : taxi.getChildren()) {
+                if (!"skin".equals(plane.getName())) {
+                    seen[0]++;
+                    if (!onScreen(activity, plane)) {
+                        return true;
+                    }
+                }
+            }
+            return false;
+        }));
+        assertTrue(seen[0] > 0);
     }
 }

@@ -47,7 +47,7 @@ public class OrganizerTest {
         // The airport's view is on the stage under the screen, which lays it out.
         assertEquals(main.landscape.getView(), main.stage.getChildren().get(0));
         assertEquals(main.landscape.getView(), main.screen.landscapeView);
-        // Its art takes the view's height (it gives none), not the village's (the context's model is shared).
-        assertEquals(main.stage.height, main.landscape.getContext().model.height, 1f);
+        // Its art has its own height (960), not the village's (2000: the context's model is shared).
+        assertEquals(960f, main.landscape.getContext().model.height, 1f);
     }
 }

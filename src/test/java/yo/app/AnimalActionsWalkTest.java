@@ -146,8 +146,11 @@ public class AnimalActionsWalkTest {
 
     static final Map<String, String> OTHERS = Map.of("grandpa", "grandpa_bench", "tractor", "rider");
 
-    /** Scenes whose own steps may run longer: the puddle's fun (pig_puddle and pig_bath alike) draws its parts at random and walks the pig there from wherever it is. */
-    static final Map<String, Integer> LONGER = Map.of("pig/pig_puddle", 120_000, "pig/pig_bath", 120_000);
+    /**
+     * Scenes whose own steps may run longer: the puddle's fun (pig_puddle and pig_bath alike) draws its parts at random and walks the pig there
+     * from wherever it is, and the football path is walked from wherever the pig stands (35 units a second: over a minute from the far right).
+     */
+    static final Map<String, Integer> LONGER = Map.of("pig/pig_puddle", 120_000, "pig/pig_bath", 120_000, "pig/football", 120_000);
 
     /** Within the view's edges at the actor's depth. */
     static boolean inView(BowlObject actor) {

@@ -40,15 +40,18 @@ public abstract class BaseScene extends PoseAction {
     @Override
     public void doStart() {
         MovingActor actor = (MovingActor) getActor();
+        rs.core.MpLoggerKt.p("mini scene, actor=" + actor.getName() + ", clip=" + animation);
         actor.setVisible(true);
         openNakedFlowers();
         actor.playAnimation(animation);
         actor.home().door.playAnimation(1.0f, doorAnimation, false);
     }
 
+    /** The clip brings him back in (GrandpaSingleAction queues no way in after it, as it does after variants 1 and 2). */
     @Override
     public void finish() {
         ((MovingActor) getActor()).home().door.playAnimation(1.0f, "idle", true);
+        getActor().setVisible(false);
         super.finish();
     }
 

@@ -376,16 +376,17 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
         return getStepSpeed(fromKey, toKey);
     }
 
-    // Play speed: the walk is scaled by the scene's speed.
+    // Play speed: the walk is scaled by the scene's speed (GrandpaSwimmingScene's: 5 in an accelerated world).
 
     public float getFrameSpeed() {
         return getSpeedMultiplier();
     }
 
     public float getSpeedMultiplier() {
-        return getWeight();
+        return 1.0f;
     }
 
+    /** How often grandpa's life picks the scene, against the other scenes' weights (HomeLifeScript). */
     public float getWeight() {
         return 1.0f;
     }

@@ -56,7 +56,7 @@ public final class ExitScriptAction extends ControllerBase {
         return false;
     }
 
-    /** He comes back out through the house door ("home_out", the door opening, as HomeLifeScript.ComeOut). */
+    /** He comes back out through the house door ("home_out", the door opening, as HomeLifeScript.ThroughDoor). */
     static final class ComeBackOut extends PoseAction {
         final MovingActor actor;
 

@@ -8,14 +8,17 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /**
  * The life of a grandparent (grandpa or grandma), who lives in the house: after a rest, one at
- * home (hidden) comes out through the door, and goes on with one of his or her scenes that the AI
- * may start now (isAiSupported: season, weather...), picked at random (none: another rest). The
- * scene becomes the actor's script; when it ends the actor comes back to this life.
+ * home (hidden) picks one of his or her scenes that the AI may start now (isAiSupported: season,
+ * weather...), at random by weight (getWeight), comes out through the door for it and goes on with
+ * it (none: stays in for another rest). The scene becomes the actor's script; when it ends the
+ * actor comes back to this life.
  */
 public final class HomeLifeScript extends ActorLifeScript {
     public final HandCarrierActor actor;
     public final long restMs;
     public long restedMs;
+    /** The scene picked at home, run once he is out. */
+    public Script next;
 
     public HomeLifeScript(HandCarrierActor actor, long restMs) {
         this.actor = actor;
@@ -36,13 +39,22 @@ public final class HomeLifeScript extends ActorLifeScript {
 
     /**
      * The scenes of the actor (grandpa's, else grandma's) that the season allows: those whose
-     * landscape action (scythe, spade, autumn_leaves, watering_can) SeasonActionsManager leaves available.
+     * landscape action (scythe, spade, autumn_leaves, watering_can) SeasonActionsManager leaves
+     * available, and grandpa's scenes with a rule of their own (the snowman, winter fishing, the
+     * workouts) and his mini scenes.
      */
     public ArrayList<ScriptArenaActor> scenes() {
         ArrayList<ScriptArenaActor> scenes = new ArrayList<>();
         if (actor instanceof MovingActor) {
             addInSeason(scenes, "scythe", new GrandpaMowScene());
             addInSeason(scenes, "spade", new DiggingScene());
+            scenes.add(new GrandpaScenario(0));
+            scenes.add(new FishingWinterScene());
+            scenes.add(new GrandpaWorkoutScene(0));
+            scenes.add(new GrandpaWorkoutScene(1));
+            for (int variant = 0; variant < 6; variant++) {
+                scenes.add(new GrandpaSingleAction(variant));
+            }
         } else {
             addInSeason(scenes, "autumn_leaves", new GrandmaGardenScript(0));
             addInSeason(scenes, "watering_can", new GrandmaGardenScript(1));
@@ -61,6 +73,10 @@ public final class HomeLifeScript extends ActorLifeScript {
         scenes.add(scene);
     }
 
+    private static float weight(ScriptArenaActor scene) {
+        return scene instanceof BaseSceneItem ? ((BaseSceneItem) scene).getWeight() : 1.0f;
+    }
+
     @Override
     public BowlObject lifeActor() {
         return actor;
@@ -76,17 +92,32 @@ public final class HomeLifeScript extends ActorLifeScript {
 
     @Override
     public Script createActivity() {
+        if (next != null) {
+            Script scene = next;
+            next = null;
+            return scene;
+        }
         ArrayList<ScriptArenaActor> supported = new ArrayList<>();
+        float total = 0.0f;
         for (ScriptArenaActor scene : scenes()) {
             scene.actor = actor;
-            if (scene.isAiSupported()) {
+            if (scene.isAiSupported() && weight(scene) > 0.0f) {
                 supported.add(scene);
+                total += weight(scene);
             }
         }
         if (supported.isEmpty()) {
             return new HomeLifeScript(actor, nextRestMs());
         }
-        ScriptArenaActor scene = supported.get(GameGlobals.random.nextInt(supported.size()));
+        float pick = GameGlobals.random.nextFloat() * total;
+        ScriptArenaActor scene = supported.get(supported.size() - 1);
+        for (ScriptArenaActor candidate : supported) {
+            pick -= weight(candidate);
+            if (pick < 0.0f) {
+                scene = candidate;
+                break;
+            }
+        }
         scene.actor = null;
         return scene;
     }
@@ -97,27 +128,63 @@ public final class HomeLifeScript extends ActorLifeScript {
         if (dt <= 0L || !actor.ready || restedMs < restMs || !getRuntime().queue.isEmpty() || getRuntime().current != null) {
             return;
         }
+        if (actor.isDisposed()) {
+            finish();
+            return;
+        }
         if (!actor.spawned) {
             place(actor);
             actor.setSpawned(true);
         }
-        if (!actor.isVisible()) {
-            Script.enqueueScript(this, new ComeOut());
+        // He picks first. For a scene that starts outside he comes out (out already, goes on with it
+        // there); the snowman (GrandpaScenario 0) and the mini scenes start at home, hidden at the
+        // doorstep, and come out themselves. None, he stays in; out of doors, he goes back in.
+        if (next == null) {
+            next = createActivity();
+        }
+        boolean outside = !(next instanceof HomeLifeScript || next instanceof GrandpaScenario || next instanceof GrandpaSingleAction);
+        if (outside && !actor.isVisible()) {
+            Script.enqueueScript(this, new ThroughDoor(true));
+            return;
+        }
+        if (!outside && actor.isVisible()) {
+            next = null;
+            Vector2 door = actor.arena.landscapeHelper.navMesh.getNode(2).position;
+            if (actor.getWorldPositionXZ().sub(door).length() < 30.0f) {
+                Script.enqueueScript(this, new ThroughDoor(false));
+            } else {
+                actor.runScript(new PlaceScene("home_in", 2, new Vector2(0.0f)));
+            }
             return;
         }
         super.onUpdate(dt);
+        // The log names the scene the life hands the actor to ("script state").
+        if (actor.getScript() instanceof ScriptArenaActor) {
+            ((ScriptArenaActor) actor.getScript()).logState();
+        }
     }
 
-    /** The actor comes out through the house door ("home_out", the door "open_home_out" GUESSED). */
-    public final class ComeOut extends PoseAction {
+    /**
+     * The actor comes out through the house door ("home_out", the door "open_home_out" GUESSED), or
+     * goes in ("home_in", "open_home_in") and is at home (hidden).
+     */
+    public final class ThroughDoor extends PoseAction {
+        public final boolean out;
+
+        public ThroughDoor(boolean out) {
+            this.out = out;
+        }
+
         @Override
         public void doStart() {
             HandCarrierActor actor = HomeLifeScript.this.actor;
-            actor.setWorldPositionXZ(actor.arena.landscapeHelper.navMesh.getNode(2).position);
-            actor.setVisible(true);
-            GaitActor.playAnimationOnTrack(actor, 0, "home_out", false, false, 0.0f, 0.0f, 248);
+            if (out) {
+                actor.setWorldPositionXZ(actor.arena.landscapeHelper.navMesh.getNode(2).position);
+                actor.setVisible(true);
+            }
+            GaitActor.playAnimationOnTrack(actor, 0, out ? "home_out" : "home_in", false, false, 0.0f, 0.0f, 248);
             VillageDoor door = actor.arena.getHouse().door;
-            door.playAnimation(1.0f, "open_home_out", false);
+            door.playAnimation(1.0f, out ? "open_home_out" : "open_home_in", false);
             door.playAnimation(1.0f, "idle", true);
         }
 
@@ -125,6 +192,7 @@ public final class HomeLifeScript extends ActorLifeScript {
         public void doTick(float timeProgressMs) {
             SpineTrackEntry entry = HomeLifeScript.this.actor.tracks[0];
             if (entry == null || entry.isComplete()) {
+                HomeLifeScript.this.actor.setVisible(out);
                 finish();
             }
         }

@@ -97,15 +97,6 @@ public final class LandscapeModel {
         public float value = Float.NaN;
     }
 
-    /** The locale of the texts and sounds (a language id such as "en"). */
-    public static final class LocaleModel {
-        public String id = "en";
-
-        public final String getId() {
-            return id;
-        }
-    }
-
     /** Bit flags of the context (bit 1: the landscape is shown on the screen). */
     public static final class Flags {
         public int value;
@@ -134,7 +125,8 @@ public final class LandscapeModel {
     public final WeatherModel weather = new WeatherModel();
     /** Day and night at the shown moment: the sun's elevation (LandscapeContext gives it its time). */
     public final DaylightModel daylight = new DaylightModel(weather);
-    public final LocaleModel locale = new LocaleModel();
+    /** The id its one reader (ScriptArenaActor.getLocaleId, winter fishing) compares with "winter": the season's. */
+    public final SeasonModel locale = season;
     public final Flags flags = new Flags();
     public final DayModel day = new DayModel(season);
 

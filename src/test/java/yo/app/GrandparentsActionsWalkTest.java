@@ -238,7 +238,8 @@ public class GrandparentsActionsWalkTest {
 
     /**
      * The actor's own life: an ActorLifeScript (the grandparents' life at home), a scene that life
-     * started (its flags 0: the mowing, digging and garden scenes), or, for an animal, the activity
+     * started (its flags 0: the mowing, digging, snowman, fishing, workout, mini and garden scenes, and
+     * its way back in), or, for an animal, the activity
      * its life gives it (lives, or one its life script makes itself: the horse's wander).
      */
     static boolean isLife(Script script, Set<Class<?>> lives) {
@@ -247,7 +248,8 @@ public class GrandparentsActionsWalkTest {
         }
         if (lives == null) {
             return script instanceof ScriptArenaActor && ((ScriptArenaActor) script).flags == 0
-                && Arrays.asList("GrandpaMowScene", "DiggingScene", "GrandmaGardenScript").contains(script.getClass().getSimpleName());
+                && Arrays.asList("GrandpaMowScene", "DiggingScene", "GrandpaScenario", "FishingWinterScene", "GrandpaWorkoutScene",
+                    "GrandpaSingleAction", "GrandmaGardenScript", "PlaceScene").contains(script.getClass().getSimpleName());
         }
         return script != null && (lives.contains(script.getClass())
             || script.getClass().getEnclosingClass() != null && ActorLifeScript.class.isAssignableFrom(script.getClass().getEnclosingClass()));

@@ -34,9 +34,10 @@ public class OrphansJoinedTest {
         assertFalse(bench.running);
         assertTrue(whilePlaying.toString(), whilePlaying.stream().anyMatch(a -> a.startsWith("sit/howls_"))
             && whilePlaying.stream().anyMatch(a -> a.startsWith("sit/idle_")));
-        // The music over, it stands up and goes back to its kennel life.
+        // The music over, it stands up and goes back to its kennel life (after the howl under way:
+        // its wait of up to 5 s, the howl, a sit idle and the stand, with their mixes).
         Set<String> after = new HashSet<>();
-        for (int i = 0; i < 20 && !"ScriptKennelLife".equals(AnimalScenesTest.scriptOf(dog)); i++) {
+        for (int i = 0; i < 40 && !"ScriptKennelLife".equals(AnimalScenesTest.scriptOf(dog)); i++) {
             MainScreenTest.run(500);
             after.add(dog.currentAnimations[0]);
         }

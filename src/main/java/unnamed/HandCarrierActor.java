@@ -79,6 +79,21 @@ public class HandCarrierActor extends yo.lib.mp.gl.landscape.arena.GrandpaPose {
         actor.attachScript(script);
     }
 
+    /**
+     * A scene that starts out of doors, given to grandpa or grandma at home (hidden, in the life or
+     * between two scripts), starts once the life has brought the actor out.
+     */
+    @Override
+    public Script runScript(Script script) {
+        if ((this == arena.grandpa || this == arena.grandma) && !isVisible() && HomeLifeScript.startsOutside(script)
+                && (getScript() == null || getScript() instanceof HomeLifeScript)) {
+            Script life = getScript() != null ? getScript() : super.runScript(new HomeLifeScript(this, 0L));
+            ((HomeLifeScript) life).takeUp(script);
+            return script;
+        }
+        return super.runScript(script);
+    }
+
     public void attachScript(Script script) {
         if (script == null) {
             cancelScript();

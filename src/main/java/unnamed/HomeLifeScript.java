@@ -73,6 +73,18 @@ public final class HomeLifeScript extends ActorLifeScript {
         scenes.add(scene);
     }
 
+    /** Whether the scene starts out of doors: not another rest, the snowman or a mini scene (those start at home, hidden). */
+    public static boolean startsOutside(Script scene) {
+        return !(scene instanceof HomeLifeScript || scene instanceof GrandpaScenario && ((GrandpaScenario) scene).variant == 0
+            || scene instanceof GrandpaSingleAction);
+    }
+
+    /** A scene handed to the actor at home (a landscape action): the next one, at once. */
+    public void takeUp(Script scene) {
+        next = scene;
+        restedMs = restMs;
+    }
+
     private static float weight(ScriptArenaActor scene) {
         return scene instanceof BaseSceneItem ? ((BaseSceneItem) scene).getWeight() : 1.0f;
     }
@@ -142,7 +154,7 @@ public final class HomeLifeScript extends ActorLifeScript {
         if (next == null) {
             next = createActivity();
         }
-        boolean outside = !(next instanceof HomeLifeScript || next instanceof GrandpaScenario || next instanceof GrandpaSingleAction);
+        boolean outside = startsOutside(next);
         if (outside && !actor.isVisible()) {
             Script.enqueueScript(this, new ThroughDoor(true));
             return;

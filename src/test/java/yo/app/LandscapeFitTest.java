@@ -87,11 +87,13 @@ public class LandscapeFitTest {
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
     }
 
-    /** The town's art (its track at 692 of 960) fills the visible height: a train running along the track crosses the screen. */
+    /** The town's art (its track at 692 of 960) fills the visible height: a train running along the track crosses the screen.
+     * A first train may start anywhere, heading off, and is gone within about 40 s (its stop included); the next one comes
+     * within 60 s of that and runs in from an edge, so three minutes see one cross. */
     @Test
     public void theTownsTrainCrossesTheScreen() {
         MainActivity activity = open("com.yowindow.town");
-        assertTrue(runUntil(60_000, () -> {
+        assertTrue(runUntil(180_000, () -> {
             DisplayObject train = activity.stage.findChildByName("train");
             return train != null && onScreen(activity, train);
         }));

@@ -25,10 +25,14 @@ public class PeopleScenes10Test {
             MainScreenTest.run(500);
         }
         assertFalse(scene.running);
+        for (int i = 0; i < 20 && !(grandpa.getScript() instanceof unnamed.HomeLifeScript); i++) {
+            MainScreenTest.run(100);
+        }
+        assertTrue(grandpa.getScript() instanceof unnamed.HomeLifeScript);
+        // The life brings him out again, for the next scene it picks (or a mini scene of his own).
         for (int i = 0; i < 200 && !grandpa.isVisible(); i++) {
             MainScreenTest.run(500);
         }
-        assertTrue(grandpa.getScript() instanceof unnamed.HomeLifeScript);
         assertTrue(grandpa.isVisible());
     }
 

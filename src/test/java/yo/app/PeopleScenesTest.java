@@ -1,6 +1,7 @@
 package yo.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -213,6 +214,10 @@ public class PeopleScenesTest {
     @Test
     public void scytheForgetsSomethingAndComesBackOut() throws Exception {
         MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
+        // Asked while he rests at home between two scenes (hidden behind the door), he comes out for it first.
+        grandpa.runScript(new unnamed.HomeLifeScript((unnamed.HandCarrierActor) grandpa, 600_000L));
+        grandpa.setVisible(false);
         java.lang.reflect.Field impl = unnamed.GameGlobals.random.getClass().getDeclaredField("impl");
         impl.setAccessible(true);
         Object random = impl.get(unnamed.GameGlobals.random);
@@ -224,12 +229,15 @@ public class PeopleScenesTest {
         });
         try {
             ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "grandpa/scythe"));
+            // The scene rolls its "forgot something" as it starts, once he is out.
+            for (int i = 0; i < 50 && !(grandpa.getScript() instanceof unnamed.GrandpaMowScene); i++) {
+                MainScreenTest.run(100);
+            }
         } finally {
             impl.set(unnamed.GameGlobals.random, random);
         }
         assertTrue(runUntilPlays(activity, "grandpa", "home_in", 10000));
         assertTrue(runUntilPlays(activity, "grandpa", "home_out", 6000));
-        BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
         assertTrue(String.valueOf(grandpa.getScript()), grandpa.getScript() instanceof unnamed.GrandpaMowScene);
         assertTrue(grandpa.isVisible());
     }

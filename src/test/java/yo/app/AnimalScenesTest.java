@@ -29,10 +29,24 @@ public class AnimalScenesTest {
         assertNotNull(action, label);
         ShadowLog.clear();
         ForecastPanelTest.tap(activity, label);
+        untilOut(activity, action);
         for (int i = 0; i < ms / 500; i++) {
             MainScreenTest.run(500);
         }
         return activity;
+    }
+
+    /** A grandparent's pick, asked while he or she is at home, waits in the life until the door is passed: runs frames until it starts. */
+    static void untilOut(MainActivity activity, String action) {
+        String who = action.substring(0, action.indexOf('/'));
+        // (grandpa/grandpa and grandma/grandma start the life itself over.)
+        if ((who.equals("grandpa") || who.equals("grandma")) && !action.equals(who + "/" + who)) {
+            yo.lib.mp.gl.landscape.arena.BowlObject actor = (yo.lib.mp.gl.landscape.arena.BowlObject) activity.stage.findChildByName(who);
+            unnamed.Script handed = actor.getScript() instanceof unnamed.HomeLifeScript ? ((unnamed.HomeLifeScript) actor.getScript()).next : null;
+            for (int i = 0; i < 50 && handed != null && actor.getScript() != handed; i++) {
+                MainScreenTest.run(100);
+            }
+        }
     }
 
     /** The list's label of "category/id" (the first one after the category's title). */

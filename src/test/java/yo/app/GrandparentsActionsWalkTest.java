@@ -81,7 +81,8 @@ public class GrandparentsActionsWalkTest {
         sled.flags = 1;
         unnamed.HandCarrierActor.attachScript(arena.getGrandpa(), sled);
         Set<String> seated = new LinkedHashSet<>();
-        for (int i = 0; i < 240 && !(arena.getGrandpa().getScript() instanceof unnamed.HomeLifeScript); i++) {
+        // Grandpa at home comes out for it first: the sled starts, ends, and his life takes him up again.
+        for (int i = 0; i < 240 && !(sled.started && !sled.running && arena.getGrandpa().getScript() instanceof unnamed.HomeLifeScript); i++) {
             MainScreenTest.run(250);
             seated.add(arena.getGrandma().currentAnimations[0]);
         }
@@ -179,14 +180,16 @@ public class GrandparentsActionsWalkTest {
         }
         boolean anyTaken = false;
         int own = name.startsWith("grandpa/") ? 0 : 1;
+        // At home, the grandparent's life holds the pick until he or she is out.
+        Script handed = actors[own].getScript() instanceof unnamed.HomeLifeScript ? ((unnamed.HomeLifeScript) actors[own].getScript()).next : null;
         long t = 0;
         for (; t <= limit; t += 250) {
             boolean waiting = false;
             for (int i = 0; i < actors.length; i++) {
                 Script script = actors[i].getScript();
                 boolean life = isLife(script, i < 2 ? null : lives);
-                // The grandparent's new scene in the first second is the pick's, even one its life also plays (scythe).
-                boolean picked = i == own && t <= 1000L && !(script instanceof ActorLifeScript);
+                // The pick is the grandparent's new scene in the first second, or the one handed to the life at home, even one its life also plays (scythe).
+                boolean picked = i == own && (t <= 1000L && !(script instanceof ActorLifeScript) || handed != null && script == handed);
                 if (taken[i] < 0 && script != null && script != before[i] && (!life || picked)) {
                     taken[i] = t;
                     taking[i] = script;

@@ -59,6 +59,7 @@ public class PeopleScenesTest {
     static MainActivity pick(String date, String action) throws Exception {
         MainActivity activity = LandscapeActionsTest.start(date);
         ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, action));
+        AnimalScenesTest.untilOut(activity, action);
         return activity;
     }
 

@@ -21,10 +21,14 @@ public class GuestActionsTest {
 
     @Test
     public void rocketSendsThePigOnItsWalk() throws Exception {
-        MainActivity activity = AnimalScenesTest.play("2025-07-15", "guests/rocket", 1000);
+        MainActivity activity = AnimalScenesTest.play("2025-07-15", "guests/rocket", 0);
         String log = AnimalScenesTest.log();
         assertTrue(log, log.contains("landscape action guests/rocket plays"));
-        // ScriptAction2 27, then ArenaScriptAction2 0 on the pig: PasserbyWalkScript.
-        assertEquals("passerby_walk", AnimalScenesTest.scriptOf(AnimalScenesTest.arena(activity).getPig()));
+        // ScriptAction2 27, then ArenaScriptAction2 0 on the pig: PasserbyWalkScript (short when the pig stands by an edge).
+        var pig = AnimalScenesTest.arena(activity).getPig();
+        for (int i = 0; i < 20 && !"passerby_walk".equals(AnimalScenesTest.scriptOf(pig)); i++) {
+            MainScreenTest.run(50);
+        }
+        assertEquals("passerby_walk", AnimalScenesTest.scriptOf(pig));
     }
 }

@@ -104,7 +104,8 @@ public class MainMenuTest {
         // The dialog stays open for 70 s of the live moment's clock: the moment is the picked time all the same.
         unnamed.DebugClock.offset += 70_000L;
         try {
-            for (String step : new String[]{"click:am_label", "click:toggle_mode", "type:input_hour=9", "type:input_minute=30", "click:text=OK"}) {
+            // AM last, in the clock's mode: the keyboard mode reads a 12 AM start as noon.
+            for (String step : new String[]{"click:toggle_mode", "type:input_hour=9", "type:input_minute=30", "click:toggle_mode", "click:am_label", "click:text=OK"}) {
                 AppStart.step(main, step);
             }
         } finally {

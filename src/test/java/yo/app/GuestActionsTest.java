@@ -21,14 +21,14 @@ public class GuestActionsTest {
 
     @Test
     public void rocketSendsThePigOnItsWalk() throws Exception {
-        MainActivity activity = AnimalScenesTest.play("2025-07-15", "guests/rocket", 0);
+        MainActivity activity = LandscapeActionsTest.start("2025-07-15");
+        // The walk goes off at the nearer edge: from the middle of the village, not over at once.
+        var pig = AnimalScenesTest.arena(activity).getPig();
+        pig.setWorldX(300f);
+        ForecastPanelTest.tap(activity, AnimalScenesTest.label(activity, "guests/rocket"));
         String log = AnimalScenesTest.log();
         assertTrue(log, log.contains("landscape action guests/rocket plays"));
-        // ScriptAction2 27, then ArenaScriptAction2 0 on the pig: PasserbyWalkScript (short when the pig stands by an edge).
-        var pig = AnimalScenesTest.arena(activity).getPig();
-        for (int i = 0; i < 20 && !"passerby_walk".equals(AnimalScenesTest.scriptOf(pig)); i++) {
-            MainScreenTest.run(50);
-        }
+        // ScriptAction2 27, then ArenaScriptAction2 0 on the pig: PasserbyWalkScript.
         assertEquals("passerby_walk", AnimalScenesTest.scriptOf(pig));
     }
 }

@@ -176,8 +176,10 @@ public class PeopleScenesTest {
     public void grandpaAndGrandmaStartOverFromTheHouse() throws Exception {
         for (String who : new String[]{"grandpa", "grandma"}) {
             MainActivity activity = pick("2025-07-15", who + "/" + who);
-            assertTrue(who, runUntilPlays(activity, who, "home_out", 10000));
             BowlObject actor = (BowlObject) activity.stage.findChildByName(who);
+            // Out through the door, or (grandpa, one pick in twenty) his mini scene at the door.
+            assertTrue(who, LandscapeFitTest.runUntil(10000, () -> actor.currentAnimations[0] != null
+                && (actor.currentAnimations[0].startsWith("home_out") || actor.currentAnimations[0].startsWith("mini_scene/"))));
             assertTrue(String.valueOf(actor.getScript()), actor.getScript() instanceof unnamed.HomeLifeScript);
         }
     }

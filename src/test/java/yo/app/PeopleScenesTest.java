@@ -180,7 +180,8 @@ public class PeopleScenesTest {
             // Out through the door, or (grandpa, one pick in twenty) his mini scene at the door.
             assertTrue(who, LandscapeFitTest.runUntil(10000, () -> actor.currentAnimations[0] != null
                 && (actor.currentAnimations[0].startsWith("home_out") || actor.currentAnimations[0].startsWith("mini_scene/"))));
-            assertTrue(String.valueOf(actor.getScript()), actor.getScript() instanceof unnamed.HomeLifeScript);
+            assertTrue(String.valueOf(actor.getScript()), actor.getScript() instanceof unnamed.HomeLifeScript
+                || actor.getScript() instanceof unnamed.GrandpaSingleAction);
         }
     }
 

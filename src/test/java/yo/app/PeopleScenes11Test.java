@@ -77,6 +77,10 @@ public class PeopleScenes11Test {
         assertFalse(scene.running);
         assertTrue(seen.toString(), seen.stream().anyMatch(a -> a != null && a.startsWith("milk/end")));
         assertTrue(grandma.getScript() instanceof unnamed.HomeLifeScript);
+        // The cow's life takes it up again within its next updates.
+        for (int i = 0; i < 20 && !"cow_wander".equals(AnimalScenesTest.scriptOf(cow)); i++) {
+            MainScreenTest.run(100);
+        }
         assertEquals("cow_wander", AnimalScenesTest.scriptOf(cow));
     }
 

@@ -51,6 +51,8 @@ public final class UfoSequence extends ScriptArenaActor {
                 grandpaScenario.getController().setWorldY(-500.0f);
                 grandpaScenario.getController().setWorldX(grandpaScenario.getAlien().getWorldX());
                 grandpaScenario.getController().setWorldZ(grandpaScenario.getAlien().getWorldZ());
+                // The UFO takes the alien aboard: gone, it hides until its next event.
+                grandpaScenario.getAlien().hideUntilPlaced();
                 addChild3(new ScriptGroup(new Script[]{new PlayAnimationScript(grandpaScenario.getController(), "fly/idle"), new PlayAnimationScript(grandpaScenario.getController())}), null);
                 AbstractFlyAlongTrack track2 = new FlyAlongTrack(0.4f);
                 float signum = Integer.signum(GameGlobals.random.nextBoolean() ? 1 : 2);

@@ -61,5 +61,8 @@ public class UfoEventsTest {
         // 3 to 5 passes fly; the tick that ends the chase counts one more.
         assertTrue("passes " + chase.passCount, chase.passCount >= 4 && chase.passCount <= 6);
         assertFalse(arena.secondUfo.isVisible());
+        // Gone, the alien (taken aboard) and its UFO hide until their next event.
+        assertFalse(arena.alien.isVisible());
+        assertFalse(arena.ufo.isVisible());
     }
 }

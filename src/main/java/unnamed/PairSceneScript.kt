@@ -26,12 +26,14 @@ class DogSausageWalkScript(scene: PairScene, holder: MultiRoleHolder, mode: Int)
 
 /**
  * The dog's side of DogStickPlayScript (the scene's start side); the scene waits for it. Each round
- * it plays is logged; when it has played its part (not cut short) the dog goes back to its kennel life.
+ * it plays is logged; when it has played its part, or the scene is cut short, the dog goes back to its kennel life.
  */
 class DogStickScript(private val stickScene: DogStickPlayScript, @JvmField val holder: MultiRoleHolder, mode: Int) : SceneSideScript(stickScene, true) {
     init {
         flags = mode
         stickScene.sidesRunning++
+        // A side of the scene: the scene cut short cuts it short too (SceneBase.onCancel).
+        stickScene.sides.add(this)
     }
 
     override fun updateScene() {
@@ -46,8 +48,9 @@ class DogStickScript(private val stickScene: DogStickPlayScript, @JvmField val h
 
     override fun onFinish() {
         super.onFinish()
-        // Cut short, the dog is already being given another script.
-        if (!cancelled) {
+        // Cut short by another script of the dog's, that one goes on; else (played out, or its scene
+        // cut short) the dog goes back to its kennel life.
+        if (!cancelled || actor.getCurrentScript() == null) {
             (actor as DogPet).runScript(KennelLifeScript())
         }
     }

@@ -39,4 +39,17 @@ public class AnimalScenes3Test {
         assertTrue(scene.extended);
         assertEquals("ScriptKennelLife", dog.getScript().id);
     }
+
+    /** A later action cuts the scene short (the swings#3): the dog goes back to its kennel life too. */
+    @Test
+    public void dogPlayCutShortSendsTheDogBackToItsKennel() throws Exception {
+        MainActivity activity = AnimalScenesTest.play("2025-07-15", "grandpa/dog_play", 1000);
+        DogPet dog = AnimalScenesTest.arena(activity).getDog();
+        assertTrue(dog.getScript() instanceof DogStickScript);
+        AppStart.step(activity, "tap:landscapeActionGameButton");
+        MainScreenTest.run(500);
+        AppStart.step(activity, "tap:landscapeActions/swings#3");
+        MainScreenTest.run(1000);
+        assertEquals(AnimalScenesTest.log(), "ScriptKennelLife", dog.getScript().id);
+    }
 }

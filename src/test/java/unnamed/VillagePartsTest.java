@@ -71,6 +71,8 @@ public class VillagePartsTest {
 
     @Test
     public void theTreeStormLightChicksAndButterfliesShowFromTheStart() throws Exception {
+        // In summer: the butterflies are not made in winter.
+        inSummer();
         MainActivity activity = start();
         String stage = activity.stage.describeTree();
         for (String line : new String[] {"tree FishSpineObject", "tree_wind BowlObject", "tree_objects BowlObject",

@@ -53,6 +53,8 @@ public class LandscapeActionsTest {
         MainActivity winter = start("2025-01-15");
         assertNotNull(winter.stage.findChildByName("snowman"));
         assertNull(winter.stage.findChildByName("sunbathe"));
+        // The village's own summer butterflies follow the butterfly action's rule: none in winter.
+        assertFalse(winter.stage.describeTree().contains("butterfly BowlButterfly"));
         // The open list leaves its button uncovered: a second tap closes it and starts nothing.
         ForecastPanelTest.tap(winter, winter.screen.getLandscapeActionGameButton());
         assertFalse(winter.actionsMenu.open);

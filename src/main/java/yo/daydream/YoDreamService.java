@@ -46,8 +46,8 @@ public class YoDreamService extends DreamService {
         stage.setSize(metrics.widthPixels, metrics.heightPixels);
         LandscapeContext context = new LandscapeContext();
         app.bind(context);
-        landscape = WallpaperController.showLandscape(stage, context);
-        app.load(null);
+        // The landscape's life starts with the location's weather: it shows once the load is done.
+        app.load((Runnable) () -> landscape = WallpaperController.showLandscape(stage, context));
         setState(STATE_DREAMING);
     }
 

@@ -2,6 +2,7 @@ package yo.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,9 @@ public class DaydreamTest {
         YoDreamService dream = Robolectric.buildService(YoDreamService.class).create().get();
         dream.onDreamingStarted();
         assertEquals(YoDreamService.STATE_DREAMING, YoDreamService.state);
-        MainScreenTest.runUntil(() -> dream.landscape.ready && dream.app.model.weather.forecast.isLoaded());
+        // The landscape's life starts with the location's weather: it is not shown before London's is in.
+        assertTrue(dream.landscape == null || dream.landscape.getContext().model.weather.temperature.value == 14.5f);
+        MainScreenTest.runUntil(() -> dream.landscape != null && dream.landscape.ready && dream.app.model.weather.forecast.isLoaded());
         assertEquals("London", dream.app.model.name);
         assertEquals(14.5f, dream.landscape.getContext().model.weather.temperature.value, 0.01f);
         dream.onDreamingStopped();

@@ -13,8 +13,8 @@ public class VolumeOptionsFragment extends OptionsFragmentBase {
 
     @Override
     public final void populateItems(ArrayList list) {
-        // Volume is stored as 0–1 and scaled to percent for comparison.
-        float currentVolume = SoundOptions.INSTANCE.getVolume() * 100.0F;
+        // Volume is stored as 0–1 and scaled to a whole percent for comparison (0.3 is 30, not 30.000002).
+        float currentVolume = Math.round(SoundOptions.INSTANCE.getVolume() * 100.0F);
 
         // Eleven items from 0% to 100% in steps of 10; the item id is the step number.
         for (int i = 0; i < 11; ++i) {

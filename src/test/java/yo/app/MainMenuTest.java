@@ -62,12 +62,14 @@ public class MainMenuTest {
     @Test
     public void optionsScreensKeepTheirPick() throws Exception {
         MainActivity main = MainScreenTest.start("524901");
-        open(main, "Sound", "click:text=70%");
-        assertEquals(0.7f, SoundOptions.INSTANCE.getVolume(), 0.001f);
+        open(main, "Sound", "click:text=30%");
+        assertEquals(0.3f, SoundOptions.INSTANCE.getVolume(), 0.001f);
         AppStart.step(main, "back");
-        assertFalse(shown(main, "text=70%"));
+        assertFalse(shown(main, "text=30%"));
         open(main, "Sound");
-        assertTrue(((CheckedTextView) view(main, "text=70%")).isChecked());
+        // A volume on a step checks that step alone (0.3 is not 30.000002, within 10 of 40).
+        assertTrue(((CheckedTextView) view(main, "text=30%")).isChecked());
+        assertFalse(((CheckedTextView) view(main, "text=40%")).isChecked());
         AppStart.step(main, "back");
 
         open(main, "Weather forecast", "click:text=Met Office");

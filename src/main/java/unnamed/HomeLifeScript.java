@@ -150,7 +150,8 @@ public final class HomeLifeScript extends ActorLifeScript {
         }
         // He picks first. For a scene that starts outside he comes out (out already, goes on with it
         // there); the snowman (GrandpaScenario 0) and the mini scenes start at home, hidden at the
-        // doorstep, and come out themselves. None, he stays in; out of doors, he goes back in.
+        // doorstep, and come out themselves. None, he stays in. Out of doors, he goes back in for
+        // any of these, and the one picked plays once he is in.
         if (next == null) {
             next = createActivity();
         }
@@ -160,12 +161,12 @@ public final class HomeLifeScript extends ActorLifeScript {
             return;
         }
         if (!outside && actor.isVisible()) {
-            next = null;
             Vector2 door = actor.arena.landscapeHelper.navMesh.getNode(2).position;
             if (actor.getWorldPositionXZ().sub(door).length() < 30.0f) {
                 Script.enqueueScript(this, new ThroughDoor(false));
             } else {
-                actor.runScript(new PlaceScene("home_in", 2, new Vector2(0.0f)));
+                Script scene = next;
+                actor.runScript(new PlaceScene("home_in", 2, new Vector2(0.0f))).onFinish.addOnce((ActionHandler) home -> actor.runScript(scene));
             }
             return;
         }

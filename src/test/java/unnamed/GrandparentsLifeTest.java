@@ -78,6 +78,25 @@ public class GrandparentsLifeTest {
     }
 
     @Test
+    public void aSceneThatStartsAtHomePickedOutOfDoorsPlaysOnceHeIsIn() {
+        // Out of doors, away from the door, his life picks the gun (it starts at home): he walks in, then it plays.
+        MovingActor grandpa = arena.getGrandpa();
+        Vector2 door = arena.landscapeHelper.navMesh.getNode(2).position;
+        grandpa.setSpawned(true);
+        grandpa.setVisible(true);
+        grandpa.setWorldPositionXZ(new Vector2(door.coords[0] + 300.0f, door.coords[1]));
+        HomeLifeScript life = new HomeLifeScript(grandpa, 0L);
+        life.next = new GrandpaSingleAction(3);
+        grandpa.runScript(life);
+        Set<String> clips = new HashSet<>();
+        for (int i = 0; i < 240 && !clips.contains("mini_scene/go_out_with_a_gun"); i++) {
+            MainScreenTest.run(250);
+            clips.add(grandpa.currentAnimations[0]);
+        }
+        assertTrue(clips.toString(), clips.contains("mini_scene/go_out_with_a_gun"));
+    }
+
+    @Test
     public void grandmaWithNoWinterSceneStaysIn() {
         // Her life picks at home; with none of her scenes in season she rests again, hidden.
         boolean out = false;

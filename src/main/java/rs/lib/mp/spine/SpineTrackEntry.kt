@@ -27,7 +27,10 @@ class SpineTrackEntry private constructor(cptr: Long) {
             onComplete.dispatch(event)
         }
         if (type == TrackEvent.DISPOSE) {
-            synchronized(wrappers) { wrappers.remove(cptr) }
+            synchronized(wrappers) {
+                wrappers.remove(cptr)
+                cptr = 0L
+            }
         }
     }
 

@@ -168,7 +168,6 @@ class ActionDispatcher(val target: Any,
             }
             13 -> { val self = target as FirebaseAppDistribution
                 val arg = arg as Void?
-                Pinetree.REQUEST_EVERY_TYPE = false
                 if (!Pinetree.REQUEST_EVERY_TYPE) {
                     Pinetree.REQUEST_EVERY_TYPE = true
                     val task: Task<Void> = self.updateIfNewReleaseAvailable().addOnProgressListener(TaskListener(10))

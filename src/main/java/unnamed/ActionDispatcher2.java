@@ -237,9 +237,9 @@ public final class ActionDispatcher2 extends ScriptAction {
                controller.reported = moving;
                if (atTarget) {
                   controller.getContext().app.bus.dispatcher.removeListener(listener);
+               } else {
+                  controller.getContext().app.bus.dispatcher.addListener(listener);
                }
-
-               controller.getContext().app.bus.dispatcher.addListener(listener);
             }
             break;
          case 9:

@@ -76,6 +76,7 @@ public final class AnimationEventHandler extends BaseAction {
                     String resolveTrackName = handCarrierActor.resolveTrackName(animationName);
                     if (!resolveTrackName.equals("")) {
                         GaitActor.playAnimationOnTrack(handCarrierActor, 1, resolveTrackName, false, false, 0.0f, 0.0f, 244);
+                        return;
                     } else {
                         handCarrierActor.setEmptyAnimationTrack(0.2f, 1);
                     }

@@ -395,7 +395,7 @@ public final class AppPhoneScreen extends BaseLandscapeScreen {
             ContextUtils.ensureChild(content, alertButton, true, -1);
             if (alertVisible) {
                 alertButton.validate();
-                alertButton.setX(this.layoutWidth - alertButton.width - this.margin);
+                alertButton.setX(isRtl ? this.margin : this.layoutWidth - alertButton.width - this.margin);
                 alertButton.setY(rightBottom);
                 float alertTop = alertButton.getY();
                 rightBottom = (int) (alertButton.height + alertTop + this.gap);
@@ -491,7 +491,8 @@ public final class AppPhoneScreen extends BaseLandscapeScreen {
             boolean sideAlertVisible = !portraitForAlert;
             FullScreenAlertButton sideAlert = sideAlertButton;
             if (!portraitForAlert && sideAlert == null) {
-                sideAlertButton = new FullScreenAlertButton(screen);
+                sideAlert = new FullScreenAlertButton(screen);
+                sideAlertButton = sideAlert;
             }
             if (sideAlert != null) {
                 // Inserted just before the landscape button, so it keeps that position in the

@@ -103,14 +103,16 @@ public final class BackgroundLoadTask extends ResultTask {
                     return;
                 default: {
                     LandscapeInfo landscapeInfo = (LandscapeInfo) ((ForecastTrack) this.input).data;
-                    // A null landscape fails here, before any save. Save errors are only logged,
-                    // and output is still taken from the saver afterwards.
+                    // A null landscape fails here, before any save. Save errors are logged and
+                    // finish the task with an error, and output stays unset.
                     LandscapeArchiveSaver saver = new LandscapeArchiveSaver(Objects.requireNonNull(landscapeInfo), "AuthorLandscape.LandscapeArchiveSaver", null);
                     try {
                         saver.save();
                     } catch (Exception e3) {
                         MpLoggerKt.p("AuthorLandscape", "save error!!!");
                         MpLoggerKt.severe((Throwable) e3);
+                        errorFinish(new RsError("loadError", Localization.get("Error"), e3.getMessage()));
+                        return;
                     }
                     this.output = saver.archiveFile;
                     return;

@@ -133,7 +133,7 @@ class BannedCommentersViewModel: ViewModelBase() {
         if (!request.isSuccess()) return null
         val response = request.result as? JsonObject ?: return null
         return MessageResult().apply {
-            JsonUtils.getString(response, "message")
+            message = JsonUtils.getString(response, "message") ?: ""
             success = JsonUtils.getBoolean(response, "success", false)
         }
     }

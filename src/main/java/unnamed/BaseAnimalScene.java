@@ -28,9 +28,9 @@ public abstract class BaseAnimalScene extends TargetScript
         else {
             // Target a point picked between nodes 9 and 5
             this.targetNode = 5;
-            // The sum of both node positions is scaled by f; f = 0.5 would give their midpoint.
+            // The node positions are blended by f toward node 5; f = 0.5 would give their midpoint.
             final float f = CommonUtils.randomInRange(random, 0.3f, 0.2f);
-            final float[] coords = graph.getNode(9).position.plus(graph.getNode(5).position).times(f).coords;
+            final float[] coords = graph.getNode(9).position.times(1.0f - f).plus(graph.getNode(5).position.times(f)).coords;
             this.targetX = coords[0];
             this.targetY = coords[1];
         }

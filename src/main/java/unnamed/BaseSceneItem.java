@@ -832,7 +832,7 @@ public abstract class BaseSceneItem extends ActorController implements MessageLi
     }
 
     public void runCallback(CallbackAction action, ActionHandler onDone) {
-        Script.enqueueScript(this, action);
+        addTask(action, onDone);
     }
 
     public void enqueueAction(ControllerBase action) {

@@ -29,7 +29,7 @@ public final class ButterflyHuntScript extends CatActorScript {
         String[] strArr = CATCH_NAMES;
         // index is 1-based into CATCH_NAMES. Only index 1, catch_1, also queues
         // ButterflyHuntCallback with selector 0.
-        int index = GameGlobals.random.nextInt(1, strArr.length);
+        int index = GameGlobals.random.nextInt(1, strArr.length + 1);
         Script.enqueueScript(this, new CatchAnimationScript(this, strArr[index - 1]));
         if (index == 1) {
             enqueueCallback(new ButterflyHuntCallback(this, 0));

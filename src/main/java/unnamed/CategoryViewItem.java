@@ -54,6 +54,8 @@ public final class CategoryViewItem {
       copy.subtitle = this.subtitle;
       copy.pinned = this.pinned;
       copy.expandable = this.expandable;
+      copy.stub = this.stub;
+      copy.error = this.error;
       copy.items = new ArrayList(this.items.size());
 
       // Every element must be a LandscapeViewItem; any other element throws ClassCastException.

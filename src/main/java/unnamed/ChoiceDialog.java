@@ -21,6 +21,7 @@ public class ChoiceDialog extends Dialog {
 
     /** The value is taken at once. */
     public void applySelection(int value) {
+        selected = value;
         onSelect.dispatch(value);
     }
 

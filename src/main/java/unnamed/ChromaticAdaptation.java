@@ -74,7 +74,7 @@ public final class ChromaticAdaptation {
                     do {
                         long packed;
                         // Arc flags are single characters and may be written without separators
-                        if (isArc && 3 <= count && count < 5) {
+                        if (isArc && 3 <= count % 7 && count % 7 < 5) {
                             packed = Maths.C(next, Math.min(next + 1, length), str);
                         } else {
                             packed = Maths.C(next, length, str);

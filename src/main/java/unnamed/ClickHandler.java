@@ -34,6 +34,12 @@ public class ClickHandler implements android.view.View.OnClickListener {
             dialog.setOnDismissListener(null);
             dialog.dismiss();
             guide.prepare();
+        } else if (kind == 0) {
+            Function0<?> cb = callback != null ? callback : owner.defaultCallback;
+            if (cb != null) {
+                cb.invoke();
+            }
+            finish(2);
         }
     }
 

@@ -149,9 +149,16 @@ public final class CommentsFragment extends Fragment {
             return Unit.INSTANCE;
         });
 
-        input = new SignInInputFragment();
-        editor = new CommentEditorFragment();
-        getChildFragmentManager().beginTransaction().add(input, "input").add(editor, "editor").commitNow();
+        input = (SignInInputFragment) getChildFragmentManager().findFragmentByTag("input");
+        if (input == null) {
+            input = new SignInInputFragment();
+            getChildFragmentManager().beginTransaction().add(input, "input").commitNow();
+        }
+        editor = (CommentEditorFragment) getChildFragmentManager().findFragmentByTag("editor");
+        if (editor == null) {
+            editor = new CommentEditorFragment();
+            getChildFragmentManager().beginTransaction().add(editor, "editor").commitNow();
+        }
         input.rootView = view.findViewById(R.id.commentInput);
         input.editor = view.findViewById(R.id.messageEditText);
         input.sendButton = view.findViewById(R.id.sendButton);

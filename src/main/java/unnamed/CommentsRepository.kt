@@ -342,6 +342,7 @@ class CommentsRepository {
                             return comment
                         }
                         val newChildren = ArrayList<CommentData>(parent.children.size + 1)
+                        newChildren.addAll(parent.children)
                         newChildren.add(comment)
                         parent.children = newChildren
                         return comment

@@ -132,5 +132,6 @@ class CoverViewModel: ViewModel() {
         isReady.dispose()
         photoAuthor.dispose()
         hasNightView.dispose()
+        hasWater.dispose()
     }
 }

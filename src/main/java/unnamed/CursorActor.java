@@ -100,9 +100,9 @@ public final class CursorActor extends LayoutControl {
 
         DisplayObject dot1 = getDot();
         float dotHalf1 = ContextUtils.heightOf(getDot()) / 2.0f;
-        // The vertical position also uses half the body's width, so the dot is centred only on a
-        // square body.
-        dot1.setY(half - dotHalf1);
+        // The vertical position uses half the body's height, so the dot is centred on any
+        // body.
+        dot1.setY(ContextUtils.heightOf(getBody()) / 2.0f - dotHalf1);
 
         // With bodyOnly set, only the body is shown, whatever daylight is.
         if (CursorFlags.bodyOnly) {

@@ -52,10 +52,10 @@ public abstract class DataEntity {
          this.error = "notProvided";
          this.source = null;
       } else {
-         // Unlike the null-object case, a present object never restores the sentinel here.
+         // Like the null-object case, a present object without an error restores the sentinel here.
          this.error = JsonUtil.getString(json, "error");
          if (this.error == null) {
-            this.error = null;
+            this.error = "notProvided";
          }
 
          this.source = JsonUtil.getString(json, "source");

@@ -119,7 +119,7 @@ public final class DeferredTask implements ObjectSupplier {
                 // Both sources are checked on their own; a source matching neither leaves the
                 // editor untouched.
                 if (Preconditions.areEqual(editor.source, "info")) {
-                    editor.applyInfoTransform(i, null);
+                    editor.applyInfoTransform(i, (LandscapeTransform) valueHolder.value);
                 }
                 if (Preconditions.areEqual(editor.source, "manifest")) {
                     editor.applyManifestTransform(i, (LandscapeTransform) valueHolder.value);

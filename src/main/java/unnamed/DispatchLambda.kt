@@ -269,13 +269,9 @@ class DispatchLambda(
                     val vector = host.itemContainer.children
                     val pos = vector.indexOf(item)
                     if (pos != -1) {
-                        val columnCount = host.columnCount
-                        if (columnCount != 0) {
-                            // Stores the column of the item rather than its list position. With
-                            // pos 7 and columnCount 3 this selects 1. If the item is absent or
-                            // columnCount is 0, -1 is selected.
-                            selectedIndex = pos % columnCount
-                        }
+                        // Stores the list position of the item, whatever the columnCount. With
+                        // pos 7 this selects 7. If the item is absent, -1 is selected.
+                        selectedIndex = pos
                     }
                     host.selection.select(selectedIndex)
                     host.selectedItem = item

@@ -272,10 +272,10 @@ abstract class DisplayObject {
                 }
             }
 
-            // Listeners run before the world-visible cache is invalidated, so reading
-            // isWorldVisible inside one may return the value cached before this change.
-            onVisibleChange.dispatch(value)
+            // The world-visible cache is invalidated before listeners run, so reading
+            // isWorldVisible inside one reflects this change.
             invalidateWorldVisible()
+            onVisibleChange.dispatch(value)
         }
 
     var isWorldVisibleInvalid: Boolean = true
@@ -592,13 +592,13 @@ abstract class DisplayObject {
         val pv = p.values
         val px = pv[0]
         val py = pv[1]
-        // Solves the 2x2 system by eliminating x first, dividing by a, so this expects a nonzero
-        // a. px and py are read before v is written, so p and v may be the same object.
-        val ca = c / a
-        val py2 = (ca * tx + (py - ca * px) - ty) / (d - c * b / a)
+        // Solves the 2x2 system with the determinant of the matrix. px and py are read before v
+        // is written, so p and v may be the same object.
+        val det = a * d - b * c
+        val py2 = (a * (py - ty) - c * (px - tx)) / det
         val v2 = v.values
         v2[1] = py2
-        v2[0] = (px - b * py2 - tx) / a
+        v2[0] = (d * (px - tx) - b * (py - ty)) / det
         return v
     }
 

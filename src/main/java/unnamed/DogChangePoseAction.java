@@ -96,6 +96,10 @@ public final class DogChangePoseAction extends PoseAction {
                         if (target.compareTo(PoseType.LIE_SIDE) <= 0) {
                             steps.add(createPoseStep("pose_change/back_to_rest"));
                             dogPosture = PoseType.LIE_SIDE;
+                            if (target == PoseType.LIE) {
+                                steps.add(createPoseStep("pose_change/rest_to_lie"));
+                                dogPosture = PoseType.LIE;
+                            }
                         }
                     }
                 }

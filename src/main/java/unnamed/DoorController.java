@@ -323,9 +323,9 @@ public final class DoorController extends SceneComponent {
 
       DisplayContainer currentMc = this.currentMc;
       ActionDispatcher2 handler = this.interactionHandler;
-      // The front listener moves only when the current clip changes, so repeated calls at the same
-      // light state do not reattach it.
-      if (currentMc == null || this.getCurrentMc() != mc) {
+      // The front listener moves only when the current clip changes or it is not attached, so
+      // repeated calls at the same light state do not reattach it.
+      if (currentMc == null || this.getCurrentMc() != mc || !this.frontInteraction.added) {
          TapListenerHolder frontInteraction = this.frontInteraction;
          if (frontInteraction.added) {
             frontInteraction.detach();

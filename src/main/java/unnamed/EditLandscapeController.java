@@ -80,6 +80,7 @@ public class EditLandscapeController {
     private void onPhotoLoaded(LandscapePhotoTask task) {
         LandscapeInfo info = task.landscapeInfo;
         if (!task.isSuccess() || task.image == null) {
+            delete(info);
             importFailed(task.getError() != null ? task.getError().message : "Photo not loaded");
             return;
         }
@@ -91,6 +92,7 @@ public class EditLandscapeController {
         try (OutputStream out = new FileOutputStream(new File(info.getLocalPath(), "thumbnail.jpg"))) {
             thumbnail.compress(Bitmap.CompressFormat.JPEG, 85, out);
         } catch (IOException e) {
+            delete(info);
             importFailed(String.valueOf(e.getMessage()));
             return;
         } finally {

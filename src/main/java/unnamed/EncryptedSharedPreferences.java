@@ -187,7 +187,7 @@ public final class EncryptedSharedPreferences implements SharedPreferences {
 
     @Override
     public final Map getAll() {
-        // One undecryptable key makes the whole result null. Each value is fetched again through
+        // An undecryptable key is logged and left out of the result. Each value is fetched again through
         // decryptValue, not taken from the stored entry, and a "__NULL__" key comes back as the
         // null key.
         HashMap map = new HashMap();
@@ -202,7 +202,7 @@ public final class EncryptedSharedPreferences implements SharedPreferences {
                     }
                 } catch (GeneralSecurityException e) {
                     Logger.logError("Could not decrypt key. ", e.getMessage(), e);
-                    return null;
+                    continue;
                 }
                 map.put(str, decryptValue(str));
             }

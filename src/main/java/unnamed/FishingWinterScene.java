@@ -102,6 +102,12 @@ public final class FishingWinterScene extends BaseSceneItem implements MessageLi
             throw null;
         }
         sound3.release();
+        Sound sound4 = soundFloat;
+        if (sound4 == null) {
+            Preconditions.throwUninitialized("soundFloat");
+            throw null;
+        }
+        sound4.release();
     }
 
     @Override

@@ -37,6 +37,7 @@ public class FolderItems extends LayoutControl {
     public void onRefresh() {
         float x = 0.0f;
         float y = 0.0f;
+        float maxH = 0.0f;
         for (DisplayObject child : getChildren()) {
             if (child instanceof LayoutControl) {
                 ((LayoutControl) child).validate();
@@ -47,7 +48,8 @@ public class FolderItems extends LayoutControl {
             child.setY(inline ? 0.0f : y);
             x += w;
             y += h;
+            maxH = Math.max(maxH, h);
         }
-        applySize(inline ? x : width, inline ? 0.0f : y, false);
+        applySize(inline ? x : width, inline ? maxH : y, false);
     }
 }

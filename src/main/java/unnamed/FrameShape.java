@@ -36,6 +36,6 @@ public class FrameShape extends DisplayObject implements Sized {
 
     public final void updateWidths() {
         innerWidth = Float.isNaN(padding) ? width : width - padding;
-        contentWidth = Float.isNaN(margin) ? -1000f : width - padding - margin;
+        contentWidth = Float.isNaN(margin) ? -1000f : innerWidth - margin;
     }
 }

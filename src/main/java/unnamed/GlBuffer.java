@@ -52,7 +52,7 @@ public class GlBuffer {
 
     /** Puts count vertices of packed data into the buffer (the stand-in keeps the array). */
     public static void upload(GlBuffer buffer, short[] data, int count) {
-        buffer.indices = data;
+        buffer.vertices = data;
         buffer.dirty = true;
     }
 

@@ -67,7 +67,9 @@ public final class GrandmaSwimmingScene extends ArenaCharacterScript {
 
     @Override
     public final void onStop() {
-        getHost().swimmingActor = null;
+        if (getHost().swimmingActor == getWorldObject()) {
+            getHost().swimmingActor = null;
+        }
     }
 
     @Override
@@ -102,13 +104,13 @@ public final class GrandmaSwimmingScene extends ArenaCharacterScript {
     // Leaves the water once the time limit since the start has passed, otherwise turns around
     public final void finishSwimming() {
         int clockMode = Clock.clockMode;
-        float now = System.currentTimeMillis();
-        float startTime = this.startTime;
-        float limit = timeLimit;
+        long now = System.currentTimeMillis();
+        long startTime = (long) this.startTime;
+        long limit = timeLimit;
         boolean debug = DebugFlags.enabled;
         // Past the limit, it plays the end animation, turns, queues the behavior and exit, then
         // completes. Otherwise it turns to keep swimming.
-        if (now > limit / 1.0F + startTime) {
+        if (now > limit + startTime) {
             ScriptArenaActor.addAnimation(this, "swimming/end", 6);
             addAction(new DirectionChange(new DirectionFlags(2)), null);
             Script.add(this, new CharacterBehavior(3));

@@ -127,6 +127,7 @@ class GrandpaFishing : BaseSceneItem("grandpa_fishing"), EventListener {
         (requireLandscapeContext() as WalkerActor).setDefaultAnimation("walk")
         registry().removeMarker("fishing")
         soundDrinkingCola.dispose()
+        soundFloat.dispose()
         soundFishBucket.dispose()
         soundCan.dispose()
         if (isCancelled && getCompanion().isAttached) {

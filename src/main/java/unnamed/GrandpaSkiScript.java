@@ -38,6 +38,12 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
         ErrorReporter.areEqual((String) null, "run_through");
         ((MovingActor) getActor()).setClothSkin("cloth/sport2");
         refreshAppearance();
+        String[] names = this.animationNames;
+        // The random gait chosen here also sets the base speed used in placeSkier.
+        this.currentAnimation = names[getRandom().nextInt(names.length)];
+        if (ErrorReporter.areEqual((String) null, "run_through")) {
+            currentAnimation = "ski/push2";
+        }
         if (ErrorReporter.areEqual((String) null, "run_through")) {
             placeSkier(1, defaultLocation);
             proceed();
@@ -68,12 +74,6 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
         }
         getEventBus().subscribe("beware_road", this);
         getEventBus().subscribe("disappear", this);
-        String[] names = this.animationNames;
-        // The random gait chosen here also sets the base speed used in placeSkier.
-        this.currentAnimation = names[getRandom().nextInt(names.length)];
-        if (ErrorReporter.areEqual((String) null, "run_through")) {
-            currentAnimation = "ski/push2";
-        }
         String animation = currentAnimation;
         playAnimation(getRandom().nextInt(2, 5), animation);
     }
@@ -145,7 +145,9 @@ public final class GrandpaSkiScript extends BaseSceneItem implements MessageList
     @Override
     public void cleanup() {
         // Freeing the slot lets the next skier pick a fresh lane and direction.
-        getArena().activeSkier = null;
+        if (getArena().activeSkier == (MovingActor) getActor()) {
+            getArena().activeSkier = null;
+        }
         ((BowlObject) getActor()).setLocation(ColorTransformUtil.NO_LOCATION);
         getEventBus().unsubscribe(this);
     }

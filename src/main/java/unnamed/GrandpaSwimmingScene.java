@@ -55,9 +55,10 @@ public final class GrandpaSwimmingScene extends BaseSceneItem {
 
     @Override
     public final void onExit() {
-        // Cleared unconditionally, even when onEnter found another actor already registered and
-        // kept it.
-        getSceneHost().swimmingActor = null;
+        // Cleared only when this actor holds the slot, so another registered actor keeps it.
+        if (getSceneHost().swimmingActor == (MovingActor) getActor()) {
+            getSceneHost().swimmingActor = null;
+        }
         GaitActor actor = (MovingActor) getActor();
         Gait profile = this.defaultRunProfile;
         if (profile == null) {

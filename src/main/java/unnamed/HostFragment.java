@@ -6,6 +6,8 @@ public class HostFragment extends androidx.fragment.app.Fragment {
     public boolean isDestroyed;
     private final ActivityLauncher activityLauncher = new ActivityLauncher();
     private final HostViewModel viewModel = new HostViewModel();
+    private boolean searchHome;
+    private boolean searchListenerAdded;
 
     public final ActivityLauncher getActivityLauncher() {
         return activityLauncher;
@@ -29,7 +31,10 @@ public class HostFragment extends androidx.fragment.app.Fragment {
         android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(requireContext()).setTitle(Strings.localize("Find your location"))
             .setView(input).setPositiveButton(Strings.localize("Search"), null).setNegativeButton(Strings.localize("Cancel"), null).create();
         ViewModelProviderImpl provider = new ViewModelProviderImpl(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        provider.provider.get(TextEntryViewModel.class).onText.add((EventListener) text -> {
+        searchHome = home;
+        if (!searchListenerAdded) {
+            searchListenerAdded = true;
+            provider.provider.get(TextEntryViewModel.class).onText.add((EventListener) text -> {
             HttpTextDownloadTask search = new HttpTextDownloadTask(ServerConfig.getWeatherServerUrl() + "?request=search&query="
                 + java.net.URLEncoder.encode((String) text, java.nio.charset.StandardCharsets.UTF_8));
             search.onFinishSignal.add((EventListener) event -> {
@@ -37,7 +42,7 @@ public class HostFragment extends androidx.fragment.app.Fragment {
                 String id = found != null && !found.isEmpty() ? JsonUtils.getString(found.get(0), "id") : null;
                 rs.core.MpLoggerKt.p("HostFragment", "search " + text + ": " + id);
                 if (id != null && AppModel.instance != null) {
-                    if (home) {
+                    if (searchHome) {
                         yo.lib.mp.model.YoModel.INSTANCE.getLocationManager().homeId = id;
                     }
                     AppModel.instance.select(id);
@@ -45,7 +50,8 @@ public class HostFragment extends androidx.fragment.app.Fragment {
                 }
             });
             search.start();
-        });
+            });
+        }
         dialog.setOnShowListener(new DialogShowListener(dialog, input, provider, 0));
         dialog.show();
         input.requestFocus();

@@ -36,7 +36,7 @@ public abstract class HttpTask extends ImageLoadTask {
                 statusMessage = response.message();
                 onResponse(response);
                 success = response.isSuccessful();
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 statusMessage = e.getMessage();
                 success = false;
             }

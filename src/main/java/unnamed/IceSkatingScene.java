@@ -42,6 +42,7 @@ public final class IceSkatingScene extends SceneBase {
         ((SkaterHolder) this.skaterTemplate.getValue()).stop();
         // Target count is picked from the range 8 to 10.
         this.targetCount = Ranges.pick(new NumberRange(8, 10, 1));
+        this.skateCount = 0;
         ((GrandmaActor) this.getActor()).setCharacter("skater");
         if (this.hasFlag(1)) {
             ScriptArenaActor.snapTo(this, 18);

@@ -395,7 +395,7 @@ public final class LandscapeController {
         items.add(item2);
 
         DebugMenuItem item3 = new DebugMenuItem();
-        item3.id = "village_autumn_storm";
+        item3.id = "village_autumn";
         item3.title = "Village, autumn storm";
         items.add(item3);
 
@@ -447,12 +447,12 @@ public final class LandscapeController {
         items.add(item14);
 
         DebugMenuItem item9 = new DebugMenuItem();
-        item9.id = "3";
+        item9.id = "airport";
         item9.title = "Airport, Summer, night";
         items.add(item9);
 
         DebugMenuItem item10 = new DebugMenuItem();
-        item10.id = "4";
+        item10.id = "seaside";
         item10.title = "Seaside, nice weather";
         items.add(item10);
 
@@ -467,7 +467,7 @@ public final class LandscapeController {
         items.add(item16);
 
         DebugMenuItem item17 = new DebugMenuItem();
-        item17.id = "7";
+        item17.id = "americana";
         item17.title = "Americana, Winter";
         items.add(item17);
 

@@ -761,7 +761,7 @@ public class LandscapePart {
         attached = false;
         isAttached = false;
         detachChildren();
-        if (getLandscape().autoUpdate && attached) {
+        if (getLandscape().autoUpdate) {
             onDeactivate();
         }
         deferred.set(null);

@@ -243,7 +243,7 @@ public abstract class LandscapeThumbnailLoader {
 
     /**
      * Each URL is recorded once and ignored after disposal. The reload runnable is posted only
-     * when the set grows to exactly two entries, never for the first or any later one.
+     * when the set grows to its first entry; later ones are handled by that same post.
      */
     public final void scheduleRefresh(String url) {
         if (this.disposed) {
@@ -254,7 +254,7 @@ public abstract class LandscapeThumbnailLoader {
             return;
         }
         requests.add(url);
-        if (2 == requests.size()) {
+        if (1 == requests.size()) {
             this.mainHandler.post(this.reloadRunnable);
         }
     }

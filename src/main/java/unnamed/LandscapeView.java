@@ -216,8 +216,13 @@ public class LandscapeView extends DisplayContainer {
         return projector;
     }
 
+    private LandscapeScene scene;
+
     public final LandscapeScene getScene() {
-        return new LandscapeScene(this);
+        if (scene == null) {
+            scene = new LandscapeScene(this);
+        }
+        return scene;
     }
 
     /** The projector of world positions, as the arena reads it. */

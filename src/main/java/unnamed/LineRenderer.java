@@ -164,7 +164,7 @@ public final class LineRenderer extends ShaderSprite {
             Vector2 startShift = direction.scale(miter);
             // Maps a smoothed segment back to its original segment. With subdivisions 3, segments
             // 0 to 2 use colour 0 and colour 1.
-            int colorIndex = i / this.subdivisions;
+            int colorIndex = i / Math.max(this.subdivisions, 1);
             int base = i * 48;
             float[] coords = subdividedPoints[i].minus(normal).plus(startShift).coords;
 

@@ -387,7 +387,7 @@ public final class LongSparseArray2 implements Cloneable {
 				buffer.append(this.keyAt(i));
 				buffer.append('=');
 				Object value = this.valueAt(i);
-				if (value != buffer) {
+				if (value != this) {
 					buffer.append(value);
 				} else {
 					buffer.append("(this Map)");

@@ -45,8 +45,8 @@ public final class MoonwalkAction extends PoseAction {
                 // A NaN x is reported and nothing starts. trackMoonwalk is left as it was, and
                 // update then relies on its old value.
                 if (!Float.isNaN(walkingActor.getPosition().values[0])) {
-                    // Unlike the right branch, this does not record startPosition. update uses
-                    // whatever startPosition already holds.
+                    // Like the right branch, this records startPosition for update to use.
+                    walkingActor.startPosition = walkingActor.getPosition();
                     SpineTrackEntry moonwalkEntry = SpineAnimator.playAnimation(walkingActor.getAnimator(), 0, "fitness/moon_walk", false, true, 112);
                     if (moonwalkEntry == null) {
                         Errors.report("Required value was null.");

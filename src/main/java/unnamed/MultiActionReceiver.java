@@ -71,7 +71,7 @@ public final class MultiActionReceiver
          return;
       }
       case 3: {
-         Trace2.trace("onReceive: intent=$intent");
+         Trace2.trace("onReceive: intent=" + intent);
          NotificationController controller = (NotificationController) obj;
          String logTag = NotificationController.LOG_TAG;
          Trace2.log(logTag, "onBroadcastIntent()");

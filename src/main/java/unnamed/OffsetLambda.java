@@ -68,7 +68,7 @@ public final class OffsetLambda extends LambdaBase implements ActionHandler {
             DragState state = (DragState)owner;
             long delta;
             // A delta comes only when measure and override are both set and differ, the phase
-            // ordinal is 2 and the end slot has an anchor; every other path yields 0.
+            // ordinal is 2 and the end slot has an anchor with a handler; every other path yields 0.
             if (state.measure != null && state.getOverride() != null && !Preconditions.equal(state.measure, state.getOverride())) {
                int ordinal = phase.ordinal();
                if (ordinal != 0 && ordinal != 1) {
@@ -78,7 +78,7 @@ public final class OffsetLambda extends LambdaBase implements ActionHandler {
                   }
 
                   AnchorConfig anchor = state.endSlot.config.anchor;
-                  if (anchor != null) {
+                  if (anchor != null && anchor.handler != null) {
                      long offset;
                      long target = ((Offset)anchor.handler.invoke(new Offset(offset = this.startOffset))).value;
                      VideoSurface override = state.getOverride();

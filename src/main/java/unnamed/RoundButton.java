@@ -370,6 +370,8 @@ public class RoundButton extends LayoutControl {
                 if (contentWidth > 0.0f) {
                     contentWidth += gap;
                 }
+                // The label has no measured width: 0.6 of its size a glyph, as Tooltip estimates.
+                contentWidth += 0.6f * label.size * text.length();
                 contentHeight = Math.max(contentHeight, label.size);
             }
         }

@@ -92,7 +92,8 @@ public final class RouteToNodeCommand extends PoseAction {
 
     /**
      * Returns the number of nodes in the route. It returns 0 for a broken position, a mesh with no
-     * edges or no path. replaceQueue false appends to the queue and processes it at once.
+     * edges or no path. replaceQueue false appends to the queue and processes it at once, but only
+     * when a route was found.
      */
     public final int routeToNode2(int dstNode, Vector2 dstOffset, boolean replaceQueue) {
         if (!((ScriptArenaActor) getActor()).getRelativePosition().isValid()) {
@@ -519,7 +520,7 @@ public final class RouteToNodeCommand extends PoseAction {
         }
         if (replaceQueue) {
             ((ScriptArenaActor) getActor()).getCmdQueue().setCommands(commands);
-        } else {
+        } else if (!route.isEmpty()) {
             CommandQueue queue = ((ScriptArenaActor) getActor()).getCmdQueue();
             // After appending, more than 100 queued commands is an error. New commands take the
             // queue's actor before processing.
@@ -539,7 +540,8 @@ public final class RouteToNodeCommand extends PoseAction {
             }
             queue.process(false);
         }
-        // An empty route returns 0 even when a single node command was queued above.
+        // An empty route returns 0 even when a single node command was queued above with
+        // replaceQueue.
         return route.size();
     }
 

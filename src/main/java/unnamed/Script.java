@@ -215,8 +215,8 @@ public abstract class Script {
      * until it finishes.
      */
     public void runSubScript(Script script, ActionHandler finishCallback) {
-        this.subScriptCallback = finishCallback;
         if (script == null) {
+            this.subScriptCallback = finishCallback;
             MpLoggerKt.severe("Script.runSubScript(), script missing");
             return;
         }
@@ -235,6 +235,7 @@ public abstract class Script {
         }
 
         this.subScript = script;
+        this.subScriptCallback = finishCallback;
         if (!this.canResume) {
             if (this.canResume) {
                 Errors.illegalState("Check failed.");
@@ -300,7 +301,7 @@ public abstract class Script {
         ScriptSource source = this.getSource();
         // The listener is added to the source present at start. setSource refuses changes while
         // running, so finish removes it from the same source.
-        if (source != null) {
+        if (source != null && this.running) {
             BooleanSignal changed = source.changed;
             if (changed != null) {
                 changed.addListener(this.sceneListener);
@@ -793,7 +794,7 @@ public abstract class Script {
     @Override
     public String toString() {
         Script parent = this.parent;
-        return "id, parent.id=" + (parent != null ? parent.id : null);
+        return "id=" + this.id + ", parent.id=" + (parent != null ? parent.id : null);
     }
 
     /**

@@ -156,7 +156,7 @@ public final class ScriptGoCommand extends ScriptArenaActor {
           Errors.fail("Check failed.");
           return;
         }
-        target = new Vector2(dstCoords[0], actor.getGround().getZ(actor.getWorldX()));
+        target = new Vector2(dstCoords[0], actor.getGround().getZ(dstCoords[0]));
       } else {
         target = dst;
       }

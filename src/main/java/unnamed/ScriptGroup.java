@@ -12,6 +12,7 @@ public class ScriptGroup extends Script {
     public boolean watcher;
     public Object onFinishCallbackFun;
     private final ActionHandler childListener = this::onChildFinished;
+    private boolean starting;
 
     public ScriptGroup() {
     }
@@ -89,7 +90,7 @@ public class ScriptGroup extends Script {
     }
 
     private Object onChildFinished(Object child) {
-        if (this.running && !isChildRunning()) {
+        if (this.running && !this.starting && !isChildRunning()) {
             this.finish();
         }
         return null;
@@ -107,12 +108,15 @@ public class ScriptGroup extends Script {
     @Override
     public void onStart() {
         ArrayList<Script> current = new ArrayList<>(this.children);
+        this.starting = true;
         for (Script child : current) {
             if (!this.running) {
+                this.starting = false;
                 return;
             }
             attach(child);
         }
+        this.starting = false;
         if (this.running && !isChildRunning()) {
             this.finish();
         }

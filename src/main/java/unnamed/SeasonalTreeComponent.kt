@@ -111,6 +111,12 @@ class SeasonalTreeComponent : SceneNode() {
         // Positive wind yields a negative alpha.
         targetAlpha = -direction * progress
         treeWind.setDirection(if (direction > 0) 1 else 2)
+        val treePosition = (getLandscape() as ChristmasLandscape).model!!.navigation.getGraph().getNode(8).position
+        treeWind.setWorldPosition(Vec3(
+            treeWind.getDirectionSign() * -59f + treePosition.data[0],
+            0f,
+            treePosition.data[1] - 1f,
+        ))
 
         val seasonName = getLandscape().getContext().environment.season.getId()
         val leafEffect = when (seasonName) {
@@ -227,6 +233,7 @@ class SeasonalTreeComponent : SceneNode() {
         getContainer().removeChild(treeWind)
         getContainer().removeChild(treeObjects)
         treeObjects.clearAnimation()
+        getTicker().onTick.remove(::tick)
         getLandscape().getStageModel().getSky().onChange.remove(::onSkyChange)
         getSettings().treeVisible.remove(::onTreeVisibleChange)
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -115,11 +116,14 @@ public class VillagePartsTest {
         assertEquals(-0.25f, tree.getCurrentAlpha(), 1e-6f);
         assertEquals(-0.25f, tree.tree.getTrackEntry(1).getAlpha(), 1e-6f);
         assertEquals(-0.25f, light.stormTrack.getAlpha(), 1e-6f);
+        float windToTheRight = tree.treeWind.getWorldX();
         // A storm from the left (15 and more) leans them fully the other way.
         activity.landscape.getContext().setWindSpeed(-20f);
         run(500);
         assertEquals(1f, tree.getCurrentAlpha(), 1e-6f);
         assertEquals(1f, light.alpha, 1e-6f);
+        // The tree's wind layer goes to the tree's other side.
+        assertNotEquals(windToTheRight, tree.treeWind.getWorldX(), 1f);
     }
 
     @Test

@@ -27,6 +27,7 @@ import yo.skyeraser.core.DrawingView;
 public final class SkyCutoutListener implements EventListener {
     public final SkyCutoutFragment fragment;
     public final int kind;
+    private boolean maskFailed;
 
     public SkyCutoutListener(SkyCutoutFragment fragment, int kind) {
         this.fragment = fragment;
@@ -40,12 +41,15 @@ public final class SkyCutoutListener implements EventListener {
                 SkyCutoutViewModel viewModel = (SkyCutoutViewModel) event;
                 Activity activity = fragment.requireActivity();
                 Intent result = new Intent();
-                result.putExtra("success", viewModel.saved);
-                result.putExtra("landscapeId", viewModel.getLandscapeId());
-                if (viewModel.saved) {
+                boolean success = viewModel.saved;
+                if (success) {
+                    maskFailed = false;
                     saveMask(viewModel);
+                    success = !maskFailed;
                 }
-                activity.setResult(viewModel.saved ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
+                result.putExtra("success", success);
+                result.putExtra("landscapeId", viewModel.getLandscapeId());
+                activity.setResult(success ? Activity.RESULT_OK : Activity.RESULT_CANCELED, result);
                 activity.finish();
                 break;
             }
@@ -100,6 +104,7 @@ public final class SkyCutoutListener implements EventListener {
             mask.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (IOException e) {
             MpLoggerKt.log("SkyCutoutListener", "mask not saved: " + e.getMessage());
+            maskFailed = true;
             return;
         }
         MpLoggerKt.log("SkyCutoutListener", "sky mask saved: " + drawing.pathController.pathRecords.size() + " strokes, " + file.getName());

@@ -12,7 +12,7 @@ class SnowAngelsAnimation(
 
     /**
      * The partner acts only on even step values and the lead only on odd ones, so they take turns.
-     * i is step / 2 read after advanceTo: 0 plays start, 1 plays idle, anything higher plays end.
+     * i is the side's turn number read after advanceTo: 0 plays start, 1 plays idle, anything higher plays end.
      */
     override fun updateEnd(actorScript: ScriptArenaActor?) {
         if (actorScript is SceneSideScript) {
@@ -41,7 +41,7 @@ class SnowAngelsAnimation(
         if (actorScript is SceneSideScript) {
             if (step % 2 == 0) return
             setStep(step + 1)
-            val i = step / 2
+            val i = (step - 1) / 2
             if (i == 0) {
                 Script.chain(actorScript, ResetScript())
                 ActorScript.playAnimation(actorScript, "snow_angels/start", 6)

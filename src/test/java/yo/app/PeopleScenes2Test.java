@@ -41,13 +41,17 @@ public class PeopleScenes2Test {
         BowlObject grandpa = (BowlObject) activity.stage.findChildByName("grandpa");
         BowlObject grandma = (BowlObject) activity.stage.findChildByName("grandma");
         java.util.Set<String> seen = new java.util.HashSet<>();
+        java.util.Set<String> grandpaSeen = new java.util.HashSet<>();
         assertTrue(runUntil(() -> {
             seen.add(grandpa.currentAnimations[0]);
+            grandpaSeen.add(grandpa.currentAnimations[0]);
             seen.add(grandma.currentAnimations[0]);
             return seen.contains("snow_angels/end") && grandpa.getScript() instanceof unnamed.HomeLifeScript
                     && grandma.getScript() instanceof unnamed.HomeLifeScript;
         }, 10000));
         assertTrue(seen.toString(), seen.contains("snow_angels/idle"));
+        // Grandpa leads: his first turn plays the start too.
+        assertTrue(grandpaSeen.toString(), grandpaSeen.contains("snow_angels/start"));
     }
 
     /** Grandpa's swim: he heads for the pond (node 18) at his gait's speed, no longer creeping. */

@@ -6,6 +6,7 @@ import android.media.AudioAttributes;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.HashSet;
 
 import rs.core.MpLoggerKt;
 
@@ -24,6 +25,8 @@ public final class SoundPool {
 
     private android.media.SoundPool pool;
     private final HashMap<String, Integer> soundIds = new HashMap<>();
+    private final HashSet<Integer> loaded = new HashSet<>();
+    private final HashMap<Integer, Float> pendingPlays = new HashMap<>();
 
     public SoundPool(Object context, int maxStreams) {
         this.context = context;
@@ -40,6 +43,18 @@ public final class SoundPool {
                     .setMaxStreams(this.maxStreams)
                     .setAudioAttributes(attributes)
                     .build();
+            this.pool.setOnLoadCompleteListener((p, sampleId, status) -> {
+                Float pending;
+                synchronized (this.loaded) {
+                    if (status == 0) {
+                        this.loaded.add(sampleId);
+                    }
+                    pending = this.pendingPlays.remove(sampleId);
+                }
+                if (pending != null && status == 0 && this.playing && !this.released) {
+                    p.play(sampleId, pending, pending, 1, 0, 1.0f);
+                }
+            });
         }
         return this.pool;
     }
@@ -83,6 +98,12 @@ public final class SoundPool {
             return 0;
         }
         float v = Math.max(0.0f, Math.min(1.0f, volume));
+        synchronized (this.loaded) {
+            if (!this.loaded.contains(id)) {
+                this.pendingPlays.put(id, v);
+                return 0;
+            }
+        }
         return requirePool().play(id, v, v, 1, 0, 1.0f);
     }
 

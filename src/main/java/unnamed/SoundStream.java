@@ -22,7 +22,8 @@ public class SoundStream extends SoundEffect {
 
     public void start() {
         if (pool != null && streamId < 0) {
-            streamId = repeatCount < 0 ? pool.loop(name, volume) : pool.play(name, volume);
+            int id = repeatCount < 0 ? pool.loop(name, volume) : pool.play(name, volume);
+            streamId = id == 0 ? -1 : id;
         }
     }
 

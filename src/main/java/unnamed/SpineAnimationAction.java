@@ -98,11 +98,11 @@ public class SpineAnimationAction extends TrackPlayback {
         if (this.clearOnDispose) {
             GaitActor gaitActor = this.getGaitActor();
             int trackIndex = this.trackIndex;
-            float startTime = this.startTime;
+            float mixDuration = Float.isNaN(this.mixDuration) ? 0.0f : this.mixDuration;
             gaitActor.clearTrackSlot(trackIndex);
             SpineObject spine2 = gaitActor.spine;
             // The track is emptied, and update(0) applies that at once without advancing time.
-            spine2.getState().setEmptyAnimation(trackIndex, startTime);
+            spine2.getState().setEmptyAnimation(trackIndex, mixDuration);
             spine2.update(0.0f);
         }
     }

@@ -90,6 +90,7 @@ public final class StormLightActor extends BowlObject {
             track.setAlpha(0.0f);
             this.stormTrack = track;
             this.getLandscape().getStageModel().getSkyModel().onChange.add(new MethodRef(1, this, StormLightActor.class, "onSkyChange", "onSkyChange(Lrs/core/event/DeltaEvent;)V", 0, 12));
+            this.updateTargetAlpha();
         }
         else {
             // Nulling stormTrack stops the fade in doTick while hidden.

@@ -24,7 +24,7 @@ class StreetTrafficSpawner(landscapePart: LandscapePart, val kind: Int) : ActorS
                 val model = airportView.context.model
                 val season2 = model.day.getSeasonId()
                 // This window is narrower than kind 0's: above 8.5 and below 20.
-                return hour > 8.5 && hour < 20 && season2 !== "winter"
+                return hour > 8.5 && hour < 20 && season2 != "winter"
             }
 
             3 -> {

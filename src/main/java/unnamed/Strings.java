@@ -338,6 +338,7 @@ public abstract class Strings {
                     MpLoggerKt.severe("Unexpected index value, index=" + d + ", arguments.length=" + args.length
                             + ", key=" + key);
                     isKey = false;
+                    keyIndex = "";
                     continue;
                 }
             }

@@ -10,7 +10,7 @@ public final class SyncDecoder implements AllowSettings {
 
     @Override
     public boolean allowsHardware(SizeParam size) {
-        return !(size.width instanceof SizeDimension.Pixels) || ((SizeDimension.Pixels) size.width).px >= minSize
+        return (!(size.width instanceof SizeDimension.Pixels) || ((SizeDimension.Pixels) size.width).px >= minSize)
                 && (!(size.height instanceof SizeDimension.Pixels) || ((SizeDimension.Pixels) size.height).px >= minSize);
     }
 

@@ -34,5 +34,7 @@ public final class TapListenerHolder {
             throw null;
         }
         displayObject.getOnMotion().removeListener(this.motionListener);
+        this.added = false;
+        this.target = null;
     }
 }

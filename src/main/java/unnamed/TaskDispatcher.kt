@@ -405,13 +405,15 @@ class TaskDispatcher(val target: Any, val taskId: Int) : ObjectSupplier, () -> A
                         if (bytes != null && bytes.size != 0) {
                             val paintLazy = PaintHolder.paint
                             val decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                            val config = Bitmap.Config.ARGB_8888
-                            val copy = Bitmap.createBitmap(decoded.width, decoded.height, config)
-                            val canvas = Canvas(copy)
-                            canvas.drawBitmap(decoded, 0.0F, 0.0F, PaintHolder.paint.value as Paint)
-                            decoded.recycle()
-                            bytes = CoroutineUtils.toByteArray(copy)
-                            copy.recycle()
+                            if (decoded != null) {
+                                val config = Bitmap.Config.ARGB_8888
+                                val copy = Bitmap.createBitmap(decoded.width, decoded.height, config)
+                                val canvas = Canvas(copy)
+                                canvas.drawBitmap(decoded, 0.0F, 0.0F, PaintHolder.paint.value as Paint)
+                                decoded.recycle()
+                                bytes = CoroutineUtils.toByteArray(copy)
+                                copy.recycle()
+                            }
                         }
                     }
 

@@ -49,7 +49,7 @@ public final class TextFitter {
             paint.setTextSize(size);
             String str2 = this.text;
             paint.getTextBounds(str2, 0, str2.length(), rect);
-            Rect rect2 = new Rect();
+            Rect rect2 = new Rect(rect);
             int fittedSize;
             if (rect.height() <= Math.max(this.maxHeight - doublePadding, 0)) {
                 // grow the size while the text bounds still fit
@@ -113,7 +113,7 @@ public final class TextFitter {
                     textView2.measure(0, 0);
                     topGap = textView2.getBaseline() + rect2.top;
                     bottomGap = textView2.getMeasuredHeight() - (textView2.getBaseline() + rect2.bottom);
-                    textHeight = textView2.getMeasuredHeight() - topGap - bottomGap - doublePadding;
+                    textHeight = textView2.getMeasuredHeight() - topGap - bottomGap;
                     if (fittedSize <= 0) {
                         Errors.error("Check failed.");
                         return null;

@@ -17,10 +17,12 @@ public final class TextureResource extends RippleTexture {
 
             // The pending bytes are decoded once and cleared, then the upload is posted and native
             // code is notified.
-            if (this.bitmap != null && this.pendingBytes != null) {
+            if (this.pendingBytes != null) {
                 byte[] pending = this.pendingBytes;
                 this.decode(pending);
                 this.pendingBytes = null;
+            }
+            if (this.bitmap != null) {
                 int version = GlInfo.version;
                 TextureUploadAction action = new TextureUploadAction(1, this);
                 ThreadControllerHolder.getInstance().post(action);

@@ -184,8 +184,8 @@ public class TexturedSprite extends DisplayContainer implements Sized {
         } else {
             // Without a hit rect, the test uses the unscaled local box with open edges, so points
             // on the border miss.
-            float width = this.getWidth() / this.getScaleX();
-            float height = this.getHeight() / this.getScaleY();
+            float width = Math.abs(this.getWidth() / this.getScaleX());
+            float height = Math.abs(this.getHeight() / this.getScaleY());
             return targetX > 0.0f && targetX < width && targetY > 0.0f && targetY < height;
         }
     }

@@ -24,6 +24,8 @@ public class TimeBarController {
     public final Object refreshListener = new LandscapeEventListener(this, 2);
     /** The time (UTC ms) the bar shows since its last refresh. */
     public long shownTime;
+    /** The landscape context the bar listens to since it started. */
+    public LandscapeContext context;
 
     public LocationWeather getModel() {
         return model;
@@ -36,6 +38,7 @@ public class TimeBarController {
     public void start(AppContext2 host, LocationWeather model, LandscapeContext context) {
         this.host = host;
         this.model = model;
+        this.context = context;
         model.moment.onChange.add(momentListener);
         model.moment.onChange.add(refreshListener);
         Moment appMoment = ((MomentModel) host.appContext.momentModel).moment;
@@ -97,6 +100,12 @@ public class TimeBarController {
     }
 
     public void dispose() {
+        if (model != null) {
+            model.moment.onChange.remove(momentListener);
+            model.moment.onChange.remove(refreshListener);
+            ((MomentModel) ((AppContext2) host).appContext.momentModel).moment.onChange.remove(appMomentListener);
+            context.onChange.remove(contextListener);
+        }
         bar.dispose();
     }
 

@@ -60,7 +60,16 @@ public final class TimeModel {
 
     /** The shown moment: the fixed time, or the clock's now. */
     public final long getTime() {
-        return time != NOW ? time : System.currentTimeMillis() + DebugClock.offset;
+        if (time != NOW) {
+            return time;
+        }
+        long now = System.currentTimeMillis() + DebugClock.offset;
+        if (date == NOW) {
+            return now;
+        }
+        long offset = (long) (timeZone * 3600000L);
+        long day = date + offset;
+        return day - Math.floorMod(day, 86400000L) + Math.floorMod(now + offset, 86400000L) - offset;
     }
 
     /** The shown moment in the location's local time (ms). */

@@ -155,7 +155,7 @@ public final class ToolbarActionBar extends BaseActionBar {
    @Override
    public final void setHomeAsUpEnabled(boolean value) {
       ToolbarWrapper wrapper = this.toolbarWrapper;
-      wrapper.setDisplayOptions(wrapper.displayOptions & ~4 | 4);
+      wrapper.setDisplayOptions(wrapper.displayOptions & ~4 | (value ? 4 : 0));
    }
 
    @Override

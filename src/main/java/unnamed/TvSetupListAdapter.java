@@ -43,6 +43,7 @@ public final class TvSetupListAdapter extends RecyclerView.Adapter<TvSetupListAd
         String id = items.get(position);
         LocationWeather weather = AppModel.instance != null ? AppModel.instance.getWeather(id) : null;
         holder.label.setText(weather != null && weather.name != null ? weather.name : id);
+        holder.itemView.setSelected(id.equals(fragment.selectedId));
     }
 
     @Override

@@ -24,6 +24,8 @@ public final class TvSetupListFragment extends Fragment {
     public View selectionMarker;
     public View removeButton;
     public int selectedIndex;
+    /** The selected row's location id, so that a row bound anew shows whether it is selected. */
+    public String selectedId;
     public final ArrayList<String> locationIds = new ArrayList<>();
 
     @Override
@@ -61,6 +63,7 @@ public final class TvSetupListFragment extends Fragment {
         if (row != null) {
             row.setSelected(true);
             selectedIndex = recyclerView.getChildAdapterPosition(row);
+            selectedId = selectedIndex >= 0 && selectedIndex < locationIds.size() ? locationIds.get(selectedIndex) : null;
             selectionMarker.setTranslationY(getMarkerOffset(row));
         }
     }

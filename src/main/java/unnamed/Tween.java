@@ -10,6 +10,7 @@ public class Tween {
     public long duration;
     public float to;
     private float from;
+    private boolean hasFrom;
     private long startTime = -1L;
     private boolean running;
     private Stage stage;
@@ -30,6 +31,7 @@ public class Tween {
 
     public void setFrom(float from) {
         this.from = from;
+        this.hasFrom = true;
     }
 
     public void setDuration(long duration) {
@@ -46,7 +48,9 @@ public class Tween {
 
     public void start() {
         stop();
-        from = isX() ? target.getX() : target.getAlpha();
+        if (!hasFrom) {
+            from = isX() ? target.getX() : target.getAlpha();
+        }
         startTime = -1L;
         stage = target.getStage();
         if (stage == null || duration <= 0L) {

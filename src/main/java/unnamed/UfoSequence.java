@@ -55,7 +55,7 @@ public final class UfoSequence extends ScriptArenaActor {
                 grandpaScenario.getAlien().hideUntilPlaced();
                 addChild3(new ScriptGroup(new Script[]{new PlayAnimationScript(grandpaScenario.getController(), "fly/idle"), new PlayAnimationScript(grandpaScenario.getController())}), null);
                 AbstractFlyAlongTrack track2 = new FlyAlongTrack(0.4f);
-                float signum = Integer.signum(GameGlobals.random.nextBoolean() ? 1 : 2);
+                float signum = Integer.signum(GameGlobals.random.nextBoolean() ? 1 : -1);
                 float f = 0.2f;
                 track2.directionVector = new Vec3(signum, 0.0f, f);
                 addChild3(track2, null);

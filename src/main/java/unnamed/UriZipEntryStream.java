@@ -24,10 +24,18 @@ public final class UriZipEntryStream extends Colors {
         ZipEntry zipEntry;
         InputStream openInputStream = this.context.getContentResolver().openInputStream(this.uri);
         ZipInputStream zipInputStream = new ZipInputStream(openInputStream);
-        // skip ahead until the stream is positioned at the requested entry
-        do {
-            zipEntry = zipInputStream.getNextEntry();
-        } while (!Preconditions.areEqual(zipEntry.getName(), this.entryName));
+        try {
+            // skip ahead until the stream is positioned at the requested entry
+            do {
+                zipEntry = zipInputStream.getNextEntry();
+                if (zipEntry == null) {
+                    throw new IOException("Entry not found in archive: " + this.entryName);
+                }
+            } while (!Preconditions.areEqual(zipEntry.getName(), this.entryName));
+        } catch (IOException | RuntimeException e) {
+            zipInputStream.close();
+            throw e;
+        }
         return zipInputStream;
     }
 }

@@ -210,6 +210,7 @@ public final class VillageArena extends LandscapePart {
         MovingActor grandpa = new GrandpaActor(this);
         this.getChildRoot().addChild(grandpa);
         ArrayList<DisplayObject> actors = this.actors;
+        actors.clear();
         actors.add(grandpa);
         this.grandpa = grandpa;
         GrandmaActor grandma = new GrandmaActor(this);
@@ -605,6 +606,7 @@ public final class VillageArena extends LandscapePart {
             LineRenderer line = actor.trace;
             if (line != null) {
                 arenaRoot.removeChild(line);
+                actor.trace = null;
             } else {
                 ErrorReporter.illegalState("Required value was null.");
             }

@@ -65,6 +65,7 @@ class VkCallbackExchange(private val session: ExchangeSession, private val authC
                 val postNonLocal = PostNonLocal(scope, token, null, 10)
                 CoroutineHelper.runOn(postDispatcher, postNonLocal)
             }
+            response.close()
             return
         } catch (exception: Exception) {
             severe(exception.toString())

@@ -36,8 +36,8 @@ public class VolumeOptionsFragment extends OptionsFragmentBase {
             item.descriptionEditInputType = 1;
             item.flags = 112;
             item.checkSetId = 1;
-            // Any step within 10 points is checked, so a volume of 45 checks both 40 and 50.
-            if (Math.abs(currentVolume - volumeToSet) < 10.0F) {
+            // Only the nearest step is checked, so a volume of 45 checks 50 alone.
+            if (Math.round(currentVolume / 10.0F) == i) {
                 item.setChecked(true);
             }
 

@@ -201,6 +201,7 @@ public final class WeatherCell extends CellBase {
                   TextField unitText = this.getPanel().unitText;
                   String unitLabel = UnitNames.getLabel(unit);
                   unitText.setText(new StringBuilder(speedText).append(" ").append(unitLabel).toString());
+                  this.getPanel().unitText.setVisible(true);
                   this.getPanel().directionText.setText(Localization.translate("Variable"));
                   showArrow = false;
                }

@@ -108,8 +108,8 @@ public final class WeatherShotCommand implements ObjectSupplier {
 
                 Ref.LongRef own = new Ref.LongRef();
                 own.element = shot.time;
-                // Debug clock offset is shot time minus the zone truncated to a long.
-                own.element -= (long) timeZone;
+                // Debug clock offset is shot time minus the zone in milliseconds.
+                own.element -= (long) (3.6E06F * timeZone);
                 DebugClock.offset = own.element;
                 DebugClock.onChange.dispatch();
                 long modelTime = shot.endTime;

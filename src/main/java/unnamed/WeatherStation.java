@@ -30,6 +30,7 @@ public final class WeatherStation extends ThreadBoundObject {
         }
         weatherStation.assertThread();
         weatherStation.location = geoPoint2;
+        weatherStation.distance = this.distance;
         return weatherStation;
     }
 

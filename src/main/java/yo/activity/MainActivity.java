@@ -276,6 +276,19 @@ public class MainActivity extends FragmentActivity {
             stage.addChildAt(shown.getView(), 0);
             if (screen != null) {
                 screen.attachLandscape(shown.getView());
+                // The old village's menu lets go of the button, its list and its debug scenarios.
+                if (actionsMenu != null) {
+                    actionsMenu.close();
+                    screen.getLandscapeActionGameButton().onAction.removeAll();
+                    if (screen.getDebugPanelController().view != null) {
+                        screen.getDebugPanelController().view.removeFromParent();
+                    }
+                    actionsMenu = null;
+                }
+                if (shown instanceof ChristmasLandscape) {
+                    // The landscape-action button opens the new village's action list.
+                    actionsMenu = new unnamed.LandscapeActionsMenu((ChristmasLandscape) shown, screen, screen.getLandscapeActionGameButton(), screenContext.threadController);
+                }
                 screen.doLayout();
             }
         };

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -72,5 +73,20 @@ public class LandscapeActionsTest {
         winter.actionsMenu.threadController.post(new LandscapeActionRunnable(winter.actionsMenu, sunbathe, 1));
         MainScreenTest.run(500);
         assertNull(winter.landscape.getContext().ui.currentAction.getValue());
+    }
+
+    /** The village picked again after the airport gets the button: one list, the shown village's. */
+    @Test
+    public void aVillagePickedAfterAnotherLandscapeListsItsOwnActions() throws Exception {
+        MainActivity activity = start("2025-07-15");
+        ForecastPanelTest.tap(activity, activity.screen.getLandscapeActionGameButton());
+        activity.selectLandscape("com.yowindow.airport");
+        MainScreenTest.runUntil(() -> activity.landscape.ready);
+        activity.selectLandscape("com.yowindow.village");
+        MainScreenTest.runUntil(() -> activity.landscape.ready && activity.actionsMenu != null);
+        ForecastPanelTest.tap(activity, activity.screen.getLandscapeActionGameButton());
+        assertSame(activity.landscape, activity.actionsMenu.landscape);
+        assertTrue(activity.actionsMenu.open);
+        assertEquals(1, activity.stage.describeTree().split("landscapeActions ", -1).length - 1);
     }
 }

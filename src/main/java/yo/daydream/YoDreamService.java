@@ -28,6 +28,7 @@ public class YoDreamService extends DreamService {
     public AppModel app;
     public Stage stage;
     public LandscapeHost landscape;
+    private boolean dreaming;
 
     @Override
     public void onCreate() {
@@ -46,14 +47,22 @@ public class YoDreamService extends DreamService {
         stage.setSize(metrics.widthPixels, metrics.heightPixels);
         LandscapeContext context = new LandscapeContext();
         app.bind(context);
+        dreaming = true;
+        final Stage dreamStage = stage;
         // The landscape's life starts with the location's weather: it shows once the load is done.
-        app.load((Runnable) () -> landscape = WallpaperController.showLandscape(stage, context));
+        app.load((Runnable) () -> {
+            if (!dreaming || stage != dreamStage) {
+                return;
+            }
+            landscape = WallpaperController.showLandscape(dreamStage, context);
+        });
         setState(STATE_DREAMING);
     }
 
     @Override
     public void onDreamingStopped() {
         super.onDreamingStopped();
+        dreaming = false;
         if (stage != null && stage.host != null) {
             stage.host.stop();
         }

@@ -966,6 +966,7 @@ public class LandscapeOrganizerFragment extends BaseFragment {
         viewModel.selectedLandscape.removeAllObservers();
         viewModel.dialogEvent.removeAllObservers();
         viewModel.progressEvent.removeAllObservers();
+        viewModel.errorEvent.removeAllObservers();
         viewModel.listChanged.removeAllObservers();
 
         // The picker callbacks hold the fragment, so they are cleared and any running picker job

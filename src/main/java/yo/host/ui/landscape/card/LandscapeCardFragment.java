@@ -25,6 +25,9 @@ import yo.app.R;
  */
 public class LandscapeCardFragment extends Fragment {
     public CoverViewModel viewModel;
+    private EventListener authorListener;
+    private EventListener nightListener;
+    private EventListener waterListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,14 +49,30 @@ public class LandscapeCardFragment extends Fragment {
         TextView author = view.findViewById(R.id.photoAuthor);
         TextView night = view.findViewById(R.id.nightView);
         TextView water = view.findViewById(R.id.water);
-        viewModel.getPhotoAuthor().add((EventListener) value -> author.setText(value != null ? Strings.translate("Photo") + ": " + value : ""));
-        viewModel.getHasNightView().add((EventListener) value -> night.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE));
-        viewModel.getHasWater().add((EventListener) value -> water.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE));
+        authorListener = (EventListener) value -> author.setText(value != null ? Strings.translate("Photo") + ": " + value : "");
+        nightListener = (EventListener) value -> night.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+        waterListener = (EventListener) value -> water.setVisibility(Boolean.TRUE.equals(value) ? View.VISIBLE : View.GONE);
+        viewModel.getPhotoAuthor().add(authorListener);
+        viewModel.getHasNightView().add(nightListener);
+        viewModel.getHasWater().add(waterListener);
         night.setText(Strings.translate("Night view"));
         water.setText(Strings.translate("Water"));
         viewModel.landscapeItem = item;
         if (!viewModel.isReady.value && !viewModel.isLoading().getValue()) {
             viewModel.load();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null) {
+            viewModel.getPhotoAuthor().remove(authorListener);
+            viewModel.getHasNightView().remove(nightListener);
+            viewModel.getHasWater().remove(waterListener);
+        }
+        authorListener = null;
+        nightListener = null;
+        waterListener = null;
+        super.onDestroyView();
     }
 }

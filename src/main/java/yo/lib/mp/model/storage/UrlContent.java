@@ -24,7 +24,8 @@ public final class UrlContent {
 
     /** Whether the content url is a directory (a document tree). */
     public boolean isDirectory(String url) {
-        return DocumentsContract.isTreeUri(Uri.parse(url));
+        Uri uri = Uri.parse(url);
+        return DocumentsContract.isTreeUri(uri) && uri.getPathSegments().size() == 2;
     }
 
     /** The named file in the directory of a tree url. */

@@ -82,10 +82,10 @@ public final class GrandpaMowScene extends BaseSceneItem implements MessageListe
     public void startScene() {
         this.setDepth(1);
         ((BowlObject) this.getActor()).callback = new SceneCallback(this, 18);
-        // n lies in [0.4, 0.6). m is the sum of the positions of nodes 52 and 2 scaled by n, so n
+        // n lies in [0.4, 0.6). m blends the positions of nodes 52 and 2 by n toward node 2, so n
         // = 0.5 gives their midpoint.
         final float n = getRandom().nextFloat() * 0.2f + 0.4f;
-        final Vector2 m = super.getNodeGraph().getNode(52).position.plus(super.getNodeGraph().getNode(2).position).times(n);
+        final Vector2 m = super.getNodeGraph().getNode(52).position.times(1.0f - n).plus(super.getNodeGraph().getNode(2).position.times(n));
         // Inside zone 1 the actor is placed at m directly, and no walking script is queued.
         if (super.isInZone(1)) {
             final GrandpaMowScene grandpaMowScene = this;

@@ -30,7 +30,7 @@ public final class TvSetupClickListener implements View.OnClickListener {
                 if (list.size() == 1) {
                     return;
                 }
-                int childAdapterPosition = this.fragment.recyclerView.getChildAdapterPosition(this.fragment.selectedItemView);
+                int childAdapterPosition = list.indexOf(this.fragment.selectedId);
                 // Removing the bottom row moves the selection and marker up one row. Otherwise the
                 // row below is selected without moving the marker.
                 if (childAdapterPosition == list.size() - 1) {

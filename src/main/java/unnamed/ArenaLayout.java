@@ -12,6 +12,6 @@ public final class ArenaLayout {
 
     /** The x where an actor peeks out of the house: the door's (GUESS). */
     public float getPeekX() {
-        return Home.of(arena).door.getBaseY();
+        return Home.of(arena).door.getBaseX();
     }
 }

@@ -60,6 +60,6 @@ public final class Home {
 
     /** The door's x in the world (where the home is entered). */
     public float getX() {
-        return of(arena).door.getBaseY();
+        return of(arena).door.getBaseX();
     }
 }

@@ -185,7 +185,7 @@ public final class ScriptedActionTask extends PoseAction {
                 // State, position and visibility are set before the animation lookup, so they stay
                 // changed when the lookup fails.
                 bowlScene.setState(2);
-                getActor().setWorldX(bowlScene.getHome().door.getBaseY());
+                getActor().setWorldX(bowlScene.getHome().door.getBaseX());
                 getActor().setWorldZ(1219.0f);
                 getActor().setVisible(true);
                 SpinePlayer holder = bowlScene.player;

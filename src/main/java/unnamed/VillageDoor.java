@@ -46,9 +46,9 @@ public final class VillageDoor extends LandscapePart {
       return arena.getHouse().getHouseActor();
    }
 
-   public final float getBaseY() {
+   public final float getBaseX() {
       VillageArena arena = ((ChristmasLandscape)this.getLandscape()).model;
-      // The base Y sits 100 below the first position value of space layer 2.
+      // The base x sits 100 left of space layer 2's x.
       return arena.landscapeHelper.getSpace().getLayer(2).position.values[0] - 100.0F;
    }
 

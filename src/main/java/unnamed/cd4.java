@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * (cd4) Compose runtime-saveable's SaveableStateHolderImpl copy: a, the saved states by key; b,
  * the registries of the keys on screen; e shows the content of a key.
  */
-public final class cd4 implements ad4 {
+public final class cd4 implements SaveableStateHolder {
     public final Map<Object, Object> a = new HashMap<>();
     public final StateRegistries b = new StateRegistries();
 

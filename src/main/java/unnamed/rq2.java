@@ -10,7 +10,7 @@ import java.util.Map;
  * Calls a, b and d go straight to the ed4 registry built from map, while holder b keeps per-key
  * state for the keys tracked in c.
  */
-public final class rq2 implements dd4, ad4 {
+public final class rq2 implements dd4, SaveableStateHolder {
     public final ed4 a;
     public final cd4 b;
     public final zc3 c;

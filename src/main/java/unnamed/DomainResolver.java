@@ -89,7 +89,7 @@ public final class DomainResolver extends s21 {
         String resolvedRootDomainId = null;
 
         m05 route = tb6.a;
-        yv2 info = aw2.c(tb6.e.q());
+        yv2 info = NetworkInfoReader.c(tb6.e.q());
 
         // Returns null unless pc6.m is set and the conditions below hold. pending is set only when
         // resolving.

@@ -39,8 +39,8 @@ public final class ac extends y73 implements x00, nv4, eh2, tn2, fo5 {
         // Offset of the node's local origin; the local rectangle is shifted by it before being
         // passed to the owner view.
         long zero = nodeCoord.D0(0L);
-        b34 localRect = (b34) rect.invoke();
-        b34 rectInRoot = null;
+        ComposeRect localRect = (ComposeRect) rect.invoke();
+        ComposeRect rectInRoot = null;
         if (localRect != null) {
             rectInRoot = localRect.e(zero);
         }
@@ -90,7 +90,7 @@ public final class ac extends y73 implements x00, nv4, eh2, tn2, fo5 {
         int dirValue = direction.a;
 
         if (op0.A(event) == 2) {
-            b34 embeddedRect = this.B.getEmbeddedViewFocusRect();
+            ComposeRect embeddedRect = this.B.getEmbeddedViewFocusRect();
             oj1 focusOwner = this.B.getFocusOwner();
             u9 onFocus = new u9(direction, 1);
             Boolean handled = ((rj1) focusOwner).f(dirValue, embeddedRect, onFocus);

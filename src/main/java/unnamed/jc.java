@@ -10,7 +10,7 @@ public abstract class jc extends ViewGroup {
         super(context);
     }
 
-    public abstract b34 getEmbeddedViewFocusRect();
+    public abstract ComposeRect getEmbeddedViewFocusRect();
 
     public abstract oj1 getFocusOwner();
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
  * and hands the found target to onFound (null: no answer); i moves focus in a direction.
  */
 public abstract class rj1 implements oj1 {
-    public abstract Boolean f(int direction, b34 previouslyFocusedRect, Function1 onFound);
+    public abstract Boolean f(int direction, ComposeRect previouslyFocusedRect, Function1 onFound);
 
     public abstract boolean i(int direction);
 }

@@ -1,19 +1,19 @@
 package unnamed;
 
-/** (b34) Compose's geometry Rect copy: left a, top b, right c, bottom d; e(offset) is the rect moved by a packed Offset. */
-public final class b34 {
+/** (ComposeRect) Compose's geometry Rect copy: left a, top b, right c, bottom d; e(offset) is the rect moved by a packed Offset. */
+public final class ComposeRect {
     public final float a;
     public final float b;
     public final float c;
     public final float d;
 
-    public b34 e(long offset) {
+    public ComposeRect e(long offset) {
         float x = Float.intBitsToFloat((int) (offset >> 32));
         float y = Float.intBitsToFloat((int) offset);
-        return new b34(a + x, b + y, c + x, d + y);
+        return new ComposeRect(a + x, b + y, c + x, d + y);
     }
 
-    public b34(float left, float top, float right, float bottom) {
+    public ComposeRect(float left, float top, float right, float bottom) {
         this.a = left;
         this.b = top;
         this.c = right;

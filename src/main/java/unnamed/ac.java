@@ -62,24 +62,24 @@ public final class ac extends y73 implements x00, nv4, eh2, tn2, fo5 {
         long key = eo0.a(event.getKeyCode());
         ej1 direction = null;
         // Each key maps to a focus direction code; Tab gives 2 with Shift held and 1 without.
-        if (bh2.a(key, bh2.b)) {
+        if (FocusKeys.a(key, FocusKeys.b)) {
             direction = new ej1(2);
-        } else if (bh2.a(key, bh2.c)) {
+        } else if (FocusKeys.a(key, FocusKeys.c)) {
             direction = new ej1(1);
-        } else if (bh2.a(key, bh2.i)) {
+        } else if (FocusKeys.a(key, FocusKeys.i)) {
             int dir = event.isShiftPressed() ? 2 : 1;
             direction = new ej1(dir);
-        } else if (bh2.a(key, bh2.g)) {
+        } else if (FocusKeys.a(key, FocusKeys.g)) {
             direction = new ej1(4);
-        } else if (bh2.a(key, bh2.f)) {
+        } else if (FocusKeys.a(key, FocusKeys.f)) {
             direction = new ej1(3);
-        } else if (bh2.a(key, bh2.d) || bh2.a(key, bh2.m)) {
+        } else if (FocusKeys.a(key, FocusKeys.d) || FocusKeys.a(key, FocusKeys.m)) {
             direction = new ej1(5);
-        } else if (bh2.a(key, bh2.e) || bh2.a(key, bh2.n)) {
+        } else if (FocusKeys.a(key, FocusKeys.e) || FocusKeys.a(key, FocusKeys.n)) {
             direction = new ej1(6);
-        } else if (bh2.a(key, bh2.h) || bh2.a(key, bh2.k) || bh2.a(key, bh2.o)) {
+        } else if (FocusKeys.a(key, FocusKeys.h) || FocusKeys.a(key, FocusKeys.k) || FocusKeys.a(key, FocusKeys.o)) {
             direction = new ej1(7);
-        } else if (bh2.a(key, bh2.a) || bh2.a(key, bh2.l)) {
+        } else if (FocusKeys.a(key, FocusKeys.a) || FocusKeys.a(key, FocusKeys.l)) {
             direction = new ej1(8);
         }
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-/** (bh2) Compose's Key constants that move focus (ac), and a(), whether two keys are one. */
-public final class bh2 {
+/** (FocusKeys) Compose's Key constants that move focus (ac), and a(), whether two keys are one. */
+public final class FocusKeys {
     public static final long a = eo0.a(KeyEvent.KEYCODE_BACK);
     public static final long b = eo0.a(KeyEvent.KEYCODE_NAVIGATE_PREVIOUS);
     public static final long c = eo0.a(KeyEvent.KEYCODE_NAVIGATE_NEXT);
@@ -19,7 +19,7 @@ public final class bh2 {
     public static final long n = eo0.a(KeyEvent.KEYCODE_PAGE_DOWN);
     public static final long o = eo0.a(KeyEvent.KEYCODE_NUMPAD_ENTER);
 
-    private bh2() {
+    private FocusKeys() {
     }
 
     public static boolean a(long key, long other) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 public final class dn5 {
     public final nn5 c;
     public final qs3 a;
-    public final bo3 b;
+    public final SimpleMutableState b;
 
     public dn5(nn5 owner, qs3 creator, String tag) {
         this.c = owner;
@@ -19,7 +19,7 @@ public final class dn5 {
      * then updates it with the given functions.
      */
     public final cn5 a(Function1 binder, Function1 sourceObject) {
-        bo3 holder1 = this.b;
+        SimpleMutableState holder1 = this.b;
         cn5 cached = (cn5) holder1.getValue();
 
         nn5 owner = this.c;

@@ -14,7 +14,7 @@ public final class nu3 {
         resolving = value;
     }
 
-    public static bo3 D(Object value) {
-        return new bo3(value);
+    public static SimpleMutableState D(Object value) {
+        return new SimpleMutableState(value);
     }
 }

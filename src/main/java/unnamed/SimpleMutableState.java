@@ -1,10 +1,10 @@
 package unnamed;
 
-/** (bo3) A mutable value holder (Compose's MutableState, without snapshots), made by nu3.D. */
-public final class bo3 {
+/** (SimpleMutableState) A mutable value holder (Compose's MutableState, without snapshots), made by nu3.D. */
+public final class SimpleMutableState {
     private Object value;
 
-    public bo3(Object value) {
+    public SimpleMutableState(Object value) {
         this.value = value;
     }
 

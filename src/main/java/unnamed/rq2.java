@@ -85,7 +85,7 @@ public final class rq2 implements dd4, SaveableStateHolder {
 
     @Override
     public final void e(Object key, hj0 content, Composer composer, int changed) {
-        br1 impl = (br1) composer;
+        RestartableComposer impl = (RestartableComposer) composer;
         impl.Y(-858296452);
         int dirty;
         // Each parameter has a field in changed. When that field is zero, the composer compares

@@ -3,11 +3,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * (br1) Compose runtime's ComposerImpl copy, as rq2 calls it: Y starts a restart group, h tells
+ * (RestartableComposer) Compose runtime's ComposerImpl copy, as rq2 calls it: Y starts a restart group, h tells
  * whether a value changed, O whether to run the content, L and h0 read and write a remembered
  * value, R skips to the group's end, r ends the restart group and gives its scope.
  */
-public abstract class br1 implements Composer {
+public abstract class RestartableComposer implements Composer {
     public abstract void Y(int key);
 
     public abstract boolean h(Object value);

@@ -17,7 +17,7 @@ public final class rq2 implements dd4, SaveableStateHolder {
 
     public rq2(dd4 parent, Map map, cd4 holder) {
         nb2 parentCheck = new nb2(parent, 23);
-        c71 defaults = fd4.a;
+        CompositionLocalKey defaults = fd4.a;
         ed4 registry = new ed4(map, parentCheck);
         this.a = registry;
         this.b = holder;

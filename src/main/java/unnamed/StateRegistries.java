@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** The registries of a SaveableStateHolder (cd4.b) by key: j removes a key's and returns it. */
+/** The registries of a SaveableStateHolder (SaveableStateHolderImpl.b) by key: j removes a key's and returns it. */
 public final class StateRegistries {
     public final HashMap<Object, Object> entries = new HashMap<>();
 

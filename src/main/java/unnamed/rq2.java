@@ -12,10 +12,10 @@ import java.util.Map;
  */
 public final class rq2 implements dd4, SaveableStateHolder {
     public final ed4 a;
-    public final cd4 b;
+    public final SaveableStateHolderImpl b;
     public final zc3 c;
 
-    public rq2(dd4 parent, Map map, cd4 holder) {
+    public rq2(dd4 parent, Map map, SaveableStateHolderImpl holder) {
         nb2 parentCheck = new nb2(parent, 23);
         CompositionLocalKey defaults = fd4.a;
         ed4 registry = new ed4(map, parentCheck);
@@ -58,7 +58,7 @@ public final class rq2 implements dd4, SaveableStateHolder {
                         // to the next slot's byte.
                         if ((0xffL & group) < 128L) {
                             Object key = elements[(index << 3) + slot];
-                            cd4 holder = this.b;
+                            SaveableStateHolderImpl holder = this.b;
                             if (holder.b.j(key) == null) {
                                 holder.a.remove(key);
                             }

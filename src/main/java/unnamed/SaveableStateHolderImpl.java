@@ -6,10 +6,10 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 
 /**
- * (cd4) Compose runtime-saveable's SaveableStateHolderImpl copy: a, the saved states by key; b,
+ * (SaveableStateHolderImpl) Compose runtime-saveable's SaveableStateHolderImpl copy: a, the saved states by key; b,
  * the registries of the keys on screen; e shows the content of a key.
  */
-public final class cd4 implements SaveableStateHolder {
+public final class SaveableStateHolderImpl implements SaveableStateHolder {
     public final Map<Object, Object> a = new HashMap<>();
     public final StateRegistries b = new StateRegistries();
 

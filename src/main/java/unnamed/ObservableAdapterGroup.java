@@ -25,12 +25,12 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
         sectionItem.f = this;
 
         HashMap lookupMap = new HashMap();
-        cg0 rootNode = sectionItem.b;
+        ExpandableListNode rootNode = sectionItem.b;
         lookupMap.put(rootNode.e, sectionItem);
 
         // Children without their own children become plain items. The rest become nested groups,
         // built recursively and expanded right away.
-        for (cg0 child : (List<cg0>) rootNode.c) {
+        for (ExpandableListNode child : (List<ExpandableListNode>) rootNode.c) {
             if (child.c.isEmpty()) {
                 jg0 itemWrapper = new jg0(sectionItem.b, child, level + 1, sectionItem.d, this);
                 // This group is still collapsed here, so adding a child sends no notifications.

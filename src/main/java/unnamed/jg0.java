@@ -5,14 +5,14 @@ package unnamed;
  * extra data (d); f is the group it heads or sits in. As a group it holds itself alone.
  */
 public final class jg0 implements tv1 {
-    public final cg0 a;
-    public final cg0 b;
+    public final ExpandableListNode a;
+    public final ExpandableListNode b;
     public final int c;
     public final Object d;
     public Object f;
     private vv1 observer;
 
-    public jg0(cg0 root, cg0 node, int level, Object data, Object group) {
+    public jg0(ExpandableListNode root, ExpandableListNode node, int level, Object data, Object group) {
         this.a = root;
         this.b = node;
         this.c = level;

@@ -18,9 +18,9 @@ public final class dn5 {
      * Returns the cached data, creating and registering it with the owner on first use,
      * then updates it with the given functions.
      */
-    public final cn5 a(Function1 binder, Function1 sourceObject) {
+    public final DeferredAnimationData a(Function1 binder, Function1 sourceObject) {
         SimpleMutableState holder1 = this.b;
-        cn5 cached = (cn5) holder1.getValue();
+        DeferredAnimationData cached = (DeferredAnimationData) holder1.getValue();
 
         nn5 owner = this.c;
         if (cached == null) {
@@ -35,7 +35,7 @@ public final class dn5 {
 
             in5 holder = new in5(owner, sourceObj, vector, creator1);
 
-            cached = new cn5(this, holder, binder, sourceObject);
+            cached = new DeferredAnimationData(this, holder, binder, sourceObject);
             holder1.setValue(cached);
             // The holder is registered with the owner only once, when the cached value is first
             // created.

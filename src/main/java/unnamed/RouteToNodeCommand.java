@@ -515,7 +515,7 @@ public final class RouteToNodeCommand extends PoseAction {
         }
         // Any non-zero altMode ends the sequence with a callback command.
         if (this.altMode != 0) {
-            d0 callback = new d0(this, 26);
+            RouteEndTurnCallback callback = new RouteEndTurnCallback(this, 26);
             commands.add(new CallbackCommand(callback));
         }
         if (replaceQueue) {

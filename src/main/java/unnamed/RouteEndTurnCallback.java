@@ -4,11 +4,11 @@ package unnamed;
  * Callback of a route, picked by kind: 26 turns the actor to the route's altMode direction at its
  * end.
  */
-public final class d0 implements ObjectSupplier {
+public final class RouteEndTurnCallback implements ObjectSupplier {
     public final RouteToNodeCommand route;
     public final int kind;
 
-    public d0(RouteToNodeCommand route, int kind) {
+    public RouteEndTurnCallback(RouteToNodeCommand route, int kind) {
         this.route = route;
         this.kind = kind;
     }

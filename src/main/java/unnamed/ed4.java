@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * (ed4) Compose runtime-saveable's SaveableStateRegistry: the restored values by key, consumed
  * once (d); the providers registered by key (a), whose values c() saves with what is left.
  */
-public final class ed4 implements dd4 {
+public final class ed4 implements SaveableStateRegistry {
     public final Map<String, List<Object>> restored = new HashMap<>();
     public final Map<String, List<Function0>> providers = new HashMap<>();
     public final Function1 canBeSaved;

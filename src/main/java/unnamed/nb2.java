@@ -18,7 +18,7 @@ public final class nb2 implements Function1<Object, Object> {
             Errors.noWhenBranchMatched();
             return null;
         }
-        dd4 parent = (dd4) owner;
+        SaveableStateRegistry parent = (SaveableStateRegistry) owner;
         return parent == null || parent.b(value);
     }
 }

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+/** (SaveableStateRegistry) Compose runtime-saveable's SaveableStateRegistry copy: register a provider (a), can a value be saved (b), save all (c), consume a restored value (d). */
+public interface SaveableStateRegistry {
+    m24 a(String key, Function0 provider);
+
+    boolean b(Object value);
+
+    Map c();
+
+    Object d(String key);
+}

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (DeferredAnimationData) The data of a deferred transition animation (dn5): its animation, b the spec of a segment,
+ * (DeferredAnimationData) The data of a deferred transition animation (DeferredAnimation): its animation, b the spec of a segment,
  * c the target value of a state; a(segment) sets both on the animation.
  */
 public final class DeferredAnimationData {
@@ -11,7 +11,7 @@ public final class DeferredAnimationData {
     public Function1 b;
     public Function1 c;
 
-    public DeferredAnimationData(dn5 owner, in5 animation, Function1 b, Function1 c) {
+    public DeferredAnimationData(DeferredAnimation owner, in5 animation, Function1 b, Function1 c) {
         this.animation = animation;
         this.b = b;
         this.c = c;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (in5) One animation of a Transition (nn5): its value, velocity vector and converter, the spec and target that dn5's data (DeferredAnimationData) set. */
+/** (in5) One animation of a Transition (nn5): its value, velocity vector and converter, the spec and target that DeferredAnimation's data (DeferredAnimationData) set. */
 public final class in5 {
     public final nn5 owner;
     public Object value;

@@ -1,12 +1,12 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
-public final class dn5 {
+public final class DeferredAnimation {
     public final nn5 c;
     public final qs3 a;
     public final SimpleMutableState b;
 
-    public dn5(nn5 owner, qs3 creator, String tag) {
+    public DeferredAnimation(nn5 owner, qs3 creator, String tag) {
         this.c = owner;
         this.a = creator;
         // b starts out holding null, so the first call to a() creates and registers the cached

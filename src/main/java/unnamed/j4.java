@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Parcelable creators by kind; kind 9 reads the saved fragment manager state ({@link do1}). */
+/** Parcelable creators by kind; kind 9 reads the saved fragment manager state ({@link FragmentManagerState}). */
 public final class j4 implements Parcelable.Creator {
     public final int kind;
 
@@ -15,8 +15,8 @@ public final class j4 implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         switch (kind) {
             case 9:
-                do1 state = new do1();
-                // Read in the order do1.writeToParcel writes.
+                FragmentManagerState state = new FragmentManagerState();
+                // Read in the order FragmentManagerState.writeToParcel writes.
                 state.a = parcel.createStringArrayList();
                 state.b = parcel.createStringArrayList();
                 state.c = parcel.createTypedArray(androidx.fragment.app.b.CREATOR);
@@ -34,7 +34,7 @@ public final class j4 implements Parcelable.Creator {
     public final Object[] newArray(int size) {
         switch (kind) {
             case 9:
-                return new do1[size];
+                return new FragmentManagerState[size];
             default:
                 throw new IllegalArgumentException("No creator of kind " + kind);
         }

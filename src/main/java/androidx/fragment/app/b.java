@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The saved state of one back stack record, as the saved manager state ({@code unnamed.do1})
+ * The saved state of one back stack record, as the saved manager state ({@code unnamed.FragmentManagerState})
  * holds it; nothing reads its parts, so it carries none.
  */
 public final class b implements Parcelable {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public final class do1 implements Parcelable {
-    public static final Parcelable.Creator<do1> CREATOR = new j4(9);
+public final class FragmentManagerState implements Parcelable {
+    public static final Parcelable.Creator<FragmentManagerState> CREATOR = new j4(9);
     public ArrayList a;
     public ArrayList b;
     public androidx.fragment.app.b[] c;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** The global snapshot (p45.j): its read observer e; a nested snapshot of it is a transparent do5. */
+/** The global snapshot (p45.j): its read observer e; a nested snapshot of it is a transparent TransparentObserverSnapshot. */
 public final class GlobalSnapshot extends k45 {
     public Function1 e;
 
@@ -57,6 +57,6 @@ public final class GlobalSnapshot extends k45 {
 
     @Override
     public k45 u(Function1 readObserver) {
-        return new do5(this, readObserver, false, false);
+        return new TransparentObserverSnapshot(this, readObserver, false, false);
     }
 }

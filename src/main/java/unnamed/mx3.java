@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (mx3) A call a snapshot does not support (do5's k and l): G throws. */
+/** (mx3) A call a snapshot does not support (TransparentObserverSnapshot's k and l): G throws. */
 public final class mx3 {
     private mx3() {
     }

@@ -26,6 +26,6 @@ public final class p45 {
 
     /** A transparent snapshot over snapshot with readObserver; it disposes snapshot when ownsParent. */
     public static k45 e(k45 snapshot, Function1 readObserver, boolean ownsParent) {
-        return new do5(snapshot, readObserver, false, ownsParent);
+        return new TransparentObserverSnapshot(snapshot, readObserver, false, ownsParent);
     }
 }

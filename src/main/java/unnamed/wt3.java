@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (wt3) r is the current thread's id (do5 keeps the thread that made it). */
+/** (wt3) r is the current thread's id (TransparentObserverSnapshot keeps the thread that made it). */
 public final class wt3 {
     private wt3() {
     }

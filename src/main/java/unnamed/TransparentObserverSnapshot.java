@@ -1,14 +1,14 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
-public final class do5 extends k45 {
+public final class TransparentObserverSnapshot extends k45 {
     public final k45 e;
     public final boolean f;
     public final boolean g;
     public Function1 h;
     public final long i;
 
-    public do5(k45 parent, Function1 transform, boolean forwardsTransform, boolean cancelsParent) {
+    public TransparentObserverSnapshot(k45 parent, Function1 transform, boolean forwardsTransform, boolean cancelsParent) {
         super(0L, o45.e);
         this.e = parent;
         this.f = forwardsTransform;

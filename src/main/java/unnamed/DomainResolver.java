@@ -97,7 +97,7 @@ public final class DomainResolver extends s21 {
             return resolvedRootDomainId;
         }
 
-        boolean shouldResolve = !tb6.k() && (eb4.l() || eb4.g() && pc6.n || info.o()) && !disabled;
+        boolean shouldResolve = !tb6.k() && (DeviceChecks.l() || DeviceChecks.g() && pc6.n || info.o()) && !disabled;
 
         if (shouldResolve) {
             String domain = pc6.i;

@@ -7,7 +7,7 @@ public final class pc6 {
     public static String i;
     /** Whether the root domain is resolved at all. */
     public static boolean m;
-    /** Whether the domain hint counts (with eb4.g()). */
+    /** Whether the domain hint counts (with DeviceChecks.g()). */
     public static boolean n;
 
     /** The chosen domain id (ServerConfig.findUserDomain). */

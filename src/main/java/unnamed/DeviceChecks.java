@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The device checks of DomainResolver: l() always resolve, g() resolve when the hint is on (pc6.n). */
-public final class eb4 {
+public final class DeviceChecks {
     public static boolean l() {
         return false;
     }

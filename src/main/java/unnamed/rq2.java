@@ -7,18 +7,18 @@ import androidx.compose.runtime.Composer;
 import java.util.Map;
 
 /**
- * Calls a, b and d go straight to the ed4 registry built from map, while holder b keeps per-key
+ * Calls a, b and d go straight to the SaveableStateRegistryImpl registry built from map, while holder b keeps per-key
  * state for the keys tracked in c.
  */
 public final class rq2 implements SaveableStateRegistry, SaveableStateHolder {
-    public final ed4 a;
+    public final SaveableStateRegistryImpl a;
     public final SaveableStateHolderImpl b;
     public final zc3 c;
 
     public rq2(SaveableStateRegistry parent, Map map, SaveableStateHolderImpl holder) {
         nb2 parentCheck = new nb2(parent, 23);
         CompositionLocalKey defaults = fd4.a;
-        ed4 registry = new ed4(map, parentCheck);
+        SaveableStateRegistryImpl registry = new SaveableStateRegistryImpl(map, parentCheck);
         this.a = registry;
         this.b = holder;
         zc3 emptySet = je4.a;

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (ed4) Compose runtime-saveable's SaveableStateRegistry: the restored values by key, consumed
+ * (SaveableStateRegistryImpl) Compose runtime-saveable's SaveableStateRegistry: the restored values by key, consumed
  * once (d); the providers registered by key (a), whose values c() saves with what is left.
  */
-public final class ed4 implements SaveableStateRegistry {
+public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
     public final Map<String, List<Object>> restored = new HashMap<>();
     public final Map<String, List<Function0>> providers = new HashMap<>();
     public final Function1 canBeSaved;
 
-    public ed4(Map restored, Function1 canBeSaved) {
+    public SaveableStateRegistryImpl(Map restored, Function1 canBeSaved) {
         if (restored != null) {
             this.restored.putAll(restored);
         }

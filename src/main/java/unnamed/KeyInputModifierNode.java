@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.KeyEvent;
+
+/** (KeyInputModifierNode) Compose's key input modifier node copy: m handles a key event (true: consumed); q, whether it sees events before its children. */
+public interface KeyInputModifierNode {
+    boolean m(KeyEvent event);
+
+    boolean q();
+}

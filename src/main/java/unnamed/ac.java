@@ -60,27 +60,27 @@ public final class ac extends y73 implements x00, nv4, KeyInputModifierNode, tn2
     public final boolean m(KeyEvent event) {
         int[] arr = lj1.a;
         long key = eo0.a(event.getKeyCode());
-        ej1 direction = null;
+        FocusDirection direction = null;
         // Each key maps to a focus direction code; Tab gives 2 with Shift held and 1 without.
         if (FocusKeys.a(key, FocusKeys.b)) {
-            direction = new ej1(2);
+            direction = new FocusDirection(2);
         } else if (FocusKeys.a(key, FocusKeys.c)) {
-            direction = new ej1(1);
+            direction = new FocusDirection(1);
         } else if (FocusKeys.a(key, FocusKeys.i)) {
             int dir = event.isShiftPressed() ? 2 : 1;
-            direction = new ej1(dir);
+            direction = new FocusDirection(dir);
         } else if (FocusKeys.a(key, FocusKeys.g)) {
-            direction = new ej1(4);
+            direction = new FocusDirection(4);
         } else if (FocusKeys.a(key, FocusKeys.f)) {
-            direction = new ej1(3);
+            direction = new FocusDirection(3);
         } else if (FocusKeys.a(key, FocusKeys.d) || FocusKeys.a(key, FocusKeys.m)) {
-            direction = new ej1(5);
+            direction = new FocusDirection(5);
         } else if (FocusKeys.a(key, FocusKeys.e) || FocusKeys.a(key, FocusKeys.n)) {
-            direction = new ej1(6);
+            direction = new FocusDirection(6);
         } else if (FocusKeys.a(key, FocusKeys.h) || FocusKeys.a(key, FocusKeys.k) || FocusKeys.a(key, FocusKeys.o)) {
-            direction = new ej1(7);
+            direction = new FocusDirection(7);
         } else if (FocusKeys.a(key, FocusKeys.a) || FocusKeys.a(key, FocusKeys.l)) {
-            direction = new ej1(8);
+            direction = new FocusDirection(8);
         }
 
         // Keys with no direction are not consumed.

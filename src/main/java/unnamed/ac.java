@@ -59,7 +59,7 @@ public final class ac extends y73 implements x00, nv4, KeyInputModifierNode, tn2
     @Override
     public final boolean m(KeyEvent event) {
         int[] arr = lj1.a;
-        long key = eo0.a(event.getKeyCode());
+        long key = ComposeKeys.a(event.getKeyCode());
         FocusDirection direction = null;
         // Each key maps to a focus direction code; Tab gives 2 with Shift held and 1 without.
         if (FocusKeys.a(key, FocusKeys.b)) {

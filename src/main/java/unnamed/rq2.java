@@ -17,7 +17,7 @@ public final class rq2 implements SaveableStateRegistry, SaveableStateHolder {
 
     public rq2(SaveableStateRegistry parent, Map map, SaveableStateHolderImpl holder) {
         nb2 parentCheck = new nb2(parent, 23);
-        CompositionLocalKey defaults = fd4.a;
+        CompositionLocalKey defaults = SaveableStateRegistryLocal.a;
         SaveableStateRegistryImpl registry = new SaveableStateRegistryImpl(map, parentCheck);
         this.a = registry;
         this.b = holder;

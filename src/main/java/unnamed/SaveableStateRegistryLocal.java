@@ -1,0 +1,9 @@
+package unnamed;
+
+/** (SaveableStateRegistryLocal) a, the composition local of the SaveableStateRegistry (rq2). */
+public final class SaveableStateRegistryLocal {
+    public static final CompositionLocalKey a = new CompositionLocalKey("LocalSaveableStateRegistry");
+
+    private SaveableStateRegistryLocal() {
+    }
+}

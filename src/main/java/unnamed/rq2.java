@@ -109,7 +109,7 @@ public final class rq2 implements SaveableStateRegistry, SaveableStateHolder {
             Object effect = impl.L();
             // The effect is rebuilt only when this or key changed, or when nothing was remembered
             // yet.
-            if (invalid || effect == fk0.a) {
+            if (invalid || effect == ComposerEmpty.a) {
                 effect = new qq2(0, this, key);
                 impl.h0(effect);
             }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /** (SaveableStateRegistry) Compose runtime-saveable's SaveableStateRegistry copy: register a provider (a), can a value be saved (b), save all (c), consume a restored value (d). */
 public interface SaveableStateRegistry {
-    m24 a(String key, Function0 provider);
+    SaveableStateRegistryEntry a(String key, Function0 provider);
 
     boolean b(Object value);
 

@@ -25,7 +25,7 @@ public final class SaveableStateRegistryImpl implements SaveableStateRegistry {
     }
 
     @Override
-    public m24 a(String key, Function0 provider) {
+    public SaveableStateRegistryEntry a(String key, Function0 provider) {
         if (key.trim().isEmpty()) {
             throw new IllegalArgumentException("Registered key is empty or blank");
         }

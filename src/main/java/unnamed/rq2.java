@@ -26,7 +26,7 @@ public final class rq2 implements SaveableStateRegistry, SaveableStateHolder {
     }
 
     @Override
-    public final m24 a(String key, Function0 provider) {
+    public final SaveableStateRegistryEntry a(String key, Function0 provider) {
         return a.a(key, provider);
     }
 

@@ -56,15 +56,15 @@ public final class TransparentObserverSnapshot extends k45 {
 
     @Override
     public final void k() {
-        // k() and l() never return normally. Even if mx3.G() returns, throw null raises
+        // k() and l() never return normally. Even if TransparentSnapshotErrors.G() returns, throw null raises
         // NullPointerException.
-        mx3.G();
+        TransparentSnapshotErrors.G();
         throw null;
     }
 
     @Override
     public final void l() {
-        mx3.G();
+        TransparentSnapshotErrors.G();
         throw null;
     }
 

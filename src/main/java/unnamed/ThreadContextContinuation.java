@@ -17,7 +17,7 @@ public final class ThreadContextContinuation extends ne4 {
     public final ThreadLocal contextHolder;
 
     public ThreadContextContinuation(Continuation continuation, CoroutineContext context) {
-        super(continuation, context.get(n50.c) == null ? context.plus(n50.c) : context);
+        super(continuation, context.get(UndispatchedMarker.c) == null ? context.plus(UndispatchedMarker.c) : context);
         this.contextHolder = new ThreadLocal();
 
         // Unless the continuation's interceptor is a coroutine dispatcher, the thread context is set

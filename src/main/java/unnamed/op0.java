@@ -31,7 +31,7 @@ public final class op0 {
      * value back when it completes; null when the context runs none.
      */
     public static ThreadContextContinuation Y(Continuation continuation, CoroutineContext context, Object oldValue) {
-        if (!(continuation instanceof CoroutineStackFrame) || context.get(n50.c) == null) {
+        if (!(continuation instanceof CoroutineStackFrame) || context.get(UndispatchedMarker.c) == null) {
             return null;
         }
         for (CoroutineStackFrame frame = (CoroutineStackFrame) continuation; frame != null; frame = frame.getCallerFrame()) {

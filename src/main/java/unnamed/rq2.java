@@ -16,7 +16,7 @@ public final class rq2 implements SaveableStateRegistry, SaveableStateHolder {
     public final zc3 c;
 
     public rq2(SaveableStateRegistry parent, Map map, SaveableStateHolderImpl holder) {
-        nb2 parentCheck = new nb2(parent, 23);
+        ParentCanSaveCheck parentCheck = new ParentCanSaveCheck(parent, 23);
         CompositionLocalKey defaults = SaveableStateRegistryLocal.a;
         SaveableStateRegistryImpl registry = new SaveableStateRegistryImpl(map, parentCheck);
         this.a = registry;

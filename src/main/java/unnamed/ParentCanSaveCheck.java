@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (nb2) A one-argument function by kind: 23, whether a SaveableStateRegistry (the owner, may be null) can save a value. */
-public final class nb2 implements Function1<Object, Object> {
+/** (ParentCanSaveCheck) A one-argument function by kind: 23, whether a SaveableStateRegistry (the owner, may be null) can save a value. */
+public final class ParentCanSaveCheck implements Function1<Object, Object> {
     public final Object owner;
     public final int kind;
 
-    public nb2(Object owner, int kind) {
+    public ParentCanSaveCheck(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 import kotlinx.coroutines.Job;
 
-public final class IgnoreErrorsHandler extends ne2 {
+public final class IgnoreErrorsHandler extends JobFailureHandler {
     public IgnoreErrorsHandler(Job owner) {
         super(owner);
     }

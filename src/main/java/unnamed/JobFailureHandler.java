@@ -5,10 +5,10 @@ import kotlinx.coroutines.Job;
 /**
  * A handler on a job (a JobNode copy): it is told of the job's failure through w.
  */
-public abstract class ne2 {
+public abstract class JobFailureHandler {
     public final Job job;
 
-    public ne2(Job job) {
+    public JobFailureHandler(Job job) {
         this.job = job;
     }
 

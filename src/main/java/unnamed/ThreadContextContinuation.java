@@ -5,7 +5,7 @@ import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ThreadContextContinuation extends ne4 {
+public final class ThreadContextContinuation extends CallerScopeCoroutine {
     /**
      * Volatile, so a save made on one thread is visible to checks made on another.
      */
@@ -63,7 +63,7 @@ public final class ThreadContextContinuation extends ne4 {
 
     @Override
     public final void l(Object result) {
-        ne4 temp = this;
+        CallerScopeCoroutine temp = this;
 
         // The saved context is put back before resuming, then the continuation's own context is
         // set around resumeWith.

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
  * continuation {@link #d} (through {@link #l}); {@link #i0} runs when it completes without
  * dispatch.
  */
-public abstract class ne4 implements Continuation, CoroutineStackFrame {
+public abstract class CallerScopeCoroutine implements Continuation, CoroutineStackFrame {
     public final Continuation d;
     public final CoroutineContext context;
 
-    public ne4(Continuation d, CoroutineContext context) {
+    public CallerScopeCoroutine(Continuation d, CoroutineContext context) {
         this.d = d;
         this.context = context;
     }

@@ -2,11 +2,11 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 public final class DeferredAnimation {
-    public final nn5 c;
+    public final AnimationTransition c;
     public final qs3 a;
     public final SimpleMutableState b;
 
-    public DeferredAnimation(nn5 owner, qs3 creator, String tag) {
+    public DeferredAnimation(AnimationTransition owner, qs3 creator, String tag) {
         this.c = owner;
         this.a = creator;
         // b starts out holding null, so the first call to a() creates and registers the cached
@@ -22,7 +22,7 @@ public final class DeferredAnimation {
         SimpleMutableState holder1 = this.b;
         DeferredAnimationData cached = (DeferredAnimationData) holder1.getValue();
 
-        nn5 owner = this.c;
+        AnimationTransition owner = this.c;
         if (cached == null) {
             // sourceObject is applied twice to owner.c(). One result goes to the holder, and the
             // other goes to the value function.

@@ -1,15 +1,15 @@
 package unnamed;
 
-/** (in5) One animation of a Transition (nn5): its value, velocity vector and converter, the spec and target that DeferredAnimation's data (DeferredAnimationData) set. */
+/** (in5) One animation of a Transition (AnimationTransition): its value, velocity vector and converter, the spec and target that DeferredAnimation's data (DeferredAnimationData) set. */
 public final class in5 {
-    public final nn5 owner;
+    public final AnimationTransition owner;
     public Object value;
     public final tl velocity;
     public final qs3 converter;
     public Object spec;
     public Object target;
 
-    public in5(nn5 owner, Object value, tl velocity, qs3 converter) {
+    public in5(AnimationTransition owner, Object value, tl velocity, qs3 converter) {
         this.owner = owner;
         this.value = value;
         this.velocity = velocity;

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** (nn5) Compose animation's Transition copy: its current state (c), current segment (f) and its animations (i). */
-public class nn5 {
+/** (AnimationTransition) Compose animation's Transition copy: its current state (c), current segment (f) and its animations (i). */
+public class AnimationTransition {
     public Object currentState;
     public Object segment;
     public final ArrayList<Object> i = new ArrayList<>();

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** (yv4) Compose's SemanticsPropertyReceiver copy: where a node's semantics go (nv4.U). */
+/** (yv4) Compose's SemanticsPropertyReceiver copy: where a node's semantics go (SemanticsModifierNode.U). */
 public interface yv4 {
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** (SemanticsModifierNode) Compose's semantics modifier node copy: U applies the node's semantics to the receiver; V, whether descendants merge theirs. */
+public interface SemanticsModifierNode {
+    void U(yv4 receiver);
+
+    boolean V();
+}

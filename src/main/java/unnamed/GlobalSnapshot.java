@@ -7,7 +7,7 @@ public final class GlobalSnapshot extends k45 {
     public Function1 e;
 
     public GlobalSnapshot() {
-        super(0L, o45.e);
+        super(0L, SnapshotIdSet.e);
     }
 
     @Override
@@ -15,7 +15,7 @@ public final class GlobalSnapshot extends k45 {
     }
 
     @Override
-    public o45 d() {
+    public SnapshotIdSet d() {
         return b;
     }
 

@@ -9,7 +9,7 @@ public final class TransparentObserverSnapshot extends k45 {
     public final long i;
 
     public TransparentObserverSnapshot(k45 parent, Function1 transform, boolean forwardsTransform, boolean cancelsParent) {
-        super(0L, o45.e);
+        super(0L, SnapshotIdSet.e);
         this.e = parent;
         this.f = forwardsTransform;
         this.g = cancelsParent;
@@ -30,7 +30,7 @@ public final class TransparentObserverSnapshot extends k45 {
     }
 
     @Override
-    public final o45 d() {
+    public final SnapshotIdSet d() {
         return this.v().d();
     }
 

@@ -8,17 +8,17 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class k45 {
     public final long a;
-    public final o45 b;
+    public final SnapshotIdSet b;
     public boolean c;
 
-    public k45(long id, o45 invalid) {
+    public k45(long id, SnapshotIdSet invalid) {
         this.a = id;
         this.b = invalid;
     }
 
     public abstract void c();
 
-    public abstract o45 d();
+    public abstract SnapshotIdSet d();
 
     public abstract Function1 e();
 

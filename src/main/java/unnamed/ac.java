@@ -91,7 +91,7 @@ public final class ac extends y73 implements x00, SemanticsModifierNode, KeyInpu
 
         if (op0.A(event) == 2) {
             ComposeRect embeddedRect = this.B.getEmbeddedViewFocusRect();
-            oj1 focusOwner = this.B.getFocusOwner();
+            FocusOwner focusOwner = this.B.getFocusOwner();
             u9 onFocus = new u9(direction, 1);
             Boolean handled = ((rj1) focusOwner).f(dirValue, embeddedRect, onFocus);
             // A null answer from the focus owner counts as handled.

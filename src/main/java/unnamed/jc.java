@@ -12,7 +12,7 @@ public abstract class jc extends ViewGroup {
 
     public abstract ComposeRect getEmbeddedViewFocusRect();
 
-    public abstract oj1 getFocusOwner();
+    public abstract FocusOwner getFocusOwner();
 
     public View getView() {
         return this;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** (oj1) Compose's FocusOwner copy, as the owner view (jc) gives it; rj1 is the implementation. */
-public interface oj1 {
-}

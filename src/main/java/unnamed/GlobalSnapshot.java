@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** The global snapshot (p45.j): its read observer e; a nested snapshot of it is a transparent TransparentObserverSnapshot. */
+/** The global snapshot (Snapshots.j): its read observer e; a nested snapshot of it is a transparent TransparentObserverSnapshot. */
 public final class GlobalSnapshot extends k45 {
     public Function1 e;
 

@@ -13,20 +13,20 @@ public final class TransparentObserverSnapshot extends k45 {
         this.e = parent;
         this.f = forwardsTransform;
         this.g = cancelsParent;
-        // With no parent, or a parent returning null, the transform is combined with p45.j's.
+        // With no parent, or a parent returning null, the transform is combined with Snapshots.j's.
         Function1 baseTransform = parent == null ? null : parent.e();
         if (baseTransform == null) {
-            baseTransform = p45.j.e;
+            baseTransform = Snapshots.j.e;
         }
 
-        this.h = p45.i(transform, baseTransform, forwardsTransform);
+        this.h = Snapshots.i(transform, baseTransform, forwardsTransform);
         this.i = wt3.r();
     }
 
     public final k45 v() {
-        // A null parent falls back to p45.j, and most queries below delegate to it.
+        // A null parent falls back to Snapshots.j, and most queries below delegate to it.
         k45 parent = this.e;
-        return parent == null ? p45.j : parent;
+        return parent == null ? Snapshots.j : parent;
     }
 
     @Override
@@ -94,9 +94,9 @@ public final class TransparentObserverSnapshot extends k45 {
 
     @Override
     public final k45 u(Function1 transform) {
-        Function1 combined = p45.i(transform, this.h, true);
+        Function1 combined = Snapshots.i(transform, this.h, true);
         // When f is set, the combined transform goes to the parent. Otherwise the parent gets null
-        // and the combined transform is applied through p45.e.
-        return !this.f ? p45.e(this.v().u(null), combined, true) : this.v().u(combined);
+        // and the combined transform is applied through Snapshots.e.
+        return !this.f ? Snapshots.e(this.v().u(null), combined, true) : this.v().u(combined);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * (k45) Compose runtime's Snapshot copy: an id, its invalid set, read and write observers; c marks
- * it disposed. TransparentObserverSnapshot (the transparent observer snapshot) extends it, p45.j is the global one.
+ * it disposed. TransparentObserverSnapshot (the transparent observer snapshot) extends it, Snapshots.j is the global one.
  */
 public abstract class k45 {
     public final long a;

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (p45) Compose runtime's SnapshotKt copy: j, the global snapshot; i merges two observers; e makes a transparent snapshot. */
-public final class p45 {
+/** (Snapshots) Compose runtime's SnapshotKt copy: j, the global snapshot; i merges two observers; e makes a transparent snapshot. */
+public final class Snapshots {
     public static final GlobalSnapshot j = new GlobalSnapshot();
 
-    private p45() {
+    private Snapshots() {
     }
 
     /** Both observers, the given one first; with merge false, or either one null, the given one alone (or the other). */

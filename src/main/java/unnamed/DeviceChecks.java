@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The device checks of DomainResolver: l() always resolve, g() resolve when the hint is on (pc6.n). */
+/** The device checks of DomainResolver: l() always resolve, g() resolve when the hint is on (RootDomains.n). */
 public final class DeviceChecks {
     public static boolean l() {
         return false;

@@ -26,15 +26,15 @@ public final class DomainResolver extends s21 {
         pending = false;
         nu3.Q(false);
 
-        String domain = pc6.i;
+        String domain = RootDomains.i;
 
         if (domain == null) {
-            domain = pc6.f();
+            domain = RootDomains.f();
         }
 
         // On success the override is cleared, and the domain and connection time are stored.
         if (success) {
-            pc6.i = null;
+            RootDomains.i = null;
 
             ur1.d("lastConnectedRootDomainId", domain);
             String string = pz2.l(pz2.b());
@@ -55,12 +55,12 @@ public final class DomainResolver extends s21 {
             sessionLog.b("pick_next_domain", null);
         }
 
-        domain = pc6.i;
+        domain = RootDomains.i;
         if (domain == null) {
-            domain = pc6.f();
+            domain = RootDomains.f();
         }
 
-        String[] domainIds = pc6.h;
+        String[] domainIds = RootDomains.h;
         int index = qr.s0(domainIds, domain);
 
         // An unknown domain is logged. The index stays -1, so the increment restarts at the first
@@ -68,7 +68,7 @@ public final class DomainResolver extends s21 {
         if (index == -1) {
             zx3 logTarget = ja3.a;
             jp0.Y("currentDomainId", domain);
-            jp0.Y("YoServer.resolveRootDomainId()}", pc6.f());
+            jp0.Y("YoServer.resolveRootDomainId()}", RootDomains.f());
             z94.u("YoServer.rootDomainIds", qr.u0(domainIds, ",", null, 62), "domain not found");
         }
 
@@ -78,7 +78,7 @@ public final class DomainResolver extends s21 {
             index = 0;
         }
 
-        pc6.i = domainIds[index];
+        RootDomains.i = domainIds[index];
     }
 
     @Override
@@ -91,19 +91,19 @@ public final class DomainResolver extends s21 {
         m05 route = tb6.a;
         yv2 info = NetworkInfoReader.c(tb6.e.q());
 
-        // Returns null unless pc6.m is set and the conditions below hold. pending is set only when
+        // Returns null unless RootDomains.m is set and the conditions below hold. pending is set only when
         // resolving.
-        if (!pc6.m) {
+        if (!RootDomains.m) {
             return resolvedRootDomainId;
         }
 
-        boolean shouldResolve = !tb6.k() && (DeviceChecks.l() || DeviceChecks.g() && pc6.n || info.o()) && !disabled;
+        boolean shouldResolve = !tb6.k() && (DeviceChecks.l() || DeviceChecks.g() && RootDomains.n || info.o()) && !disabled;
 
         if (shouldResolve) {
-            String domain = pc6.i;
+            String domain = RootDomains.i;
             // With no override set, this returns null even though pending is now true.
             if (domain != null) {
-                resolvedRootDomainId = pc6.d(domain);
+                resolvedRootDomainId = RootDomains.d(domain);
             }
             nu3.Q(true);
             pending = true;

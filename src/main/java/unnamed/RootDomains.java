@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The YoServer's root domains for DomainResolver: the ids (ServerConfig's domain keys), the id to try next (i), and two switches. */
-public final class pc6 {
+public final class RootDomains {
     public static final String[] h = ServerConfig.domainTypes;
     /** The domain id to try instead of the chosen one; null: none. */
     public static String i;

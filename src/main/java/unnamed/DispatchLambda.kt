@@ -353,17 +353,17 @@ class DispatchLambda(
             25 -> { return run {
                 val task = target as RepoTask
                 val repo = context as LandscapeRepository
-                LandscapeRepository.runTask(task, repo, p1 as pm5)
+                LandscapeRepository.runTask(task, repo, p1 as RepoTaskStep)
             } }
             26 -> { return run {
                 val task = target as LandscapeRepository.WriteOptionsJsonTask
                 val repo = context as RepoTask
-                LandscapeRepository.WriteOptionsJsonTask.runTask(task, repo, p1 as pm5)
+                LandscapeRepository.WriteOptionsJsonTask.runTask(task, repo, p1 as RepoTaskStep)
             } }
             27 -> { return run {
                 val list = target as List<LandscapeInfo>
                 val callback = context as WriteCallback
-                `LandscapeRepository$handleCollectionChange$writeTask$1`.runTask(list, callback, p1 as pm5)
+                `LandscapeRepository$handleCollectionChange$writeTask$1`.runTask(list, callback, p1 as RepoTaskStep)
             } }
             28 -> { return run {
                 val callbacks = target as RewardCallbacks

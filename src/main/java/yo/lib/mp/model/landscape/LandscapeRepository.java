@@ -34,13 +34,13 @@ public final class LandscapeRepository {
     }
 
     /** Runs a repository task (DispatchLambda 25). */
-    public static Object runTask(unnamed.RepoTask task, LandscapeRepository repo, unnamed.pm5 step) {
+    public static Object runTask(unnamed.RepoTask task, LandscapeRepository repo, unnamed.RepoTaskStep step) {
         return task.run(step);
     }
 
     /** The task that writes the landscapes' options JSON, run within another repository task (DispatchLambda 26). */
     public abstract static class WriteOptionsJsonTask extends unnamed.RepoTask {
-        public static Object runTask(WriteOptionsJsonTask task, unnamed.RepoTask outer, unnamed.pm5 step) {
+        public static Object runTask(WriteOptionsJsonTask task, unnamed.RepoTask outer, unnamed.RepoTaskStep step) {
             return task.run(step);
         }
     }

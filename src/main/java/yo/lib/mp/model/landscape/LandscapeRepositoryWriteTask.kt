@@ -2,9 +2,9 @@
 package yo.lib.mp.model.landscape
 
 import unnamed.WriteCallback
-import unnamed.pm5
+import unnamed.RepoTaskStep
 
 object `LandscapeRepository$handleCollectionChange$writeTask$1` {
     @JvmStatic
-    fun runTask(infos: List<LandscapeInfo>, callback: WriteCallback, step: pm5): Any? = callback.write(infos, step)
+    fun runTask(infos: List<LandscapeInfo>, callback: WriteCallback, step: RepoTaskStep): Any? = callback.write(infos, step)
 }

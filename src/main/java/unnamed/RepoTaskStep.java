@@ -1,5 +1,5 @@
 package unnamed;
 
 // The step that a landscape repository task runs in (DispatchLambda 25-27 pass it on); nothing more is known of it.
-public interface pm5 {
+public interface RepoTaskStep {
 }

@@ -37,7 +37,7 @@ public final class DomainResolver extends s21 {
             RootDomains.i = null;
 
             ur1.d("lastConnectedRootDomainId", domain);
-            String string = pz2.l(pz2.b());
+            String string = ConnectionClock.l(ConnectionClock.b());
             ur1.d("lastConnectedRootDomainTimestamp", string);
             return;
         }

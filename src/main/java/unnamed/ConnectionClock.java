@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The clock DomainResolver stamps a connection with: b() now in ms, l() its ISO-8601 text. */
-public final class pz2 {
+public final class ConnectionClock {
     public static long b() {
         return System.currentTimeMillis();
     }

@@ -110,7 +110,7 @@ public final class rq2 implements SaveableStateRegistry, SaveableStateHolder {
             // The effect is rebuilt only when this or key changed, or when nothing was remembered
             // yet.
             if (invalid || effect == ComposerEmpty.a) {
-                effect = new qq2(0, this, key);
+                effect = new SaveableKeyEffect(0, this, key);
                 impl.h0(effect);
             }
             yc2.c(key, (Function1) effect, impl);

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** (qq2) An effect by kind: 0, rq2's key on screen (a DisposableEffect body; its scope is not read). */
-public final class qq2 implements Function1<Object, Object> {
+/** (SaveableKeyEffect) An effect by kind: 0, rq2's key on screen (a DisposableEffect body; its scope is not read). */
+public final class SaveableKeyEffect implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;
     public final Object key;
 
-    public qq2(int kind, Object owner, Object key) {
+    public SaveableKeyEffect(int kind, Object owner, Object key) {
         this.kind = kind;
         this.owner = owner;
         this.key = key;

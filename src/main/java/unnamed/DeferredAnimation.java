@@ -3,10 +3,10 @@ import kotlin.jvm.functions.Function1;
 
 public final class DeferredAnimation {
     public final AnimationTransition c;
-    public final qs3 a;
+    public final ValueVectorConverter a;
     public final SimpleMutableState b;
 
-    public DeferredAnimation(AnimationTransition owner, qs3 creator, String tag) {
+    public DeferredAnimation(AnimationTransition owner, ValueVectorConverter creator, String tag) {
         this.c = owner;
         this.a = creator;
         // b starts out holding null, so the first call to a() creates and registers the cached
@@ -28,7 +28,7 @@ public final class DeferredAnimation {
             // other goes to the value function.
             Object sourceObj = sourceObject.invoke(owner.c());
             Object valueTarget = sourceObject.invoke(owner.c());
-            qs3 creator1 = this.a;
+            ValueVectorConverter creator1 = this.a;
             Function1 valueFunc = (Function1) creator1.b;
             tl vector = (tl) valueFunc.invoke(valueTarget);
             vector.d();

@@ -5,11 +5,11 @@ public final class in5 {
     public final AnimationTransition owner;
     public Object value;
     public final tl velocity;
-    public final qs3 converter;
+    public final ValueVectorConverter converter;
     public Object spec;
     public Object target;
 
-    public in5(AnimationTransition owner, Object value, tl velocity, qs3 converter) {
+    public in5(AnimationTransition owner, Object value, tl velocity, ValueVectorConverter converter) {
         this.owner = owner;
         this.value = value;
         this.velocity = velocity;

@@ -93,7 +93,7 @@ public final class ac extends y73 implements x00, SemanticsModifierNode, KeyInpu
             ComposeRect embeddedRect = this.B.getEmbeddedViewFocusRect();
             FocusOwner focusOwner = this.B.getFocusOwner();
             u9 onFocus = new u9(direction, 1);
-            Boolean handled = ((rj1) focusOwner).f(dirValue, embeddedRect, onFocus);
+            Boolean handled = ((FocusOwnerImpl) focusOwner).f(dirValue, embeddedRect, onFocus);
             // A null answer from the focus owner counts as handled.
             if (handled != null ? handled.booleanValue() : true) {
                 return true;
@@ -124,7 +124,7 @@ public final class ac extends y73 implements x00, SemanticsModifierNode, KeyInpu
                 // When no other view takes focus, or the search returns the owner itself, focus
                 // moves within the focus owner instead.
                 if (next == null || next.equals(this.B)) {
-                    return ((rj1) this.B.getFocusOwner()).i(dirValue);
+                    return ((FocusOwnerImpl) this.B.getFocusOwner()).i(dirValue);
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** (th0) A restart block by kind: 3 composes rq2's content for a key again, with the first call's changed flags. */
+/** (th0) A restart block by kind: 3 composes LazySaveableStateHolder's content for a key again, with the first call's changed flags. */
 public final class th0 implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final int kind;
@@ -19,7 +19,7 @@ public final class th0 implements Function2<Composer, Integer, Unit> {
             Errors.noWhenBranchMatched();
             return Unit.INSTANCE;
         }
-        ((rq2) owner).e(key, (hj0) content, composer, changed | 1);
+        ((LazySaveableStateHolder) owner).e(key, (hj0) content, composer, changed | 1);
         return Unit.INSTANCE;
     }
 

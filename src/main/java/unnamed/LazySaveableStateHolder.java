@@ -10,12 +10,12 @@ import java.util.Map;
  * Calls a, b and d go straight to the SaveableStateRegistryImpl registry built from map, while holder b keeps per-key
  * state for the keys tracked in c.
  */
-public final class rq2 implements SaveableStateRegistry, SaveableStateHolder {
+public final class LazySaveableStateHolder implements SaveableStateRegistry, SaveableStateHolder {
     public final SaveableStateRegistryImpl a;
     public final SaveableStateHolderImpl b;
     public final zc3 c;
 
-    public rq2(SaveableStateRegistry parent, Map map, SaveableStateHolderImpl holder) {
+    public LazySaveableStateHolder(SaveableStateRegistry parent, Map map, SaveableStateHolderImpl holder) {
         ParentCanSaveCheck parentCheck = new ParentCanSaveCheck(parent, 23);
         CompositionLocalKey defaults = SaveableStateRegistryLocal.a;
         SaveableStateRegistryImpl registry = new SaveableStateRegistryImpl(map, parentCheck);

@@ -5,7 +5,7 @@ import rs.core.RsError;
 /**
  * Domain resolver for YoServer.
  */
-public final class DomainResolver extends s21 {
+public final class DomainResolver extends BaseDomainResolver {
 
     public boolean pending;
 

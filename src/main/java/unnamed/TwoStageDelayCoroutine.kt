@@ -3,7 +3,7 @@ package unnamed
 class TwoStageDelayCoroutine(val host: jt4) {
     // The dispatcher consumes first, the host handles what is left, then the dispatcher
     // gets the remainder; returns the total amount consumed.
-    suspend operator fun invoke(velocity: sw5): sw5 {
+    suspend operator fun invoke(velocity: FlingVelocity): FlingVelocity {
         val preConsumed = host.f.r(velocity)
         val available = velocity.d(preConsumed)
         // The host sees only what the first stage left, not the original velocity.

@@ -5,5 +5,5 @@ public abstract class jt4 {
     public FlingDispatcher f;
 
     /** Flings the host with available, giving back what is left. */
-    public abstract sw5 a(sw5 available);
+    public abstract FlingVelocity a(FlingVelocity available);
 }

@@ -117,7 +117,7 @@ public final class LazySaveableStateHolder implements SaveableStateRegistry, Sav
         } else {
             impl.R();
         }
-        t24 scope = impl.r();
+        RestartScope scope = impl.r();
         if (scope != null) {
             // The restart scope re-invokes this with the same arguments and the original changed
             // flags.

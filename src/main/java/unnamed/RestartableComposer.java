@@ -20,5 +20,5 @@ public abstract class RestartableComposer implements Composer {
 
     public abstract void R();
 
-    public abstract t24 r();
+    public abstract RestartScope r();
 }

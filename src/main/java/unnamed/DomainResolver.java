@@ -88,8 +88,8 @@ public final class DomainResolver extends BaseDomainResolver {
 
         String resolvedRootDomainId = null;
 
-        m05 route = tb6.a;
-        yv2 info = NetworkInfoReader.c(tb6.e.q());
+        m05 route = NetworkState.a;
+        yv2 info = NetworkInfoReader.c(NetworkState.e.q());
 
         // Returns null unless RootDomains.m is set and the conditions below hold. pending is set only when
         // resolving.
@@ -97,7 +97,7 @@ public final class DomainResolver extends BaseDomainResolver {
             return resolvedRootDomainId;
         }
 
-        boolean shouldResolve = !tb6.k() && (DeviceChecks.l() || DeviceChecks.g() && RootDomains.n || info.o()) && !disabled;
+        boolean shouldResolve = !NetworkState.k() && (DeviceChecks.l() || DeviceChecks.g() && RootDomains.n || info.o()) && !disabled;
 
         if (shouldResolve) {
             String domain = RootDomains.i;

@@ -121,7 +121,7 @@ public final class LazySaveableStateHolder implements SaveableStateRegistry, Sav
         if (scope != null) {
             // The restart scope re-invokes this with the same arguments and the original changed
             // flags.
-            scope.d = new th0(changed, 3, this, key, content);
+            scope.d = new SaveableStateRestartLambda(changed, 3, this, key, content);
         }
     }
 }

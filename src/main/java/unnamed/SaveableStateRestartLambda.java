@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** (th0) A restart block by kind: 3 composes LazySaveableStateHolder's content for a key again, with the first call's changed flags. */
-public final class th0 implements Function2<Composer, Integer, Unit> {
+/** (SaveableStateRestartLambda) A restart block by kind: 3 composes LazySaveableStateHolder's content for a key again, with the first call's changed flags. */
+public final class SaveableStateRestartLambda implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final int kind;
     public final Object owner;
@@ -23,7 +23,7 @@ public final class th0 implements Function2<Composer, Integer, Unit> {
         return Unit.INSTANCE;
     }
 
-    public th0(int changed, int kind, Object owner, Object key, Object content) {
+    public SaveableStateRestartLambda(int changed, int kind, Object owner, Object key, Object content) {
         this.changed = changed;
         this.kind = kind;
         this.owner = owner;

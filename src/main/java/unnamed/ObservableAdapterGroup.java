@@ -8,8 +8,8 @@ import java.util.List;
  * Item tree node. Slot 0 is the header, and children follow in slots 1 and up. While collapsed,
  * only the header's items are counted.
  */
-public final class ObservableAdapterGroup implements tv1, vv1 {
-    public final tv1 header;
+public final class ObservableAdapterGroup implements AdapterGroup, vv1 {
+    public final AdapterGroup header;
     public final ArrayList children;
     public boolean expanded;
     public final lu observers;
@@ -46,13 +46,13 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
         }
     }
 
-    // === tv1 overrides === //
+    // === AdapterGroup overrides === //
 
     @Override
     public final int getItemCount() {
         int total = 0;
         for (int i = 0; i < this.groupCount(); i++) {
-            tv1 child = this.groupAt(i);
+            AdapterGroup child = this.groupAt(i);
             total += child.getItemCount();
         }
         return total;
@@ -62,7 +62,7 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
     public final jg0 getItem(int position) {
         int offset = 0;
         for (int i = 0; i < this.groupCount(); i++) {
-            tv1 child = this.groupAt(i);
+            AdapterGroup child = this.groupAt(i);
             int childCount = child.getItemCount();
             int nextOffset = offset + childCount;
             // Example: header with 1 item and first child with 3 items. Position 2 maps to item 1
@@ -79,7 +79,7 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
      * Number of items before the target. The header gives 0, and an unknown target also gives 0,
      * because the loop never runs.
      */
-    public final int offsetOf(tv1 target) {
+    public final int offsetOf(AdapterGroup target) {
         int targetIndex;
         if (target == this.header) {
             targetIndex = 0;
@@ -94,7 +94,7 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
 
         int sum = 0;
         for (int i = 0; i < targetIndex; i++) {
-            tv1 child = this.groupAt(i);
+            AdapterGroup child = this.groupAt(i);
             sum += child.getItemCount();
         }
         return sum;
@@ -104,7 +104,7 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
     public final int c(jg0 item) {
         int offset = 0;
         for (int i = 0; i < this.groupCount(); i++) {
-            tv1 child = this.groupAt(i);
+            AdapterGroup child = this.groupAt(i);
             int pos = child.c(item);
             if (pos >= 0) {
                 return pos + offset;
@@ -157,7 +157,7 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
 
     // === Operations === //
 
-    public final void add(tv1 child) {
+    public final void add(AdapterGroup child) {
         // The child is observed before it joins the list.
         child.a(this);
         if (this.expanded) {
@@ -171,7 +171,7 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
         }
     }
 
-    public final void addAt(int index, tv1 child) {
+    public final void addAt(int index, AdapterGroup child) {
         child.a(this);
         this.children.add(index, child);
         if (this.expanded) {
@@ -181,7 +181,7 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
         }
     }
 
-    public final void remove(tv1 child) {
+    public final void remove(AdapterGroup child) {
         if (this.children.contains(child)) {
             child.d(this);
             if (this.expanded) {
@@ -211,8 +211,8 @@ public final class ObservableAdapterGroup implements tv1, vv1 {
         }
     }
 
-    public final tv1 groupAt(int position) {
-        return position == 0 ? this.header : (tv1)this.children.get(position - 1);
+    public final AdapterGroup groupAt(int position) {
+        return position == 0 ? this.header : (AdapterGroup)this.children.get(position - 1);
     }
 
     public final int groupCount() {

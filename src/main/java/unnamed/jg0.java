@@ -4,7 +4,7 @@ package unnamed;
  * An item of an expandable list: a tree node (b, under the root a) at a depth (c), with the list's
  * extra data (d); f is the group it heads or sits in. As a group it holds itself alone.
  */
-public final class jg0 implements tv1 {
+public final class jg0 implements AdapterGroup {
     public final ExpandableListNode a;
     public final ExpandableListNode b;
     public final int c;

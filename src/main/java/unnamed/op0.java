@@ -21,7 +21,7 @@ public final class op0 {
     public static int y(Collection<?> groups) {
         int count = 0;
         for (Object group : groups) {
-            count += ((tv1) group).getItemCount();
+            count += ((AdapterGroup) group).getItemCount();
         }
         return count;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A group of items of an expandable list (an item is a group of one): its item count, the item at a
  * position, an item's position (c, -1 when not in it), and its observers (a register, d unregister).
  */
-public interface tv1 {
+public interface AdapterGroup {
     int getItemCount();
 
     jg0 getItem(int position);

@@ -36,9 +36,9 @@ public final class DomainResolver extends BaseDomainResolver {
         if (success) {
             RootDomains.i = null;
 
-            ur1.d("lastConnectedRootDomainId", domain);
+            SettingsWriter.d("lastConnectedRootDomainId", domain);
             String string = ConnectionClock.l(ConnectionClock.b());
-            ur1.d("lastConnectedRootDomainTimestamp", string);
+            SettingsWriter.d("lastConnectedRootDomainTimestamp", string);
             return;
         }
 

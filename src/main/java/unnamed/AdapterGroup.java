@@ -11,7 +11,7 @@ public interface AdapterGroup {
 
     int c(jg0 item);
 
-    void a(vv1 observer);
+    void a(GroupDataObserver observer);
 
-    void d(vv1 observer);
+    void d(GroupDataObserver observer);
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Item tree node. Slot 0 is the header, and children follow in slots 1 and up. While collapsed,
  * only the header's items are counted.
  */
-public final class ObservableAdapterGroup implements AdapterGroup, vv1 {
+public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObserver {
     public final AdapterGroup header;
     public final ArrayList children;
     public boolean expanded;
@@ -115,7 +115,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, vv1 {
     }
 
     @Override
-    public final void a(vv1 observer) {
+    public final void a(GroupDataObserver observer) {
         lu observers = this.observers;
         synchronized (observers.a) {
             // Registering the same observer twice throws.
@@ -127,7 +127,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, vv1 {
     }
 
     @Override
-    public final void d(vv1 observer) {
+    public final void d(GroupDataObserver observer) {
         lu observers = this.observers;
         synchronized (observers.a) {
             int index = observers.a.indexOf(observer);
@@ -135,7 +135,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, vv1 {
         }
     }
 
-    // === vv1 overrides === //
+    // === GroupDataObserver overrides === //
 
     @Override
     public final void e(ObservableAdapterGroup source, int position, int count) {

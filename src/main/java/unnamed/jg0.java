@@ -10,7 +10,7 @@ public final class jg0 implements AdapterGroup {
     public final int c;
     public final Object d;
     public Object f;
-    private vv1 observer;
+    private GroupDataObserver observer;
 
     public jg0(ExpandableListNode root, ExpandableListNode node, int level, Object data, Object group) {
         this.a = root;
@@ -39,12 +39,12 @@ public final class jg0 implements AdapterGroup {
     }
 
     @Override
-    public void a(vv1 observer) {
+    public void a(GroupDataObserver observer) {
         this.observer = observer;
     }
 
     @Override
-    public void d(vv1 observer) {
+    public void d(GroupDataObserver observer) {
         if (this.observer == observer) {
             this.observer = null;
         }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /** The observers of an ObservableAdapterGroup (a, guarded by itself): f tells an insertion, g a removal. */
 public final class lu {
-    public final ArrayList<vv1> a;
+    public final ArrayList<GroupDataObserver> a;
 
     /** capacity: the list's first size; the flag is not used. */
     public lu(int capacity, boolean flag) {
@@ -12,18 +12,18 @@ public final class lu {
     }
 
     public void f(ObservableAdapterGroup source, int position, int count) {
-        for (vv1 observer : snapshot()) {
+        for (GroupDataObserver observer : snapshot()) {
             observer.b(source, position, count);
         }
     }
 
     public void g(ObservableAdapterGroup source, int position, int count) {
-        for (vv1 observer : snapshot()) {
+        for (GroupDataObserver observer : snapshot()) {
             observer.e(source, position, count);
         }
     }
 
-    private ArrayList<vv1> snapshot() {
+    private ArrayList<GroupDataObserver> snapshot() {
         synchronized (a) {
             return new ArrayList<>(a);
         }

@@ -20,7 +20,7 @@ public final class TransparentObserverSnapshot extends k45 {
         }
 
         this.h = Snapshots.i(transform, baseTransform, forwardsTransform);
-        this.i = wt3.r();
+        this.i = ThreadIds.r();
     }
 
     public final k45 v() {

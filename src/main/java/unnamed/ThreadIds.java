@@ -1,0 +1,11 @@
+package unnamed;
+
+/** (ThreadIds) r is the current thread's id (TransparentObserverSnapshot keeps the thread that made it). */
+public final class ThreadIds {
+    private ThreadIds() {
+    }
+
+    public static long r() {
+        return Thread.currentThread().getId();
+    }
+}

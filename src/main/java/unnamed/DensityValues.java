@@ -1,6 +1,6 @@
 package unnamed;
 
-/** What the density copies (Density, DensityScope, wy0) share: Compose Density's scales and dp to px. */
+/** What the density copies (Density, DensityScope, DensityConverter) share: Compose Density's scales and dp to px. */
 public interface DensityValues {
     float getDensity();
 

@@ -4,7 +4,7 @@ package unnamed;
  * Both scale factors, C() and a(), are 1: F, x and y return their argument as is, for example x(3)
  * gives 3.0. The other methods pass this object to MathUtils, so they use the same factor.
  */
-public final class IdentityDensity implements wy0 {
+public final class IdentityDensity implements DensityConverter {
     @Override
     public final float C() {
         return 1;

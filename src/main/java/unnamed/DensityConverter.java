@@ -5,7 +5,7 @@ package unnamed;
  * scale, F dp to px, S sp to px, x and y px to dp, L dp to whole px, P DpSize to Size, k sp to dp,
  * t px to sp.
  */
-public interface wy0 extends DensityValues {
+public interface DensityConverter extends DensityValues {
     float C();
 
     float F(float dp);

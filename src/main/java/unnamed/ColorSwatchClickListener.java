@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** A click on a swatch: it becomes the selected one (the list redraws) and its colour is told to the adapter's handler. */
-public final class xc0 implements View.OnClickListener {
+public final class ColorSwatchClickListener implements View.OnClickListener {
     public final zc0 holder;
     public final int position;
 
-    public xc0(zc0 holder, int position) {
+    public ColorSwatchClickListener(zc0 holder, int position) {
         this.holder = holder;
         this.position = position;
     }

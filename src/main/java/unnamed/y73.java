@@ -1,8 +1,0 @@
-package unnamed;
-
-/** (y73) Compose UI's Modifier.Node copy: the base of a modifier's node (ac); b, whether it is invalidated on its own when it changes. */
-public abstract class y73 {
-    public boolean b() {
-        return true;
-    }
-}

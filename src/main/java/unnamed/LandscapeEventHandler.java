@@ -219,8 +219,8 @@ public final class LandscapeEventHandler implements ActionHandler {
                 return new SceneRef(firstValue, secondValue);
             case 27: {
                 int it = (Integer) p1;
-                // The integer is ignored; y91.a is always returned.
-                return y91.a;
+                // The integer is ignored; MarkerValue.a is always returned.
+                return MarkerValue.a;
             }
             case 28: {
                 int it = (Integer) p1;

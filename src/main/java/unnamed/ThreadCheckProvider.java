@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The thread checker DomainResolver asks for on entry (b() gives an s). */
-public final class yb4 {
+public final class ThreadCheckProvider {
     private static final s CHECKER = new s();
 
     public static Object b() {

@@ -87,7 +87,7 @@ public final class ColorSwatchAdapter extends BaseAdapter {
         // Listeners are rebound on every call so that recycled views refer to the current
         // position.
         panel.setOnClickListener(new ColorSwatchClickListener(holder, position));
-        panel.setOnLongClickListener(new yc0(holder, 0));
+        panel.setOnLongClickListener(new ColorSwatchLongClickListener(holder, 0));
 
         return itemView;
     }

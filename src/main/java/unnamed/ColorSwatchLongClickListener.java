@@ -3,11 +3,11 @@ package unnamed;
 import android.view.View;
 
 /** A long click on a swatch, by kind; 0: its panel shows the colour's hint. */
-public final class yc0 implements View.OnLongClickListener {
+public final class ColorSwatchLongClickListener implements View.OnLongClickListener {
     public final zc0 holder;
     public final int kind;
 
-    public yc0(zc0 holder, int kind) {
+    public ColorSwatchLongClickListener(zc0 holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }
@@ -19,7 +19,7 @@ public final class yc0 implements View.OnLongClickListener {
                 holder.b.showHint();
                 return true;
             default:
-                throw new IllegalStateException("yc0: unknown kind " + kind);
+                throw new IllegalStateException("ColorSwatchLongClickListener: unknown kind " + kind);
         }
     }
 }

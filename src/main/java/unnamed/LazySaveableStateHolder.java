@@ -113,7 +113,7 @@ public final class LazySaveableStateHolder implements SaveableStateRegistry, Sav
                 effect = new SaveableKeyEffect(0, this, key);
                 impl.h0(effect);
             }
-            yc2.c(key, (Function1) effect, impl);
+            DisposableEffects.c(key, (Function1) effect, impl);
         } else {
             impl.R();
         }

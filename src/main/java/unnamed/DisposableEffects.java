@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
-/** (yc2) c, Compose's DisposableEffect(key, effect): runs the effect's body for the key. */
-public final class yc2 {
-    private yc2() {
+/** (DisposableEffects) c, Compose's DisposableEffect(key, effect): runs the effect's body for the key. */
+public final class DisposableEffects {
+    private DisposableEffects() {
     }
 
     public static void c(Object key, Function1 effect, Composer composer) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** What DomainResolver knows of the network: o() whether it asks for a resolution. */
-public class yv2 {
+public class NetworkStateInfo {
     public boolean o() {
         return false;
     }

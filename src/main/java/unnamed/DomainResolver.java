@@ -69,7 +69,7 @@ public final class DomainResolver extends BaseDomainResolver {
             zx3 logTarget = ja3.a;
             jp0.Y("currentDomainId", domain);
             jp0.Y("YoServer.resolveRootDomainId()}", RootDomains.f());
-            z94.u("YoServer.rootDomainIds", qr.u0(domainIds, ",", null, 62), "domain not found");
+            ProblemReporter.u("YoServer.rootDomainIds", qr.u0(domainIds, ",", null, 62), "domain not found");
         }
 
         index++;

@@ -2,5 +2,5 @@ package unnamed;
 
 /** The session log, when there is one (DomainResolver). */
 public final class gp0 {
-    public static za4 a;
+    public static SessionLog a;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A session log that DomainResolver reports "pick_next_domain" to. */
-public class za4 {
+public class SessionLog {
     public void b(String event, Object params) {
         rs.core.MpLoggerKt.log("session", event);
     }

@@ -39,15 +39,15 @@ public final class ColorSwatchAdapter extends BaseAdapter {
 
     @Override
     public final View getView(int position, View view, ViewGroup parent) {
-        zc0 holder;
+        ColorSwatchHolder holder;
         View itemView;
 
         // Fresh views get a new holder. Recycled views carry their holder in the tag.
         if (view == null) {
-            holder = new zc0(this, parent.getContext());
+            holder = new ColorSwatchHolder(this, parent.getContext());
             itemView = holder.a;
         } else {
-            holder = (zc0) view.getTag();
+            holder = (ColorSwatchHolder) view.getTag();
             itemView = view;
         }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 /** A click on a swatch: it becomes the selected one (the list redraws) and its colour is told to the adapter's handler. */
 public final class ColorSwatchClickListener implements View.OnClickListener {
-    public final zc0 holder;
+    public final ColorSwatchHolder holder;
     public final int position;
 
-    public ColorSwatchClickListener(zc0 holder, int position) {
+    public ColorSwatchClickListener(ColorSwatchHolder holder, int position) {
         this.holder = holder;
         this.position = position;
     }

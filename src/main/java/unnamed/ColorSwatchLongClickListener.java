@@ -4,10 +4,10 @@ import android.view.View;
 
 /** A long click on a swatch, by kind; 0: its panel shows the colour's hint. */
 public final class ColorSwatchLongClickListener implements View.OnLongClickListener {
-    public final zc0 holder;
+    public final ColorSwatchHolder holder;
     public final int kind;
 
-    public ColorSwatchLongClickListener(zc0 holder, int kind) {
+    public ColorSwatchLongClickListener(ColorSwatchHolder holder, int kind) {
         this.holder = holder;
         this.kind = kind;
     }

@@ -12,14 +12,14 @@ import yo.app.R;
  * A swatch of ColorSwatchAdapter (its view holder, kept in the view's tag): a the view, b its colour
  * panel, c the check shown on the selected one, d the panel's own border colour, e the adapter.
  */
-public final class zc0 {
+public final class ColorSwatchHolder {
     public final View a;
     public final ColorPanelView b;
     public final ImageView c;
     public final int d;
     public final ColorSwatchAdapter e;
 
-    public zc0(ColorSwatchAdapter adapter, Context context) {
+    public ColorSwatchHolder(ColorSwatchAdapter adapter, Context context) {
         this.e = adapter;
         this.a = View.inflate(context, R.layout.color_swatch_item, null);
         this.b = a.findViewById(R.id.color_panel);

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Holds the log target (DomainResolver). */
 public final class ja3 {
-    public static zx3 a;
+    public static ResolverLogTarget a;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The log target DomainResolver reads before it reports an unknown domain. */
-public class zx3 {
+public class ResolverLogTarget {
 }

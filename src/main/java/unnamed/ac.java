@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Owner-view node that turns requests to show a rectangle into view scrolls, handles focus-moving
  * keys and lays out its single child at the child's own size.
  */
-public final class ac extends ModifierNode implements BringIntoViewNode, SemanticsModifierNode, KeyInputModifierNode, tn2, TraversableNode {
+public final class ac extends ModifierNode implements BringIntoViewNode, SemanticsModifierNode, KeyInputModifierNode, LayoutModifier, TraversableNode {
     public final jc B;
     public final u9 A;
 

@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ac extends ModifierNode implements BringIntoViewNode, SemanticsModifierNode, KeyInputModifierNode, LayoutModifier, TraversableNode {
     public final jc B;
-    public final u9 A;
+    public final OwnerNodeLambda A;
 
     public ac(jc ownerView) {
         super();
         this.B = ownerView;
-        this.A = new u9(this, 2);
+        this.A = new OwnerNodeLambda(this, 2);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class ac extends ModifierNode implements BringIntoViewNode, Semanti
         if (op0.A(event) == 2) {
             ComposeRect embeddedRect = this.B.getEmbeddedViewFocusRect();
             FocusOwner focusOwner = this.B.getFocusOwner();
-            u9 onFocus = new u9(direction, 1);
+            OwnerNodeLambda onFocus = new OwnerNodeLambda(direction, 1);
             Boolean handled = ((FocusOwnerImpl) focusOwner).f(dirValue, embeddedRect, onFocus);
             // A null answer from the focus owner counts as handled.
             if (handled != null ? handled.booleanValue() : true) {

@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (u9) A one-argument function by kind: 1, a focus search's found target takes focus (true:
+ * (OwnerNodeLambda) A one-argument function by kind: 1, a focus search's found target takes focus (true:
  * handled); 2, the window insets rulers of ac's node (none are provided here).
  */
-public final class u9 implements Function1<Object, Object> {
+public final class OwnerNodeLambda implements Function1<Object, Object> {
     public final Object owner;
     public final int kind;
 
-    public u9(Object owner, int kind) {
+    public OwnerNodeLambda(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Splits text on "\n", "\r" or "\r\n" and leaves the breaks out. Empty input gives one empty line,
  * and "a\n" gives "a" then "".
  */
-public final class LineIterator implements Iterator, ng2 {
+public final class LineIterator implements Iterator, KMappedMarker {
     public final CharSequence input;
     // 0: not computed yet, 1: next line ready, 2: finished
     public int state;

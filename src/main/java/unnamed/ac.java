@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 
 import android.graphics.Rect;
@@ -25,7 +26,7 @@ public final class ac extends ModifierNode implements BringIntoViewNode, Semanti
     }
 
     @Override
-    public final void U(yv4 receiver) {
+    public final void U(SemanticsPropertyReceiver receiver) {
         // no-op
     }
 

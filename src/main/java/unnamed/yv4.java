@@ -1,5 +1,0 @@
-package unnamed;
-
-/** (yv4) Compose's SemanticsPropertyReceiver copy: where a node's semantics go (SemanticsModifierNode.U). */
-public interface yv4 {
-}

@@ -13,7 +13,7 @@ import java.util.Map;
 public final class LazySaveableStateHolder implements SaveableStateRegistry, SaveableStateHolder {
     public final SaveableStateRegistryImpl a;
     public final SaveableStateHolderImpl b;
-    public final zc3 c;
+    public final ScatterKeySet c;
 
     public LazySaveableStateHolder(SaveableStateRegistry parent, Map map, SaveableStateHolderImpl holder) {
         ParentCanSaveCheck parentCheck = new ParentCanSaveCheck(parent, 23);
@@ -21,8 +21,8 @@ public final class LazySaveableStateHolder implements SaveableStateRegistry, Sav
         SaveableStateRegistryImpl registry = new SaveableStateRegistryImpl(map, parentCheck);
         this.a = registry;
         this.b = holder;
-        zc3 emptySet = je4.a;
-        c = new zc3();
+        ScatterKeySet emptySet = je4.a;
+        c = new ScatterKeySet();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class LazySaveableStateHolder implements SaveableStateRegistry, Sav
     public final Map c() {
         // Before the registry's result is returned, every tracked key for which holder.b.j returns
         // null is removed from holder.a.
-        zc3 keys = this.c;
+        ScatterKeySet keys = this.c;
         Object[] elements = keys.b;
         long[] metadata = keys.a;
         int lastIndex = metadata.length - 2;

@@ -1,8 +1,8 @@
 package unnamed;
 
-/** (je4) a, the empty scatter set (zc3). */
+/** (je4) a, the empty scatter set (ScatterKeySet). */
 public final class je4 {
-    public static final zc3 a = new zc3();
+    public static final ScatterKeySet a = new ScatterKeySet();
 
     private je4() {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** (AnimationTransition) Compose animation's Transition copy: its current state (c), current segment (f) and its animations (i). */
+/** Compose animation's Transition copy: its current state (c), current segment (f) and its animations (i). */
 public class AnimationTransition {
     public Object currentState;
     public Object segment;

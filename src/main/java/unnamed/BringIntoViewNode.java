@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
-/** (BringIntoViewNode) Compose's bring-into-view responder copy: K brings a child's rectangle (the provider's Rect, ComposeRect) on screen. */
+/** Compose's bring-into-view responder copy: K brings a child's rectangle (the provider's Rect, ComposeRect) on screen. */
 public interface BringIntoViewNode {
     Object K(jg3 childCoordinates, Function0 rect, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (ComposeKeys) a, Compose's Key of an Android key code (the code in the high 32 bits). */
+/** a, Compose's Key of an Android key code (the code in the high 32 bits). */
 public final class ComposeKeys {
     private ComposeKeys() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (ComposeRect) Compose's geometry Rect copy: left a, top b, right c, bottom d; e(offset) is the rect moved by a packed Offset. */
+/** Compose's geometry Rect copy: left a, top b, right c, bottom d; e(offset) is the rect moved by a packed Offset. */
 public final class ComposeRect {
     public final float a;
     public final float b;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (ComposerEmpty) a, Compose's Composer.Empty: what rememberedValue() gives when nothing was remembered. */
+/** a, Compose's Composer.Empty: what rememberedValue() gives when nothing was remembered. */
 public final class ComposerEmpty {
     public static final Object a = new Object();
 

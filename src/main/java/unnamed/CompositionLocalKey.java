@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (CompositionLocalKey) A composition local's key (SaveableStateRegistryLocal.a: the local SaveableStateRegistry). */
+/** A composition local's key (SaveableStateRegistryLocal.a: the local SaveableStateRegistry). */
 public final class CompositionLocalKey {
     public final String name;
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (DeferredAnimationData) The data of a deferred transition animation (DeferredAnimation): its animation, b the spec of a segment,
+ * The data of a deferred transition animation (DeferredAnimation): its animation, b the spec of a segment,
  * c the target value of a state; a(segment) sets both on the animation.
  */
 public final class DeferredAnimationData {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function1;
 
-/** (DisposableEffects) c, Compose's DisposableEffect(key, effect): runs the effect's body for the key. */
+/** c, Compose's DisposableEffect(key, effect): runs the effect's body for the key. */
 public final class DisposableEffects {
     private DisposableEffects() {
     }

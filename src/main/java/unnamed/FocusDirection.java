@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (FocusDirection) Compose's FocusDirection copy: a is 1 next, 2 previous, 3 left, 4 right, 5 up, 6 down, 7 enter, 8 exit. */
+/** Compose's FocusDirection copy: a is 1 next, 2 previous, 3 left, 4 right, 5 up, 6 down, 7 enter, 8 exit. */
 public final class FocusDirection {
     public final int a;
 

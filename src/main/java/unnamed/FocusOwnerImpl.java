@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (FocusOwnerImpl) Compose's FocusOwnerImpl copy: f searches for the next focus in a direction from a rect
+ * Compose's FocusOwnerImpl copy: f searches for the next focus in a direction from a rect
  * and hands the found target to onFound (null: no answer); i moves focus in a direction.
  */
 public abstract class FocusOwnerImpl implements FocusOwner {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-/** (KeyInputModifierNode) Compose's key input modifier node copy: m handles a key event (true: consumed); q, whether it sees events before its children. */
+/** Compose's key input modifier node copy: m handles a key event (true: consumed); q, whether it sees events before its children. */
 public interface KeyInputModifierNode {
     boolean m(KeyEvent event);
 

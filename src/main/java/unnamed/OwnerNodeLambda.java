@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (OwnerNodeLambda) A one-argument function by kind: 1, a focus search's found target takes focus (true:
+ * A one-argument function by kind: 1, a focus search's found target takes focus (true:
  * handled); 2, the window insets rulers of ac's node (none are provided here).
  */
 public final class OwnerNodeLambda implements Function1<Object, Object> {

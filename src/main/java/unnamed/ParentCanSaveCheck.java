@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (ParentCanSaveCheck) A one-argument function by kind: 23, whether a SaveableStateRegistry (the owner, may be null) can save a value. */
+/** A one-argument function by kind: 23, whether a SaveableStateRegistry (the owner, may be null) can save a value. */
 public final class ParentCanSaveCheck implements Function1<Object, Object> {
     public final Object owner;
     public final int kind;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * (RestartableComposer) Compose runtime's ComposerImpl copy, as LazySaveableStateHolder calls it: Y starts a restart group, h tells
+ * Compose runtime's ComposerImpl copy, as LazySaveableStateHolder calls it: Y starts a restart group, h tells
  * whether a value changed, O whether to run the content, L and h0 read and write a remembered
  * value, R skips to the group's end, r ends the restart group and gives its scope.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** (SaveableKeyEffect) An effect by kind: 0, LazySaveableStateHolder's key on screen (a DisposableEffect body; its scope is not read). */
+/** An effect by kind: 0, LazySaveableStateHolder's key on screen (a DisposableEffect body; its scope is not read). */
 public final class SaveableKeyEffect implements Function1<Object, Object> {
     public final int kind;
     public final Object owner;

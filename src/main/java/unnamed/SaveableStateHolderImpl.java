@@ -6,7 +6,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 
 /**
- * (SaveableStateHolderImpl) Compose runtime-saveable's SaveableStateHolderImpl copy: a, the saved states by key; b,
+ * Compose runtime-saveable's SaveableStateHolderImpl copy: a, the saved states by key; b,
  * the registries of the keys on screen; e shows the content of a key.
  */
 public final class SaveableStateHolderImpl implements SaveableStateHolder {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-/** (SaveableStateRegistry) Compose runtime-saveable's SaveableStateRegistry copy: register a provider (a), can a value be saved (b), save all (c), consume a restored value (d). */
+/** Compose runtime-saveable's SaveableStateRegistry copy: register a provider (a), can a value be saved (b), save all (c), consume a restored value (d). */
 public interface SaveableStateRegistry {
     SaveableStateRegistryEntry a(String key, Function0 provider);
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (SaveableStateRegistryEntry) A provider's entry in a SaveableStateRegistry (SaveableStateRegistry.a): a() unregisters it. */
+/** A provider's entry in a SaveableStateRegistry (SaveableStateRegistry.a): a() unregisters it. */
 public interface SaveableStateRegistryEntry {
     void a();
 }

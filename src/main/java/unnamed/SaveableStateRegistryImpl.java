@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (SaveableStateRegistryImpl) Compose runtime-saveable's SaveableStateRegistry: the restored values by key, consumed
+ * Compose runtime-saveable's SaveableStateRegistry: the restored values by key, consumed
  * once (d); the providers registered by key (a), whose values c() saves with what is left.
  */
 public final class SaveableStateRegistryImpl implements SaveableStateRegistry {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (SaveableStateRegistryLocal) a, the composition local of the SaveableStateRegistry (LazySaveableStateHolder). */
+/** a, the composition local of the SaveableStateRegistry (LazySaveableStateHolder). */
 public final class SaveableStateRegistryLocal {
     public static final CompositionLocalKey a = new CompositionLocalKey("LocalSaveableStateRegistry");
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** (SaveableStateRestartLambda) A restart block by kind: 3 composes LazySaveableStateHolder's content for a key again, with the first call's changed flags. */
+/** A restart block by kind: 3 composes LazySaveableStateHolder's content for a key again, with the first call's changed flags. */
 public final class SaveableStateRestartLambda implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final int kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (ScatterKeySet) androidx.collection's MutableScatterSet copy: a, the metadata groups (a byte below 128
+ * androidx.collection's MutableScatterSet copy: a, the metadata groups (a byte below 128
  * marks a full slot); b, the elements. A new set is empty: one empty group.
  */
 public final class ScatterKeySet {

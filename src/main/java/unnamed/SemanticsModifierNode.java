@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-/** (SemanticsModifierNode) Compose's semantics modifier node copy: U applies the node's semantics to the receiver; V, whether descendants merge theirs. */
+/** Compose's semantics modifier node copy: U applies the node's semantics to the receiver; V, whether descendants merge theirs. */
 public interface SemanticsModifierNode {
     void U(SemanticsPropertyReceiver receiver);
 

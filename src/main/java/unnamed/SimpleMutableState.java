@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (SimpleMutableState) A mutable value holder (Compose's MutableState, without snapshots), made by nu3.D. */
+/** A mutable value holder (Compose's MutableState, without snapshots), made by nu3.D. */
 public final class SimpleMutableState {
     private Object value;
 

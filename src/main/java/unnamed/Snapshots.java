@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** (Snapshots) Compose runtime's SnapshotKt copy: j, the global snapshot; i merges two observers; e makes a transparent snapshot. */
+/** Compose runtime's SnapshotKt copy: j, the global snapshot; i merges two observers; e makes a transparent snapshot. */
 public final class Snapshots {
     public static final GlobalSnapshot j = new GlobalSnapshot();
 

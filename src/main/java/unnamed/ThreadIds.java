@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (ThreadIds) r is the current thread's id (TransparentObserverSnapshot keeps the thread that made it). */
+/** r is the current thread's id (TransparentObserverSnapshot keeps the thread that made it). */
 public final class ThreadIds {
     private ThreadIds() {
     }

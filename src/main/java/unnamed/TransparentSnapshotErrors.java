@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (TransparentSnapshotErrors) A call a snapshot does not support (TransparentObserverSnapshot's k and l): G throws. */
+/** A call a snapshot does not support (TransparentObserverSnapshot's k and l): G throws. */
 public final class TransparentSnapshotErrors {
     private TransparentSnapshotErrors() {
     }

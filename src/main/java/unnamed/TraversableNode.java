@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (TraversableNode) Compose's traversable node copy: e, the key that nodes of one kind share. */
+/** Compose's traversable node copy: e, the key that nodes of one kind share. */
 public interface TraversableNode {
     Object e();
 }

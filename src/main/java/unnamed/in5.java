@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (in5) One animation of a Transition (AnimationTransition): its value, velocity vector and converter, the spec and target that DeferredAnimation's data (DeferredAnimationData) set. */
+/** One animation of a Transition (AnimationTransition): its value, velocity vector and converter, the spec and target that DeferredAnimation's data (DeferredAnimationData) set. */
 public final class in5 {
     public final AnimationTransition owner;
     public Object value;

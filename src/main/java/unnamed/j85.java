@@ -1,5 +1,5 @@
 package unnamed;
 
-/** (j85) Compose runtime's StateObject copy: a value that snapshots record (k45.n). */
+/** Compose runtime's StateObject copy: a value that snapshots record (k45.n). */
 public interface j85 {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (je4) a, the empty scatter set (ScatterKeySet). */
+/** a, the empty scatter set (ScatterKeySet). */
 public final class je4 {
     public static final ScatterKeySet a = new ScatterKeySet();
 

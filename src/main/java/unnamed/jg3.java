@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (jg3) Compose's LayoutCoordinates copy: D0 turns a local position (packed Offset) into the root's. */
+/** Compose's LayoutCoordinates copy: D0 turns a local position (packed Offset) into the root's. */
 public interface jg3 {
     long D0(long relativeToLocal);
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * (k45) Compose runtime's Snapshot copy: an id, its invalid set, read and write observers; c marks
+ * Compose runtime's Snapshot copy: an id, its invalid set, read and write observers; c marks
  * it disposed. TransparentObserverSnapshot (the transparent observer snapshot) extends it, Snapshots.j is the global one.
  */
 public abstract class k45 {

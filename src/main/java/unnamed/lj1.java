@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (lj1) a, the when-mapping of key event types (ac reads it, an empty table). */
+/** a, the when-mapping of key event types (ac reads it, an empty table). */
 public final class lj1 {
     public static final int[] a = new int[0];
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * (nu3) Q: whether a root-domain resolution is under way (DomainResolver sets it on b() and clears
+ * Q: whether a root-domain resolution is under way (DomainResolver sets it on b() and clears
  * it on a()); D holds a value in a mutable state (Compose's mutableStateOf; DeferredAnimation's cached data).
  */
 public final class nu3 {

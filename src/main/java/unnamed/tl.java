@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (tl) Compose animation's AnimationVector copy: d resets its components to zero. */
+/** Compose animation's AnimationVector copy: d resets its components to zero. */
 public abstract class tl {
     public abstract void d();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** (zb) A placement block by kind: 0 places the measured child at the origin (ac's layout). */
+/** A placement block by kind: 0 places the measured child at the origin (ac's layout). */
 public final class zb implements ActionHandler {
     public final LayoutItem placeable;
     public final int kind;

@@ -51,7 +51,7 @@ public final class LandscapeActionsTask extends Script {
             Object categoryId = pair.getFirst();
             Object actionId = pair.getSecond();
             MpLoggerKt.log(categoryId + "/" + actionId);
-            enqueueCallback(new fr4(23, this, pair));
+            enqueueCallback(new CurrentActionCallback(23, this, pair));
             // Each action gets delayMs, 1000 ms, before the next. One extra wait follows the last
             // action before advancing.
             waitFor(this.delayMs);

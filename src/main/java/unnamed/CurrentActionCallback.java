@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Callback of a script step, by kind: 23 makes the (category, action) pair the landscape's current action. */
-public final class fr4 implements ActionHandler {
+public final class CurrentActionCallback implements ActionHandler {
     public final int kind;
     public final Object owner;
     public final Object arg;
 
-    public fr4(int kind, Object owner, Object arg) {
+    public CurrentActionCallback(int kind, Object owner, Object arg) {
         this.kind = kind;
         this.owner = owner;
         this.arg = arg;
@@ -19,7 +19,7 @@ public final class fr4 implements ActionHandler {
                 ((LandscapeActionsTask) owner).host.getContext().ui.currentAction.setValue(arg);
                 return kotlin.Unit.INSTANCE;
             default:
-                throw new IllegalStateException("fr4: no kind " + kind);
+                throw new IllegalStateException("CurrentActionCallback: no kind " + kind);
         }
     }
 }

@@ -26,8 +26,8 @@ public final class ThreadContextContinuation extends CallerScopeCoroutine {
         if (assertionRes) {
             CoroutineContext coroutineContext = context;
 
-            Object upd = ge6.l0(coroutineContext, null);
-            ge6.f0(coroutineContext, upd);
+            Object upd = ThreadContexts.l0(coroutineContext, null);
+            ThreadContexts.f0(coroutineContext, upd);
             saveThreadContext(context, upd);
         }
     }
@@ -55,7 +55,7 @@ public final class ThreadContextContinuation extends CallerScopeCoroutine {
                 Pair coroutineContextElement = (Pair) object;
 
                 CoroutineContext element = (CoroutineContext) coroutineContextElement.getFirst();
-                ge6.f0(element, coroutineContextElement.getSecond());
+                ThreadContexts.f0(element, coroutineContextElement.getSecond());
             }
             this.contextHolder.remove();
         }
@@ -72,8 +72,8 @@ public final class ThreadContextContinuation extends CallerScopeCoroutine {
 
         Continuation continuation = temp.d;
         CoroutineContext coroutineContext = continuation.getContext();
-        Object oldValue = ge6.l0(coroutineContext, null);
-        final ThreadContextContinuation coroutine = oldValue != ge6.u ? op0.Y(continuation, coroutineContext, oldValue) : null;
+        Object oldValue = ThreadContexts.l0(coroutineContext, null);
+        final ThreadContextContinuation coroutine = oldValue != ThreadContexts.u ? op0.Y(continuation, coroutineContext, oldValue) : null;
 
         try {
             continuation.resumeWith(unwrappedResult);
@@ -82,14 +82,14 @@ public final class ThreadContextContinuation extends CallerScopeCoroutine {
             // created coroutine has already done it.
             boolean mustRestore = coroutine == null || coroutine.hasPendingContext();
             if (mustRestore) {
-                ge6.f0(coroutineContext, oldValue);
+                ThreadContexts.f0(coroutineContext, oldValue);
             }
 
             throw e;
         }
         boolean mustRestore = coroutine == null || coroutine.hasPendingContext();
         if (mustRestore) {
-            ge6.f0(coroutineContext, oldValue);
+            ThreadContexts.f0(coroutineContext, oldValue);
         }
     }
 

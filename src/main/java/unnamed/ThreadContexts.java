@@ -4,11 +4,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 /** The coroutine context's thread elements, set and put back around a resume (kotlinx's). */
-public final class ge6 {
+public final class ThreadContexts {
     /** What updating a context without thread elements gives: nothing to restore. */
     public static final Object u = ThreadContextKt.NO_THREAD_ELEMENTS;
 
-    private ge6() {
+    private ThreadContexts() {
     }
 
     /** Sets the context's thread elements on this thread; gives the old values. */

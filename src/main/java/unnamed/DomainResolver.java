@@ -46,7 +46,7 @@ public final class DomainResolver extends BaseDomainResolver {
             return;
         }
 
-        if (!gm0.a()) {
+        if (!ConnectivityCheck.a()) {
             return;
         }
 

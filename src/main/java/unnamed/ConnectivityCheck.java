@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Whether the device is online (DomainResolver moves to the next domain only then). */
-public final class gm0 {
+public final class ConnectivityCheck {
     public static boolean a() {
         return Connectivity.isConnected();
     }

@@ -50,7 +50,7 @@ public final class DomainResolver extends BaseDomainResolver {
             return;
         }
 
-        SessionLog sessionLog = gp0.a;
+        SessionLog sessionLog = SessionLogHolder.a;
         if (sessionLog != null) {
             sessionLog.b("pick_next_domain", null);
         }

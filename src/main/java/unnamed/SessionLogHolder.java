@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The session log, when there is one (DomainResolver). */
-public final class gp0 {
+public final class SessionLogHolder {
     public static SessionLog a;
 }

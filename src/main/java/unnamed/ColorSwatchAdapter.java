@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import com.jaredrummler.android.colorpicker.ColorPanelView;
 
 public final class ColorSwatchAdapter extends BaseAdapter {
-    public final h23 handler;
+    public final ColorSelectedListener handler;
     public final int[] colors;
     public int selected;
     public final int borderColor;
 
-    public ColorSwatchAdapter(h23 handler, int[] colors, int selected, int borderColor) {
+    public ColorSwatchAdapter(ColorSelectedListener handler, int[] colors, int selected, int borderColor) {
         this.handler = handler;
         this.colors = colors;
         this.selected = selected;

@@ -14,7 +14,7 @@ public final class DomainResolver extends BaseDomainResolver {
 
     @Override
     public final void a(boolean success, RsError error) {
-        int state = h6.a;
+        int state = ResolverState.a;
         ((s) ThreadCheckProvider.b()).h();
 
         // Acts only after b() started a resolution; a repeated callback for the same attempt
@@ -83,7 +83,7 @@ public final class DomainResolver extends BaseDomainResolver {
 
     @Override
     public final String b() {
-        int state = h6.a;
+        int state = ResolverState.a;
         ((s) ThreadCheckProvider.b()).h();
 
         String resolvedRootDomainId = null;

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A state number DomainResolver reads (and drops) on entry. */
-public final class h6 {
+public final class ResolverState {
     public static int a;
 }

@@ -212,7 +212,7 @@ public final class TaskSwitch implements Function0 {
                 }
             case 12:
                 {
-                    hb1 serializer = (hb1) second;
+                    EnumSerializerValues serializer = (EnumSerializerValues) second;
                     String serialName = (String) first;
                     Enum[] values;
                     // The descriptor is sized to the enum's constant count, and every constant is

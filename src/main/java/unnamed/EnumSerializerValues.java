@@ -1,10 +1,10 @@
 package unnamed;
 
 /** An enum serializer's values (kotlinx's EnumSerializer keeps them private; TaskSwitch case 12). */
-public final class hb1 {
+public final class EnumSerializerValues {
     public final Enum[] a;
 
-    public hb1(Enum[] values) {
+    public EnumSerializerValues(Enum[] values) {
         this.a = values;
     }
 }

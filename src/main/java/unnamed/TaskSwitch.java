@@ -190,7 +190,7 @@ public final class TaskSwitch implements Function0 {
             case 6:
                 // Cases 6–10 only unpack the pair and forward it to EditLandscapeController's
                 // static lambdas.
-                return EditLandscapeController.edit$lambda$11((LandscapeViewInfo.Manifest) first, (i44) second);
+                return EditLandscapeController.edit$lambda$11((LandscapeViewInfo.Manifest) first, (CapturedValueRef) second);
             case 7:
                 return EditLandscapeController.editInfoRequest$lambda$17((Function1) first, (RsError) second);
             case 8:
@@ -366,7 +366,7 @@ public final class TaskSwitch implements Function0 {
             case 19:
                 {
                     HeaderState state = (HeaderState) first;
-                    i44 ref = (i44) second;
+                    CapturedValueRef ref = (CapturedValueRef) second;
                     // The camera takes ref.a and is applied only while the header is not disposed.
                     if (!state.disposed) {
                         SceneCamera camera = (SceneCamera) ((LandscapeHost) state.owner).stage.getCamera();

@@ -28,7 +28,7 @@ public class EditLandscapeController {
     }
 
     /** The edited view's manifest is handed to the ref (TaskSwitch case 6). */
-    public static Object edit$lambda$11(yo.lib.mp.model.landscape.LandscapeViewInfo.Manifest manifest, unnamed.i44 ref) {
+    public static Object edit$lambda$11(yo.lib.mp.model.landscape.LandscapeViewInfo.Manifest manifest, unnamed.CapturedValueRef ref) {
         ref.a = manifest;
         return Unit.INSTANCE;
     }

@@ -33,7 +33,7 @@ public final class DeferredAnimation {
             tl vector = (tl) valueFunc.invoke(valueTarget);
             vector.d();
 
-            in5 holder = new in5(owner, sourceObj, vector, creator1);
+            TransitionAnimationState holder = new TransitionAnimationState(owner, sourceObj, vector, creator1);
 
             cached = new DeferredAnimationData(this, holder, binder, sourceObject);
             holder1.setValue(cached);

@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * c the target value of a state; a(segment) sets both on the animation.
  */
 public final class DeferredAnimationData {
-    public final in5 animation;
+    public final TransitionAnimationState animation;
     public Function1 b;
     public Function1 c;
 
-    public DeferredAnimationData(DeferredAnimation owner, in5 animation, Function1 b, Function1 c) {
+    public DeferredAnimationData(DeferredAnimation owner, TransitionAnimationState animation, Function1 b, Function1 c) {
         this.animation = animation;
         this.b = b;
         this.c = c;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** One animation of a Transition (AnimationTransition): its value, velocity vector and converter, the spec and target that DeferredAnimation's data (DeferredAnimationData) set. */
-public final class in5 {
+public final class TransitionAnimationState {
     public final AnimationTransition owner;
     public Object value;
     public final tl velocity;
@@ -9,7 +9,7 @@ public final class in5 {
     public Object spec;
     public Object target;
 
-    public in5(AnimationTransition owner, Object value, tl velocity, ValueVectorConverter converter) {
+    public TransitionAnimationState(AnimationTransition owner, Object value, tl velocity, ValueVectorConverter converter) {
         this.owner = owner;
         this.value = value;
         this.velocity = velocity;

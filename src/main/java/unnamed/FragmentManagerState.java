@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class FragmentManagerState implements Parcelable {
-    public static final Parcelable.Creator<FragmentManagerState> CREATOR = new j4(9);
+    public static final Parcelable.Creator<FragmentManagerState> CREATOR = new FragmentManagerStateCreator(9);
     public ArrayList a;
     public ArrayList b;
     public androidx.fragment.app.b[] c;

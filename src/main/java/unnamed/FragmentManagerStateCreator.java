@@ -4,10 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /** Parcelable creators by kind; kind 9 reads the saved fragment manager state ({@link FragmentManagerState}). */
-public final class j4 implements Parcelable.Creator {
+public final class FragmentManagerStateCreator implements Parcelable.Creator {
     public final int kind;
 
-    public j4(int kind) {
+    public FragmentManagerStateCreator(int kind) {
         this.kind = kind;
     }
 

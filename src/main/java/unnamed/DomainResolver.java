@@ -66,7 +66,7 @@ public final class DomainResolver extends BaseDomainResolver {
         // An unknown domain is logged. The index stays -1, so the increment restarts at the first
         // id.
         if (index == -1) {
-            ResolverLogTarget logTarget = ja3.a;
+            ResolverLogTarget logTarget = ResolverLogTargetHolder.a;
             jp0.Y("currentDomainId", domain);
             jp0.Y("YoServer.resolveRootDomainId()}", RootDomains.f());
             ProblemReporter.u("YoServer.rootDomainIds", qr.u0(domainIds, ",", null, 62), "domain not found");

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Holds the log target (DomainResolver). */
-public final class ja3 {
+public final class ResolverLogTargetHolder {
     public static ResolverLogTarget a;
 }

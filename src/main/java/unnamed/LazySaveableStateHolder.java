@@ -21,7 +21,7 @@ public final class LazySaveableStateHolder implements SaveableStateRegistry, Sav
         SaveableStateRegistryImpl registry = new SaveableStateRegistryImpl(map, parentCheck);
         this.a = registry;
         this.b = holder;
-        ScatterKeySet emptySet = je4.a;
+        ScatterKeySet emptySet = EmptyScatterSet.a;
         c = new ScatterKeySet();
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** a, the empty scatter set (ScatterKeySet). */
-public final class je4 {
+public final class EmptyScatterSet {
     public static final ScatterKeySet a = new ScatterKeySet();
 
-    private je4() {
+    private EmptyScatterSet() {
     }
 }

@@ -7,9 +7,9 @@ package unnamed;
 public interface AdapterGroup {
     int getItemCount();
 
-    jg0 getItem(int position);
+    ExpandableListItem getItem(int position);
 
-    int c(jg0 item);
+    int c(ExpandableListItem item);
 
     void a(GroupDataObserver observer);
 

@@ -14,7 +14,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObse
     public boolean expanded;
     public final lu observers;
 
-    public ObservableAdapterGroup(jg0 sectionItem) {
+    public ObservableAdapterGroup(ExpandableListItem sectionItem) {
         int level = sectionItem.c;
         this.observers = new lu(2, false);
         this.expanded = false;
@@ -32,13 +32,13 @@ public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObse
         // built recursively and expanded right away.
         for (ExpandableListNode child : (List<ExpandableListNode>) rootNode.c) {
             if (child.c.isEmpty()) {
-                jg0 itemWrapper = new jg0(sectionItem.b, child, level + 1, sectionItem.d, this);
+                ExpandableListItem itemWrapper = new ExpandableListItem(sectionItem.b, child, level + 1, sectionItem.d, this);
                 // This group is still collapsed here, so adding a child sends no notifications.
                 this.add(itemWrapper);
                 continue;
             }
 
-            jg0 childSection = new jg0(sectionItem.b, child, level + 1, sectionItem.d, this);
+            ExpandableListItem childSection = new ExpandableListItem(sectionItem.b, child, level + 1, sectionItem.d, this);
             ObservableAdapterGroup childGroup = new ObservableAdapterGroup(childSection);
             childSection.f = childGroup;
             this.add(childGroup);
@@ -59,7 +59,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObse
     }
 
     @Override
-    public final jg0 getItem(int position) {
+    public final ExpandableListItem getItem(int position) {
         int offset = 0;
         for (int i = 0; i < this.groupCount(); i++) {
             AdapterGroup child = this.groupAt(i);
@@ -101,7 +101,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObse
     }
 
     @Override
-    public final int c(jg0 item) {
+    public final int c(ExpandableListItem item) {
         int offset = 0;
         for (int i = 0; i < this.groupCount(); i++) {
             AdapterGroup child = this.groupAt(i);

@@ -4,7 +4,7 @@ package unnamed;
  * An item of an expandable list: a tree node (b, under the root a) at a depth (c), with the list's
  * extra data (d); f is the group it heads or sits in. As a group it holds itself alone.
  */
-public final class jg0 implements AdapterGroup {
+public final class ExpandableListItem implements AdapterGroup {
     public final ExpandableListNode a;
     public final ExpandableListNode b;
     public final int c;
@@ -12,7 +12,7 @@ public final class jg0 implements AdapterGroup {
     public Object f;
     private GroupDataObserver observer;
 
-    public jg0(ExpandableListNode root, ExpandableListNode node, int level, Object data, Object group) {
+    public ExpandableListItem(ExpandableListNode root, ExpandableListNode node, int level, Object data, Object group) {
         this.a = root;
         this.b = node;
         this.c = level;
@@ -26,7 +26,7 @@ public final class jg0 implements AdapterGroup {
     }
 
     @Override
-    public jg0 getItem(int position) {
+    public ExpandableListItem getItem(int position) {
         if (position != 0) {
             throw new IndexOutOfBoundsException("Wanted item at " + position + " but there is only 1 item");
         }
@@ -34,7 +34,7 @@ public final class jg0 implements AdapterGroup {
     }
 
     @Override
-    public int c(jg0 item) {
+    public int c(ExpandableListItem item) {
         return item == this ? 0 : -1;
     }
 

@@ -36,7 +36,7 @@ public final class ac extends ModifierNode implements BringIntoViewNode, Semanti
     }
 
     @Override
-    public final Object K(jg3 nodeCoord, Function0 rect, Continuation transform) {
+    public final Object K(LayoutCoordinates nodeCoord, Function0 rect, Continuation transform) {
         // Offset of the node's local origin; the local rectangle is shifted by it before being
         // passed to the owner view.
         long zero = nodeCoord.D0(0L);

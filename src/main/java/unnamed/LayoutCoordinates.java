@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Compose's LayoutCoordinates copy: D0 turns a local position (packed Offset) into the root's. */
-public interface jg3 {
+public interface LayoutCoordinates {
     long D0(long relativeToLocal);
 }

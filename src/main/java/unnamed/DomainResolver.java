@@ -67,8 +67,8 @@ public final class DomainResolver extends BaseDomainResolver {
         // id.
         if (index == -1) {
             ResolverLogTarget logTarget = ResolverLogTargetHolder.a;
-            jp0.Y("currentDomainId", domain);
-            jp0.Y("YoServer.resolveRootDomainId()}", RootDomains.f());
+            CrashKeyLogger.Y("currentDomainId", domain);
+            CrashKeyLogger.Y("YoServer.resolveRootDomainId()}", RootDomains.f());
             ProblemReporter.u("YoServer.rootDomainIds", qr.u0(domainIds, ",", null, 62), "domain not found");
         }
 

@@ -1,6 +1,6 @@
 package unnamed
 
-class TwoStageDelayCoroutine(val host: jt4) {
+class TwoStageDelayCoroutine(val host: NestedFlingHost) {
     // The dispatcher consumes first, the host handles what is left, then the dispatcher
     // gets the remainder; returns the total amount consumed.
     suspend operator fun invoke(velocity: FlingVelocity): FlingVelocity {

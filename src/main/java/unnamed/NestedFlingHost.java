@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Compose's fling host (obfuscated): f dispatches a fling to the parents, a flings the host itself. */
-public abstract class jt4 {
+public abstract class NestedFlingHost {
     public FlingDispatcher f;
 
     /** Flings the host with available, giving back what is left. */

@@ -198,7 +198,7 @@ public final class TaskSwitch implements Function0 {
             case 9:
                 return EditLandscapeController.setPage$lambda$13((EditLandscapeController) first, (Page) second);
             case 10:
-                return EditLandscapeController.startLandscapeChange$lambda$3((EditLandscapeController) first, (k44) second);
+                return EditLandscapeController.startLandscapeChange$lambda$3((EditLandscapeController) first, (ParsedValueRef) second);
             case 11:
                 {
                     NewFeatureDialog dialog = (NewFeatureDialog) first;
@@ -304,7 +304,7 @@ public final class TaskSwitch implements Function0 {
                     return unit;
                 }
             case 15:
-                ((k44) first).a = GlobalHelpers.parse((ParseInput) second, ParseOptions.DEFAULT);
+                ((ParsedValueRef) first).a = GlobalHelpers.parse((ParseInput) second, ParseOptions.DEFAULT);
                 return unit;
             case 16:
                 {

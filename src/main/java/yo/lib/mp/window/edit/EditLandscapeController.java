@@ -9,7 +9,7 @@ public class EditLandscapeController {
     /** The editor's page shown (setPage). */
     public Page page;
     /** The landscape change the editor started, with its parsed value (startLandscapeChange). */
-    public unnamed.k44 landscapeChange;
+    public unnamed.ParsedValueRef landscapeChange;
 
     public static Object onChange(EditLandscapeController controller, ChangeEvent event) {
         controller.lastChange = event;
@@ -50,7 +50,7 @@ public class EditLandscapeController {
         return Unit.INSTANCE;
     }
 
-    public static Object startLandscapeChange$lambda$3(EditLandscapeController controller, unnamed.k44 change) {
+    public static Object startLandscapeChange$lambda$3(EditLandscapeController controller, unnamed.ParsedValueRef change) {
         controller.landscapeChange = change;
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** The global snapshot (Snapshots.j): its read observer e; a nested snapshot of it is a transparent TransparentObserverSnapshot. */
-public final class GlobalSnapshot extends k45 {
+public final class GlobalSnapshot extends SnapshotBase {
     public Function1 e;
 
     public GlobalSnapshot() {
@@ -56,7 +56,7 @@ public final class GlobalSnapshot extends k45 {
     }
 
     @Override
-    public k45 u(Function1 readObserver) {
+    public SnapshotBase u(Function1 readObserver) {
         return new TransparentObserverSnapshot(this, readObserver, false, false);
     }
 }

@@ -25,7 +25,7 @@ public final class Snapshots {
     }
 
     /** A transparent snapshot over snapshot with readObserver; it disposes snapshot when ownsParent. */
-    public static k45 e(k45 snapshot, Function1 readObserver, boolean ownsParent) {
+    public static SnapshotBase e(SnapshotBase snapshot, Function1 readObserver, boolean ownsParent) {
         return new TransparentObserverSnapshot(snapshot, readObserver, false, ownsParent);
     }
 }

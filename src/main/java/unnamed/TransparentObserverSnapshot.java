@@ -1,14 +1,14 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 
-public final class TransparentObserverSnapshot extends k45 {
-    public final k45 e;
+public final class TransparentObserverSnapshot extends SnapshotBase {
+    public final SnapshotBase e;
     public final boolean f;
     public final boolean g;
     public Function1 h;
     public final long i;
 
-    public TransparentObserverSnapshot(k45 parent, Function1 transform, boolean forwardsTransform, boolean cancelsParent) {
+    public TransparentObserverSnapshot(SnapshotBase parent, Function1 transform, boolean forwardsTransform, boolean cancelsParent) {
         super(0L, SnapshotIdSet.e);
         this.e = parent;
         this.f = forwardsTransform;
@@ -23,9 +23,9 @@ public final class TransparentObserverSnapshot extends k45 {
         this.i = ThreadIds.r();
     }
 
-    public final k45 v() {
+    public final SnapshotBase v() {
         // A null parent falls back to Snapshots.j, and most queries below delegate to it.
-        k45 parent = this.e;
+        SnapshotBase parent = this.e;
         return parent == null ? Snapshots.j : parent;
     }
 
@@ -84,7 +84,7 @@ public final class TransparentObserverSnapshot extends k45 {
         // The flag is always set here, but the parent is cancelled only when g was set at
         // construction.
         if (this.g) {
-            k45 parent = this.e;
+            SnapshotBase parent = this.e;
             if (parent != null) {
                 parent.c();
             }
@@ -93,7 +93,7 @@ public final class TransparentObserverSnapshot extends k45 {
     }
 
     @Override
-    public final k45 u(Function1 transform) {
+    public final SnapshotBase u(Function1 transform) {
         Function1 combined = Snapshots.i(transform, this.h, true);
         // When f is set, the combined transform goes to the parent. Otherwise the parent gets null
         // and the combined transform is applied through Snapshots.e.

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
  * Compose runtime's Snapshot copy: an id, its invalid set, read and write observers; c marks
  * it disposed. TransparentObserverSnapshot (the transparent observer snapshot) extends it, Snapshots.j is the global one.
  */
-public abstract class k45 {
+public abstract class SnapshotBase {
     public final long a;
     public final SnapshotIdSet b;
     public boolean c;
 
-    public k45(long id, SnapshotIdSet invalid) {
+    public SnapshotBase(long id, SnapshotIdSet invalid) {
         this.a = id;
         this.b = invalid;
     }
@@ -36,5 +36,5 @@ public abstract class k45 {
 
     public abstract void n(j85 stateObject);
 
-    public abstract k45 u(Function1 readObserver);
+    public abstract SnapshotBase u(Function1 readObserver);
 }

@@ -59,7 +59,7 @@ public final class ac extends ModifierNode implements BringIntoViewNode, Semanti
 
     @Override
     public final boolean m(KeyEvent event) {
-        int[] arr = lj1.a;
+        int[] arr = KeyEventWhenMappings.a;
         long key = ComposeKeys.a(event.getKeyCode());
         FocusDirection direction = null;
         // Each key maps to a focus direction code; Tab gives 2 with Shift held and 1 without.

@@ -1,9 +1,9 @@
 package unnamed;
 
 /** a, the when-mapping of key event types (ac reads it, an empty table). */
-public final class lj1 {
+public final class KeyEventWhenMappings {
     public static final int[] a = new int[0];
 
-    private lj1() {
+    private KeyEventWhenMappings() {
     }
 }

@@ -88,7 +88,7 @@ public final class DomainResolver extends BaseDomainResolver {
 
         String resolvedRootDomainId = null;
 
-        m05 route = NetworkState.a;
+        NetworkRoute route = NetworkState.a;
         NetworkStateInfo info = NetworkInfoReader.c(NetworkState.e.q());
 
         // Returns null unless RootDomains.m is set and the conditions below hold. pending is set only when

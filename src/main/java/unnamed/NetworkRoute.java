@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The network route DomainResolver reads (and drops). */
-public class m05 {
+public class NetworkRoute {
 }

@@ -52,7 +52,7 @@ public final class GlobalSnapshot extends SnapshotBase {
     }
 
     @Override
-    public void n(j85 stateObject) {
+    public void n(SnapshotStateObject stateObject) {
     }
 
     @Override

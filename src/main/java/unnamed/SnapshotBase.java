@@ -34,7 +34,7 @@ public abstract class SnapshotBase {
 
     public abstract void m();
 
-    public abstract void n(j85 stateObject);
+    public abstract void n(SnapshotStateObject stateObject);
 
     public abstract SnapshotBase u(Function1 readObserver);
 }

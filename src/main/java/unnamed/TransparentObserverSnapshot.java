@@ -74,7 +74,7 @@ public final class TransparentObserverSnapshot extends SnapshotBase {
     }
 
     @Override
-    public final void n(j85 stateObject) {
+    public final void n(SnapshotStateObject stateObject) {
         this.v().n(stateObject);
     }
 

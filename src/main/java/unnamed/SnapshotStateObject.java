@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Compose runtime's StateObject copy: a value that snapshots record (SnapshotBase.n). */
-public interface j85 {
+public interface SnapshotStateObject {
 }

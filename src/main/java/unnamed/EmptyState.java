@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Pair;
+
 public abstract class EmptyState {
     /**
      * Shared instance built once from MarkerValue.a and null.
      */
-    public static final ft3 EMPTY = new ft3(MarkerValue.a, null);
+    public static final Pair EMPTY = new Pair(MarkerValue.a, null);
 }

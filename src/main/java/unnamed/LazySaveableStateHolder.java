@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -84,7 +86,7 @@ public final class LazySaveableStateHolder implements SaveableStateRegistry, Sav
     }
 
     @Override
-    public final void e(Object key, hj0 content, Composer composer, int changed) {
+    public final void e(Object key, Function2 content, Composer composer, int changed) {
         RestartableComposer impl = (RestartableComposer) composer;
         impl.Y(-858296452);
         int dirty;

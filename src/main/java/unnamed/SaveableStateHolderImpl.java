@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public final class SaveableStateHolderImpl implements SaveableStateHolder {
     public final StateRegistries b = new StateRegistries();
 
     @Override
-    public void e(Object key, hj0 content, Composer composer, int changed) {
+    public void e(Object key, Function2 content, Composer composer, int changed) {
         content.invoke(composer, changed & 14);
     }
 }

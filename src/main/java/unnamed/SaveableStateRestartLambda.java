@@ -19,7 +19,7 @@ public final class SaveableStateRestartLambda implements Function2<Composer, Int
             Errors.noWhenBranchMatched();
             return Unit.INSTANCE;
         }
-        ((LazySaveableStateHolder) owner).e(key, (hj0) content, composer, changed | 1);
+        ((LazySaveableStateHolder) owner).e(key, (Function2) content, composer, changed | 1);
         return Unit.INSTANCE;
     }
 

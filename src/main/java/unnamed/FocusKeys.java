@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.KeyEvent;
 
-/** Compose's Key constants that move focus (ac), and a(), whether two keys are one. */
+/** Compose's Key constants that move focus (ComposeViewRootNode), and a(), whether two keys are one. */
 public final class FocusKeys {
     public static final long a = ComposeKeys.a(KeyEvent.KEYCODE_BACK);
     public static final long b = ComposeKeys.a(KeyEvent.KEYCODE_NAVIGATE_PREVIOUS);

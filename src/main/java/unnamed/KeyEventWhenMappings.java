@@ -1,6 +1,6 @@
 package unnamed;
 
-/** a, the when-mapping of key event types (ac reads it, an empty table). */
+/** a, the when-mapping of key event types (ComposeViewRootNode reads it, an empty table). */
 public final class KeyEventWhenMappings {
     public static final int[] a = new int[0];
 

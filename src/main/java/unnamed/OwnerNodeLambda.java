@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A one-argument function by kind: 1, a focus search's found target takes focus (true:
- * handled); 2, the window insets rulers of ac's node (none are provided here).
+ * handled); 2, the window insets rulers of ComposeViewRootNode's node (none are provided here).
  */
 public final class OwnerNodeLambda implements Function1<Object, Object> {
     public final Object owner;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Compose's AndroidComposeView copy, as ac calls it: the focus rect of an embedded view, the focus owner, and itself as a view. */
+/** Compose's AndroidComposeView copy, as ComposeViewRootNode calls it: the focus rect of an embedded view, the focus owner, and itself as a view. */
 public abstract class jc extends ViewGroup {
     public jc(Context context) {
         super(context);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A placement block by kind: 0 places the measured child at the origin (ac's layout). */
+/** A placement block by kind: 0 places the measured child at the origin (ComposeViewRootNode's layout). */
 public final class zb implements ActionHandler {
     public final LayoutItem placeable;
     public final int kind;

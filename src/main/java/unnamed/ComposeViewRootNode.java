@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
  * Owner-view node that turns requests to show a rectangle into view scrolls, handles focus-moving
  * keys and lays out its single child at the child's own size.
  */
-public final class ac extends ModifierNode implements BringIntoViewNode, SemanticsModifierNode, KeyInputModifierNode, LayoutModifier, TraversableNode {
+public final class ComposeViewRootNode extends ModifierNode implements BringIntoViewNode, SemanticsModifierNode, KeyInputModifierNode, LayoutModifier, TraversableNode {
     public final jc B;
     public final OwnerNodeLambda A;
 
-    public ac(jc ownerView) {
+    public ComposeViewRootNode(jc ownerView) {
         super();
         this.B = ownerView;
         this.A = new OwnerNodeLambda(this, 2);

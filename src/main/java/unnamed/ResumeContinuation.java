@@ -3,11 +3,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public f20 savedValue;
-    public final bd owner;
+    public final SuspendingRun owner;
     public Object result;
     public int label;
 
-    public ResumeContinuation(bd obj, ContinuationImpl completion) {
+    public ResumeContinuation(SuspendingRun obj, ContinuationImpl completion) {
         super(completion);
         this.owner = obj;
     }

@@ -7,7 +7,7 @@ public abstract class dp {
     public abstract void a(StaticLayout.Builder builder, TextView textView);
 
     public boolean b(TextView textView) {
-        // Boolean.FALSE is passed to ep.e as the fallback for getHorizontallyScrolling.
-        return (Boolean) ep.e(textView, "getHorizontallyScrolling", Boolean.FALSE);
+        // Boolean.FALSE is passed to ReflectiveCalls.e as the fallback for getHorizontallyScrolling.
+        return (Boolean) ReflectiveCalls.e(textView, "getHorizontallyScrolling", Boolean.FALSE);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.lang.reflect.Method;
 
 /** Reflection helper of the text view copies: calls a no-argument method by name. */
-public final class ep {
-    private ep() {
+public final class ReflectiveCalls {
+    private ReflectiveCalls() {
     }
 
     /** The result of target.methodName(), or fallback when it can't be called. */

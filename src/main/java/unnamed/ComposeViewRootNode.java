@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function0;
  * keys and lays out its single child at the child's own size.
  */
 public final class ComposeViewRootNode extends ModifierNode implements BringIntoViewNode, SemanticsModifierNode, KeyInputModifierNode, LayoutModifier, TraversableNode {
-    public final jc B;
+    public final ComposeOwnerView B;
     public final OwnerNodeLambda A;
 
-    public ComposeViewRootNode(jc ownerView) {
+    public ComposeViewRootNode(ComposeOwnerView ownerView) {
         super();
         this.B = ownerView;
         this.A = new OwnerNodeLambda(this, 2);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Compose's FocusOwner copy, as the owner view (jc) gives it; FocusOwnerImpl is the implementation. */
+/** Compose's FocusOwner copy, as the owner view (ComposeOwnerView) gives it; FocusOwnerImpl is the implementation. */
 public interface FocusOwner {
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /** Compose's AndroidComposeView copy, as ComposeViewRootNode calls it: the focus rect of an embedded view, the focus owner, and itself as a view. */
-public abstract class jc extends ViewGroup {
-    public jc(Context context) {
+public abstract class ComposeOwnerView extends ViewGroup {
+    public ComposeOwnerView(Context context) {
         super(context);
     }
 

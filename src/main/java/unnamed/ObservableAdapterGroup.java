@@ -12,11 +12,11 @@ public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObse
     public final AdapterGroup header;
     public final ArrayList children;
     public boolean expanded;
-    public final lu observers;
+    public final GroupObserverList observers;
 
     public ObservableAdapterGroup(ExpandableListItem sectionItem) {
         int level = sectionItem.c;
-        this.observers = new lu(2, false);
+        this.observers = new GroupObserverList(2, false);
         this.expanded = false;
         this.children = new ArrayList();
 
@@ -116,7 +116,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObse
 
     @Override
     public final void a(GroupDataObserver observer) {
-        lu observers = this.observers;
+        GroupObserverList observers = this.observers;
         synchronized (observers.a) {
             // Registering the same observer twice throws.
             if (observers.a.contains(observer)) {
@@ -128,7 +128,7 @@ public final class ObservableAdapterGroup implements AdapterGroup, GroupDataObse
 
     @Override
     public final void d(GroupDataObserver observer) {
-        lu observers = this.observers;
+        GroupObserverList observers = this.observers;
         synchronized (observers.a) {
             int index = observers.a.indexOf(observer);
             observers.a.remove(index);

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 /** The observers of an ObservableAdapterGroup (a, guarded by itself): f tells an insertion, g a removal. */
-public final class lu {
+public final class GroupObserverList {
     public final ArrayList<GroupDataObserver> a;
 
     /** capacity: the list's first size; the flag is not used. */
-    public lu(int capacity, boolean flag) {
+    public GroupObserverList(int capacity, boolean flag) {
         this.a = new ArrayList<>(capacity);
     }
 

@@ -61,7 +61,7 @@ public final class DomainResolver extends BaseDomainResolver {
         }
 
         String[] domainIds = RootDomains.h;
-        int index = qr.s0(domainIds, domain);
+        int index = ObjectArrays.s0(domainIds, domain);
 
         // An unknown domain is logged. The index stays -1, so the increment restarts at the first
         // id.
@@ -69,7 +69,7 @@ public final class DomainResolver extends BaseDomainResolver {
             ResolverLogTarget logTarget = ResolverLogTargetHolder.a;
             CrashKeyLogger.Y("currentDomainId", domain);
             CrashKeyLogger.Y("YoServer.resolveRootDomainId()}", RootDomains.f());
-            ProblemReporter.u("YoServer.rootDomainIds", qr.u0(domainIds, ",", null, 62), "domain not found");
+            ProblemReporter.u("YoServer.rootDomainIds", ObjectArrays.u0(domainIds, ",", null, 62), "domain not found");
         }
 
         index++;

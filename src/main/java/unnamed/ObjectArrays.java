@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Array helpers of DomainResolver: s0 the index of an element (-1 when absent), u0 the elements joined. */
-public final class qr {
+public final class ObjectArrays {
     public static int s0(Object[] array, Object element) {
         return kotlin.collections.ArraysKt.indexOf(array, element);
     }

@@ -30,7 +30,7 @@ public final class DeferredAnimation {
             Object valueTarget = sourceObject.invoke(owner.c());
             ValueVectorConverter creator1 = this.a;
             Function1 valueFunc = (Function1) creator1.b;
-            tl vector = (tl) valueFunc.invoke(valueTarget);
+            ResettableVector vector = (ResettableVector) valueFunc.invoke(valueTarget);
             vector.d();
 
             TransitionAnimationState holder = new TransitionAnimationState(owner, sourceObj, vector, creator1);

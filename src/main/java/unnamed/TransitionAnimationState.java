@@ -4,12 +4,12 @@ package unnamed;
 public final class TransitionAnimationState {
     public final AnimationTransition owner;
     public Object value;
-    public final tl velocity;
+    public final ResettableVector velocity;
     public final ValueVectorConverter converter;
     public Object spec;
     public Object target;
 
-    public TransitionAnimationState(AnimationTransition owner, Object value, tl velocity, ValueVectorConverter converter) {
+    public TransitionAnimationState(AnimationTransition owner, Object value, ResettableVector velocity, ValueVectorConverter converter) {
         this.owner = owner;
         this.value = value;
         this.velocity = velocity;

@@ -34,7 +34,7 @@ public abstract class CallerScopeCoroutine implements Continuation, CoroutineSta
 
     /** Hands the result on to the caller. */
     public void l(Object result) {
-        d.resumeWith(wc.O(result));
+        d.resumeWith(CompletionStates.O(result));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ThreadContextContinuation extends CallerScopeCoroutine {
         // The saved context is put back before resuming, then the continuation's own context is
         // set around resumeWith.
         restoreThreadContext();
-        Object unwrappedResult = wc.O(result);
+        Object unwrappedResult = CompletionStates.O(result);
 
         Continuation continuation = temp.d;
         CoroutineContext coroutineContext = continuation.getContext();

@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import kotlinx.coroutines.CompletedExceptionally;
 
 /** Coroutine completion states. */
-public final class wc {
-    private wc() {
+public final class CompletionStates {
+    private CompletionStates() {
     }
 
     /** The state as a result to resume with: a failure for an exceptional completion. */

@@ -141,7 +141,7 @@ public final class ComposeViewRootNode extends ModifierNode implements BringInto
         LayoutItem placeable = measurable.measure(constraints);
         int width = placeable.width;
         int height = placeable.height;
-        zb block = new zb(placeable, 0);
+        OriginPlacementBlock block = new OriginPlacementBlock(placeable, 0);
         return measureScope.layout(width, height, NoAlignmentLines.instance, this.A, block);
     }
 

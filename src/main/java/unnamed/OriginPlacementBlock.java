@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A placement block by kind: 0 places the measured child at the origin (ComposeViewRootNode's layout). */
-public final class zb implements ActionHandler {
+public final class OriginPlacementBlock implements ActionHandler {
     public final LayoutItem placeable;
     public final int kind;
 
-    public zb(LayoutItem placeable, int kind) {
+    public OriginPlacementBlock(LayoutItem placeable, int kind) {
         this.placeable = placeable;
         this.kind = kind;
     }

@@ -15,7 +15,7 @@ public final class DomainResolver extends BaseDomainResolver {
     @Override
     public final void a(boolean success, RsError error) {
         int state = ResolverState.a;
-        ((s) ThreadCheckProvider.b()).h();
+        ((MainThreadCheck) ThreadCheckProvider.b()).h();
 
         // Acts only after b() started a resolution; a repeated callback for the same attempt
         // returns here.
@@ -84,7 +84,7 @@ public final class DomainResolver extends BaseDomainResolver {
     @Override
     public final String b() {
         int state = ResolverState.a;
-        ((s) ThreadCheckProvider.b()).h();
+        ((MainThreadCheck) ThreadCheckProvider.b()).h();
 
         String resolvedRootDomainId = null;
 

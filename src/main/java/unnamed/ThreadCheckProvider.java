@@ -1,8 +1,8 @@
 package unnamed;
 
-/** The thread checker DomainResolver asks for on entry (b() gives an s). */
+/** The thread checker DomainResolver asks for on entry (b() gives a MainThreadCheck). */
 public final class ThreadCheckProvider {
-    private static final s CHECKER = new s();
+    private static final MainThreadCheck CHECKER = new MainThreadCheck();
 
     public static Object b() {
         return CHECKER;

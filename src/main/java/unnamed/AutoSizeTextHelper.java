@@ -3,7 +3,7 @@ package unnamed;
 import android.text.StaticLayout;
 import android.widget.TextView;
 
-public abstract class dp {
+public abstract class AutoSizeTextHelper {
     public abstract void a(StaticLayout.Builder builder, TextView textView);
 
     public boolean b(TextView textView) {

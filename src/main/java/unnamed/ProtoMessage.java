@@ -29,7 +29,7 @@ public final class ProtoMessage {
      */
     public static void writeField(CodedWriter output, FieldType type, int number, Object obj) {
         if (type == FieldType.GROUP) {
-            androidx.datastore.preferences.protobuf.a group = (androidx.datastore.preferences.protobuf.a) obj;
+            androidx.datastore.preferences.protobuf.MessageLite group = (androidx.datastore.preferences.protobuf.MessageLite) obj;
             output.writeTag(number, 3);
             group.b(output);
             output.writeTag(number, 4);
@@ -71,12 +71,12 @@ public final class ProtoMessage {
                     return;
                 }
             case 9:
-                ((androidx.datastore.preferences.protobuf.a) obj).b(output);
+                ((androidx.datastore.preferences.protobuf.MessageLite) obj).b(output);
                 return;
             case 10: {
-                androidx.datastore.preferences.protobuf.a message = (androidx.datastore.preferences.protobuf.a) obj;
+                androidx.datastore.preferences.protobuf.MessageLite message = (androidx.datastore.preferences.protobuf.MessageLite) obj;
                 // An embedded message is written as a size prefix followed by its body.
-                output.writeUInt32(((androidx.datastore.preferences.protobuf.e) message).a(null));
+                output.writeUInt32(((androidx.datastore.preferences.protobuf.GeneratedMessageLite) message).a(null));
                 message.b(output);
                 return;
             }
@@ -135,8 +135,8 @@ public final class ProtoMessage {
         int size = map.entries.size();
         for (int i = 0; i < size; i++) {
             Map.Entry entryAt = map.entryAt(i);
-            if (entryAt.getValue() instanceof androidx.datastore.preferences.protobuf.e) {
-                androidx.datastore.preferences.protobuf.e value = (androidx.datastore.preferences.protobuf.e) entryAt.getValue();
+            if (entryAt.getValue() instanceof androidx.datastore.preferences.protobuf.GeneratedMessageLite) {
+                androidx.datastore.preferences.protobuf.GeneratedMessageLite value = (androidx.datastore.preferences.protobuf.GeneratedMessageLite) entryAt.getValue();
                 value.getClass();
                 MessageSchemaRegistry registry = MessageSchemaRegistry.INSTANCE;
                 registry.getClass();

@@ -2,7 +2,7 @@ package androidx.datastore.preferences.protobuf;
 
 import unnamed.CodedWriter;
 
-/** (a) protobuf lite's MessageLite under its shrunk name: b writes the message to an output. */
-public abstract class a {
+/** protobuf lite's MessageLite: b writes the message to an output. */
+public abstract class MessageLite {
     public abstract void b(CodedWriter output);
 }

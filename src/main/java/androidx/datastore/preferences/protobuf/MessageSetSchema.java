@@ -4,13 +4,13 @@ import unnamed.ExtensionSchema;
 import unnamed.MessageSchema;
 
 /**
- * (h) protobuf's MessageSetSchema under its shrunk name: a message set's schema over unknown
+ * protobuf's MessageSetSchema: a message set's schema over unknown
  * fields and extensions; freezing a message freezes its unknown fields.
  */
-public final class h implements MessageSchema {
-    public final j unknownFieldSchema;
+public final class MessageSetSchema implements MessageSchema {
+    public final UnknownFieldSchema unknownFieldSchema;
 
-    public h(j unknownFieldSchema, ExtensionSchema extensionSchema, a defaultInstance) {
+    public MessageSetSchema(UnknownFieldSchema unknownFieldSchema, ExtensionSchema extensionSchema, MessageLite defaultInstance) {
         this.unknownFieldSchema = unknownFieldSchema;
     }
 

@@ -2,8 +2,8 @@ package androidx.datastore.preferences.protobuf;
 
 import unnamed.MessageSchema;
 
-/** (e) protobuf lite's GeneratedMessageLite under its shrunk name: a(schema) is its serialized size, h() marks it immutable. */
-public abstract class e extends a {
+/** protobuf lite's GeneratedMessageLite: a(schema) is its serialized size, h() marks it immutable. */
+public abstract class GeneratedMessageLite extends MessageLite {
     public boolean immutable;
 
     public abstract int a(MessageSchema schema);

@@ -9,7 +9,7 @@ public final class FragmentManagerState implements Parcelable {
     public static final Parcelable.Creator<FragmentManagerState> CREATOR = new FragmentManagerStateCreator(9);
     public ArrayList a;
     public ArrayList b;
-    public androidx.fragment.app.b[] c;
+    public androidx.fragment.app.SavedBackStackRecord[] c;
     public int d;
     public String e;
     public ArrayList f;

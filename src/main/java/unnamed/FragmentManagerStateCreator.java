@@ -19,7 +19,7 @@ public final class FragmentManagerStateCreator implements Parcelable.Creator {
                 // Read in the order FragmentManagerState.writeToParcel writes.
                 state.a = parcel.createStringArrayList();
                 state.b = parcel.createStringArrayList();
-                state.c = parcel.createTypedArray(androidx.fragment.app.b.CREATOR);
+                state.c = parcel.createTypedArray(androidx.fragment.app.SavedBackStackRecord.CREATOR);
                 state.d = parcel.readInt();
                 state.e = parcel.readString();
                 state.f = parcel.createStringArrayList();

@@ -7,16 +7,16 @@ import android.os.Parcelable;
  * The saved state of one back stack record, as the saved manager state ({@code unnamed.FragmentManagerState})
  * holds it; nothing reads its parts, so it carries none.
  */
-public final class b implements Parcelable {
-    public static final Parcelable.Creator<b> CREATOR = new Parcelable.Creator<b>() {
+public final class SavedBackStackRecord implements Parcelable {
+    public static final Parcelable.Creator<SavedBackStackRecord> CREATOR = new Parcelable.Creator<SavedBackStackRecord>() {
         @Override
-        public b createFromParcel(Parcel parcel) {
-            return new b();
+        public SavedBackStackRecord createFromParcel(Parcel parcel) {
+            return new SavedBackStackRecord();
         }
 
         @Override
-        public b[] newArray(int size) {
-            return new b[size];
+        public SavedBackStackRecord[] newArray(int size) {
+            return new SavedBackStackRecord[size];
         }
     };
 

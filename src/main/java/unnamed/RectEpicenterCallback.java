@@ -33,7 +33,7 @@ public final class RectEpicenterCallback extends Transition.EpicenterCallback {
                 return rect;
             default:
                 EpicenterHolder holder = (EpicenterHolder) obj;
-                androidx.leanback.widget.a host = (androidx.leanback.widget.a) holder.host;
+                androidx.leanback.widget.KeyLineHost host = (androidx.leanback.widget.KeyLineHost) holder.host;
                 // Horizontal line at the given percentage of the host's height
                 int height = (int) (host.u * host.b.getHeight() / 100.0f);
                 ((Rect) holder.rect).set(0, height, 0, height);

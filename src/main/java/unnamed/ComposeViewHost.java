@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * exists. detach removes them again.
  */
 public final class ComposeViewHost {
-    public final ActionDispatcher2 renderer;
+    public final TapAction renderer;
     public final BaseLandscapeScreen host;
 
     public OverlayView view;
@@ -24,7 +24,7 @@ public final class ComposeViewHost {
         this.bufferListener = new ComposeListener(this, 1);
         this.durationListener = new ComposeListener(this, 0);
         this.positionListener = new ComposeListener(this, 2);
-        this.renderer = new ActionDispatcher2(this, 11);
+        this.renderer = new TapAction(this, 11);
     }
 
     /**

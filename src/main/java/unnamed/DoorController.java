@@ -28,7 +28,7 @@ public final class DoorController extends SceneComponent {
    public final TapListenerHolder frontInteraction;
    public final TapListenerHolder backInteraction;
    public final ArrayList actors;
-   public final ActionDispatcher2 interactionHandler;
+   public final TapAction interactionHandler;
 
    public DoorController(SceneContext sceneContext, String doorName) {
       this.sceneContext = sceneContext;
@@ -42,7 +42,7 @@ public final class DoorController extends SceneComponent {
       // Subscribes onRoomLightSwitch to the light state's switch event, so this door can follow
       // day and night changes.
       sceneContext.lightState.onSwitch.add(new MethodRef(1, this, DoorController.class, "onRoomLightSwitch", "onRoomLightSwitch(Ljava/lang/Object;)V", 0, 1));
-      interactionHandler = new ActionDispatcher2(this, 13);
+      interactionHandler = new TapAction(this, 13);
    }
 
    @Override
@@ -322,7 +322,7 @@ public final class DoorController extends SceneComponent {
       }
 
       DisplayContainer currentMc = this.currentMc;
-      ActionDispatcher2 handler = this.interactionHandler;
+      TapAction handler = this.interactionHandler;
       // The front listener moves only when the current clip changes or it is not attached, so
       // repeated calls at the same light state do not reattach it.
       if (currentMc == null || this.getCurrentMc() != mc || !this.frontInteraction.added) {

@@ -9,7 +9,7 @@ public final class MoonSprite extends ShaderSprite implements Sized {
     public final GlBuffer mesh = new GlBuffer();
     public final float glowRadius = 1.0f;
     public final TapListenerHolder touchListener = new TapListenerHolder();
-    public final ActionDispatcher2 pointerListener = new ActionDispatcher2(this, 6);
+    public final TapAction pointerListener = new TapAction(this, 6);
     public final TextureRegion moonRegion;
     public float phase;
     public float progress;

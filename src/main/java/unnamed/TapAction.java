@@ -9,11 +9,11 @@ import yo.lib.mp.model.options.UiOptions;
  * One tap action per instance. The target is cast to the type that its kind expects, so a target
  * of the wrong type throws ClassCastException when the action runs.
  */
-public final class ActionDispatcher2 extends ScriptAction {
+public final class TapAction extends ScriptAction {
    public final int kind;
    public final Object target;
 
-   public ActionDispatcher2(Object target, int kind) {
+   public TapAction(Object target, int kind) {
       super();
       this.kind = kind;
       this.target = target;

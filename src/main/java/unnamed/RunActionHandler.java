@@ -10,11 +10,11 @@ import yo.lib.mp.model.YoModelSaveWatcher;
  * A single handler serves several callbacks, and kind decides how the argument is cast and whether
  * the action runs.
  */
-public final class ActionHandler3 implements ActionHandler {
+public final class RunActionHandler implements ActionHandler {
    public final int kind;
    public final ObjectSupplier action;
 
-   public ActionHandler3(int kind, ObjectSupplier action) {
+   public RunActionHandler(int kind, ObjectSupplier action) {
       this.kind = kind;
       this.action = action;
    }

@@ -18,7 +18,7 @@ public class FullScreenAlertButton extends UiControl {
         setName("fullScreenAlertButton");
         titleLabel.setName("alertTitle");
         addChild(titleLabel);
-        onAction.add(new ActionHandler4(this, 0));
+        onAction.add(new AlertButtonListener(this, 0));
         makeTappable();
     }
 
@@ -62,12 +62,12 @@ public class FullScreenAlertButton extends UiControl {
     /** The weather whose active alerts the button shows; set by whoever joins it to a location. */
     public LocationWeather weather;
 
-    /** The button was tapped (ActionHandler4 0, after it posted the opening): it shows the alert that holds now. */
+    /** The button was tapped (AlertButtonListener 0, after it posted the opening): it shows the alert that holds now. */
     public final void onEventData() {
         updateAlert();
     }
 
-    /** A state the button follows changed (ActionHandler4 1): the same refresh. */
+    /** A state the button follows changed (AlertButtonListener 1): the same refresh. */
     public final void onStateChange() {
         updateAlert();
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ActionHandler4 implements ActionHandler {
+public final class AlertButtonListener implements ActionHandler {
     public final int kind;
     public final FullScreenAlertButton target;
 
-    public ActionHandler4(FullScreenAlertButton target, int kind) {
+    public AlertButtonListener(FullScreenAlertButton target, int kind) {
         this.kind = kind;
         this.target = target;
     }

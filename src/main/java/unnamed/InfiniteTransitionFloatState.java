@@ -5,7 +5,7 @@ import androidx.compose.animation.core.InfiniteTransition;
 import androidx.compose.animation.core.TargetBasedAnimation;
 import androidx.compose.animation.core.TwoWayConverter;
 
-public final class AnimatedFloatState2 implements StateReadable {
+public final class InfiniteTransitionFloatState implements StateReadable {
     public boolean pending;
     public boolean started;
     public long startTime;
@@ -18,7 +18,7 @@ public final class AnimatedFloatState2 implements StateReadable {
     /**
      * The readable state starts at the from value. getValue returns that state, not the animation.
      */
-    public AnimatedFloatState2(InfiniteTransition owner, Float f, Float f2, AnimationSpec floatSpec) {
+    public InfiniteTransitionFloatState(InfiniteTransition owner, Float f, Float f2, AnimationSpec floatSpec) {
         TwoWayConverter converter = VectorUtils.FLOAT_CONVERTER;
         this.owner = owner;
         this.from = f;

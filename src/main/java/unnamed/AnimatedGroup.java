@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public abstract class AnimatedGroup extends BaseNode {
     public final ArrayList children;
     public DisposeAction animator;
-    public final AppContext2 host;
+    public final LandscapeScreenContext host;
     public int index;
     public final Signal lock;
     public boolean running;
@@ -46,7 +46,7 @@ public abstract class AnimatedGroup extends BaseNode {
         stop();
     }
 
-    public AnimatedGroup(AppContext2 host) {
+    public AnimatedGroup(LandscapeScreenContext host) {
         this.host = host;
         this.lock = new Signal(false);
         this.children = new ArrayList();

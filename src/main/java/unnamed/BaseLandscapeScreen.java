@@ -7,7 +7,7 @@ import yo.lib.mp.model.landscape.LandscapeInfo;
  * read through getters that report the field name and throw if the field is still null.
  */
 public abstract class BaseLandscapeScreen extends ScreenBase {
-    public final AppContext2 sceneContext;
+    public final LandscapeScreenContext sceneContext;
     public final Signal fadeFlag;
     public final LayoutControl layoutSource;
     /**
@@ -92,7 +92,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
     public final ActionListener onMoreButtonTouchListener = new ActionListener(this, 1);
 
 
-    public BaseLandscapeScreen(AppContext2 sceneContext) {
+    public BaseLandscapeScreen(LandscapeScreenContext sceneContext) {
         super(sceneContext.getContext());
         this.sceneContext = sceneContext;
         this.fadeFlag = new Signal(false);
@@ -101,9 +101,9 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
         createParts();
     }
 
-    /** The screen as the phone layout takes it: the scene context (an AppContext2). */
+    /** The screen as the phone layout takes it: the scene context (an LandscapeScreenContext). */
     public BaseLandscapeScreen(Screen screen) {
-        this((AppContext2) screen);
+        this((LandscapeScreenContext) screen);
     }
 
     /** The app's screen this landscape screen is shown in (its stage, metrics and app context). */
@@ -669,7 +669,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
             this.weatherSpinner = null;
         }
         this.fullScreenAlertButtonSlot = null;
-        AppContext2 context = this.sceneContext;
+        LandscapeScreenContext context = this.sceneContext;
         EventDispatcher windowModeEvents = context.app.windowModeEvents;
         NoArgMethodRef windowModeRef = new NoArgMethodRef(0, this, BaseLandscapeScreen.class, "onWindowModeChange", "onWindowModeChange()V", 0, 14);
         windowModeEvents.getClass();

@@ -33,7 +33,7 @@ public final class DeferredAction implements ObjectSupplier {
         switch (kind) {
             case 0:
                 // Re-posts the update onto the thread controller when not already on its thread
-                AppContext2 appContext2 = (AppContext2) owner.context;
+                LandscapeScreenContext appContext2 = (LandscapeScreenContext) owner.context;
                 if (!((ThreadControllerImpl) appContext2.getThread()).isCurrentThread()) {
                     appContext2.getRenderer().getThreadController().post(new DeferredAction(owner, 1));
                 }

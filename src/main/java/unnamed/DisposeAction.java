@@ -36,7 +36,7 @@ public final class DisposeAction implements ObjectSupplier {
                         animation.dispose();
                     }
                     this.controller.animation = null;
-                    AppContext2 appContext2 = (AppContext2) this.controller.context;
+                    LandscapeScreenContext appContext2 = (LandscapeScreenContext) this.controller.context;
                     DisplayObject displayObject = appContext2.panelView;
                     if (displayObject != null) {
                         displayObject.removeFromParent();
@@ -55,7 +55,7 @@ public final class DisposeAction implements ObjectSupplier {
             case 1:
                 // Finishing is skipped while threads are paused, and also skipped when the
                 // animation is not running or has already finished.
-                if (!((ThreadControllerImpl) ((AppContext2) this.controller.context).getThreadController()).isPaused()) {
+                if (!((ThreadControllerImpl) ((LandscapeScreenContext) this.controller.context).getThreadController()).isPaused()) {
                     AnimatedGroup d = (AnimatedGroup) this.controller.animation;
                     if (d != null && d.running && !d.finished) {
                         d.finish();

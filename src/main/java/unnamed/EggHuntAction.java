@@ -45,7 +45,7 @@ public final class EggHuntAction implements ObjectSupplier {
                 break;
             }
             case 2: {
-                AppContext2 context = host.context;
+                LandscapeScreenContext context = host.context;
                 // A posted restart may run after the app is disposed. In that case it does
                 // nothing.
                 if (!context.app.isDisposed) {

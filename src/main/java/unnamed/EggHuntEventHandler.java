@@ -26,7 +26,7 @@ public final class EggHuntEventHandler implements EventListener {
                 return;
             case 1:
                 final EggHuntController eggHuntController2 = this.owner;
-                AppContext2 appContext2 = eggHuntController2.context;
+                LandscapeScreenContext appContext2 = eggHuntController2.context;
                 String id2 = ((ScreenContext) appContext2.getState().context).world.getCurrentLandscape().getId();
                 Egg findNextMissingEgg = eggHuntController2.getEggs().findNextMissingEgg(id2);
                 // Travel happens only when the next missing egg lies in a different landscape. An

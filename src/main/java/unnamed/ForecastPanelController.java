@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ForecastPanelController {
     public AnimatedGroup animation;
-    public AppContext2 context;
+    public LandscapeScreenContext context;
     public boolean shown;
     public final BooleanSignal onChange = new BooleanSignal(false);
     public Object callback;
@@ -26,8 +26,8 @@ public class ForecastPanelController {
         sidePanel.setName("sideForecastPanel");
         // The panel starts shown; a tap on it hides its days, the next tap shows them again.
         shown = true;
-        if (screen instanceof AppContext2) {
-            context = (AppContext2) screen;
+        if (screen instanceof LandscapeScreenContext) {
+            context = (LandscapeScreenContext) screen;
             context.panelView = mainPanel.days;
         }
         mainPanel.setInteractive(true);

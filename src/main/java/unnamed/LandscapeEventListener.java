@@ -40,7 +40,7 @@ public final class LandscapeEventListener implements EventListener {
                 // does not call back into this handler.
                 eventDispatcher.getClass();
                 eventDispatcher.removeListener(landscapeEventListener);
-                AppContext appContext = ((AppContext2) timeBarController.host).appContext;
+                AppContext appContext = ((LandscapeScreenContext) timeBarController.host).appContext;
                 Moment moment = ((MomentModel) appContext.momentModel).moment;
                 timeBarController.getModel().moment.assign(moment);
                 timeBarController.getModel().moment.onChange.addListener(landscapeEventListener);
@@ -48,13 +48,13 @@ public final class LandscapeEventListener implements EventListener {
             case 2:
                 int ticks = Clock.ticks;
                 ((ThreadControllerImpl) ThreadControllerHolder.get()).assertThread();
-                ThreadController threadController = ((AppContext2) timeBarController.host).getThreadController();
+                ThreadController threadController = ((LandscapeScreenContext) timeBarController.host).getThreadController();
                 TimeBarCallback callback = new TimeBarCallback(timeBarController, 2);
                 ((HandlerThreadController) threadController).post(callback);
                 return;
             default:
                 ((Moment) obj).getClass();
-                AppContext2 appContext2 = (AppContext2) timeBarController.host;
+                LandscapeScreenContext appContext2 = (LandscapeScreenContext) timeBarController.host;
                 ((HostController) appContext2.getHost().controller).timeline.reset();
                 Moment moment2 = timeBarController.getModel().moment;
                 ((MomentController) appContext2.appContext.momentController).setInstantMoment(moment2);

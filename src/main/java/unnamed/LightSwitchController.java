@@ -3,7 +3,7 @@ package unnamed;
 /** A light switch whose lever turns when tapped. */
 public class LightSwitchController {
     public LandscapeView landscapeView;
-    public AppContext2 context;
+    public LandscapeScreenContext context;
     public DisplayObject switchSprite;
     public DisplayObject sprite;
     public boolean toggled;
@@ -19,7 +19,7 @@ public class LightSwitchController {
         return switchSprite;
     }
 
-    public AppContext2 getContext() {
+    public LandscapeScreenContext getContext() {
         return context;
     }
 }

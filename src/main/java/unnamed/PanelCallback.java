@@ -2,9 +2,9 @@ package unnamed;
 
 /** The forecast panel's handler set by the scene switch tap: refreshes the scene context. */
 public final class PanelCallback implements Runnable {
-    public final AppContext2 context;
+    public final LandscapeScreenContext context;
 
-    public PanelCallback(AppContext2 context) {
+    public PanelCallback(LandscapeScreenContext context) {
         this.context = context;
     }
 

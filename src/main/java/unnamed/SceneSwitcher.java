@@ -2,7 +2,7 @@ package unnamed;
 
 /** The tap that opens the forecast panel's scene. */
 public class SceneSwitcher {
-    public AppContext2 context;
+    public LandscapeScreenContext context;
     public long lastTime = -1L;
     public DelayTimer timer;
 }

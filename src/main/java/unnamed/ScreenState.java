@@ -154,6 +154,6 @@ public class ScreenState {
     }
 
     /** The app screen's context the photo parallax styles from, and the medium font it takes. */
-    public AppContext2 host;
+    public LandscapeScreenContext host;
     public FontStyle mediumFontStyle;
 }

@@ -69,7 +69,7 @@ public final class TapAction extends ScriptAction {
             break;
          case 3:
             EggHuntController eggHunt = (EggHuntController)target;
-            AppContext2 huntContext = eggHunt.context;
+            LandscapeScreenContext huntContext = eggHunt.context;
             // In state 0 the hunt action runs immediately. In every other state a collect action
             // is posted.
             if (eggHunt.state == 0) {
@@ -110,7 +110,7 @@ public final class TapAction extends ScriptAction {
             break;
          case 4:
             SceneSwitcher switcher = (SceneSwitcher)target;
-            AppContext2 switcherContext = switcher.context;
+            LandscapeScreenContext switcherContext = switcher.context;
             // The switch is skipped while GlobalFlags.busy is set or while the app is in state 2.
             if (!GlobalFlags.busy) {
                if (switcherContext.app.state != 2) {

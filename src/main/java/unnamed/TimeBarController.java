@@ -10,7 +10,7 @@ public class TimeBarController {
     public TimeBarController() {
     }
 
-    /** The screen the bar is on (an AppContext2: its app context, thread and host). */
+    /** The screen the bar is on (an LandscapeScreenContext: its app context, thread and host). */
     public Object host;
     /** The weather shown in the bar; its moment is the time the bar picks. */
     public LocationWeather model;
@@ -35,7 +35,7 @@ public class TimeBarController {
      * Joins the bar to its screen, the weather it shows and the landscape context: the bar's
      * moment and the app's moment follow each other, and the bar refreshes on light changes.
      */
-    public void start(AppContext2 host, LocationWeather model, LandscapeContext context) {
+    public void start(LandscapeScreenContext host, LocationWeather model, LandscapeContext context) {
         this.host = host;
         this.model = model;
         this.context = context;
@@ -103,7 +103,7 @@ public class TimeBarController {
         if (model != null) {
             model.moment.onChange.remove(momentListener);
             model.moment.onChange.remove(refreshListener);
-            ((MomentModel) ((AppContext2) host).appContext.momentModel).moment.onChange.remove(appMomentListener);
+            ((MomentModel) ((LandscapeScreenContext) host).appContext.momentModel).moment.onChange.remove(appMomentListener);
             context.onChange.remove(contextListener);
         }
         bar.dispose();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import unnamed.AppContext;
-import unnamed.AppContext2;
+import unnamed.LandscapeScreenContext;
 import unnamed.AppModel;
 import unnamed.AppPhoneScreen;
 import unnamed.CellHost;
@@ -45,7 +45,7 @@ public class MainActivity extends FragmentActivity {
     public Stage stage;
     public LandscapeHost landscape;
     public AppModel app;
-    public AppContext2 screenContext;
+    public LandscapeScreenContext screenContext;
     public AppPhoneScreen screen;
     public SplashScene splashScene;
     public SplashAnimation splash;
@@ -168,7 +168,7 @@ public class MainActivity extends FragmentActivity {
     /** Puts the landscape screen on the stage over the landscape's view and lays it out to the size. */
     private void showScreen(int width, int height) {
         splashScene.loaded = true;
-        screenContext = new AppContext2();
+        screenContext = new LandscapeScreenContext();
         screenContext.renderer = stage.getRenderer();
         screenContext.appContext = AppContext.instance;
         screenContext.threadController = new HandlerThreadController(getMainLooper());

@@ -4,7 +4,7 @@ package unnamed;
  * The scene side of a landscape screen: its renderer and thread controller, the forecast panel's
  * view on the stage, and the screen's environment (its density).
  */
-public class AppContext2 extends Screen {
+public class LandscapeScreenContext extends Screen {
     public Renderer renderer;
     public ThreadController threadController;
     public DisplayObject panelView;

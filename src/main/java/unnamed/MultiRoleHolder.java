@@ -1022,7 +1022,7 @@ public final class MultiRoleHolder implements Transformation,
                     return true;
 
                 case "pair_figure_skate": {
-                    arena.getGrandpa().then(new ArenaScriptAction3(this, 1, 1));
+                    arena.getGrandpa().then(new GrandparentsSceneStarter(this, 1, 1));
                     return true;
                 }
 
@@ -1060,7 +1060,7 @@ public final class MultiRoleHolder implements Transformation,
                 }
 
                 case "snow_angels": {
-                    arena.getGrandpa().partner.then(new ArenaScriptAction3(this, 1, 2));
+                    arena.getGrandpa().partner.then(new GrandparentsSceneStarter(this, 1, 2));
                     return true;
                 }
 
@@ -1140,7 +1140,7 @@ public final class MultiRoleHolder implements Transformation,
                         switch (holderName) {
                             case "grandma":
                             case "grandpa":
-                                arena.playground.getPerformer().then(new ArenaScriptAction3(this, 1, 0));
+                                arena.playground.getPerformer().then(new GrandparentsSceneStarter(this, 1, 0));
                                 return true;
                             case "cat":
                                 openCat();
@@ -1212,7 +1212,7 @@ public final class MultiRoleHolder implements Transformation,
                 }
 
                 case "patty_cake": {
-                    arena.getGrandpa().then(new ArenaScriptAction3(this, 1, 4));
+                    arena.getGrandpa().then(new GrandparentsSceneStarter(this, 1, 4));
                     return true;
                 }
 
@@ -1542,7 +1542,7 @@ public final class MultiRoleHolder implements Transformation,
                 }
 
                 case "photo": {
-                    arena.getGrandpa().then(new ArenaScriptAction3(this, 1, 3));
+                    arena.getGrandpa().then(new GrandparentsSceneStarter(this, 1, 3));
                     return true;
                 }
 
@@ -1700,7 +1700,7 @@ public final class MultiRoleHolder implements Transformation,
                 }
 
                 case "snowball": {
-                    arena.getGrandpa().then(new ArenaScriptAction3(this, 1, 5));
+                    arena.getGrandpa().then(new GrandparentsSceneStarter(this, 1, 5));
                     return true;
                 }
 

@@ -7,7 +7,7 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * scene 0 swings, 1 figure skating, 2 snow angels, 3 photo, 4 patty-cake, 5 snowballs (the snowball
  * game's clips: grandpa's invite, the throws, grandma's defeat). flags go to the scenes' scripts.
  */
-public final class ArenaScriptAction3 implements ActionHandler {
+public final class GrandparentsSceneStarter implements ActionHandler {
     public static final String[] SCENES = {"swings", "pair_figure_skate", "snow_angels", "photo", "patty_cake", "snowball"};
     /** Where each scene is played (nav nodes): the pond's ice, by the house, the grass, the meadow. */
     public static final int[] NODES = {0, 18, 54, 7, 54, 50};
@@ -15,7 +15,7 @@ public final class ArenaScriptAction3 implements ActionHandler {
     public final int flags;
     public final int scene;
 
-    public ArenaScriptAction3(MultiRoleHolder holder, int flags, int scene) {
+    public GrandparentsSceneStarter(MultiRoleHolder holder, int flags, int scene) {
         this.holder = holder;
         this.flags = flags;
         this.scene = scene;

@@ -1267,7 +1267,7 @@ public final class MultiRoleHolder implements Transformation,
                 case "sled_ride": {
                     BowlObject grandma = arena.getGrandma();
                     RouteKind route = RouteKind.ROAD;
-                    grandma.then(new ArenaScriptAction4(3, this, route));
+                    grandma.then(new SledRideStarter(3, this, route));
                     return true;
                 }
 

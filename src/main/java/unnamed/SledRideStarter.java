@@ -3,12 +3,12 @@ package unnamed;
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /** Once the actor is ready, starts its ride along a route of the given kind (3: the sled ride). */
-public final class ArenaScriptAction4 implements ActionHandler {
+public final class SledRideStarter implements ActionHandler {
     public final int kind;
     public final MultiRoleHolder holder;
     public final RouteKind route;
 
-    public ArenaScriptAction4(int kind, MultiRoleHolder holder, RouteKind route) {
+    public SledRideStarter(int kind, MultiRoleHolder holder, RouteKind route) {
         this.kind = kind;
         this.holder = holder;
         this.route = route;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The colors of a composable the copies restart (ComposeLambda, ContentLambda2 pass them on). */
+/** The colors of a composable the copies restart (ComposeLambda, LazyLayoutRestartLambda pass them on). */
 public interface ColorSpec {
 }

@@ -40,7 +40,7 @@ public final class EasingFunction {
 
     /**
      * Compose's updateChangedFlags: the restart lambdas of the copies pass their changed flags
-     * through it (ComposeLambda names it updateFlags, ContentLambda2 normalizeFlags).
+     * through it (ComposeLambda names it updateFlags, LazyLayoutRestartLambda normalizeFlags).
      */
     public static int updateChangedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What a lazy list shows, the scope its items are declared on (ContentLambda2, variant 1). */
+/** What a lazy list shows, the scope its items are declared on (LazyLayoutRestartLambda, variant 1). */
 public interface ItemSpec {
 }

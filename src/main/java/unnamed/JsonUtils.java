@@ -304,7 +304,7 @@ public final class JsonUtils {
     }
 
     /**
-     * The lazy list ContentLambda2 restarts (variant 1); the item content
+     * The lazy list LazyLayoutRestartLambda restarts (variant 1); the item content
      * (the last block) is declared on the spec, its scope (GUESS).
      */
     public static void renderItems(androidx.compose.ui.Modifier modifier, SceneRef policy, ItemSpec itemSpec, ScrollSpec scrollState, PaddingSpec paddingValues, boolean enabled, ColorSpec colors, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, ActionHandler content, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {

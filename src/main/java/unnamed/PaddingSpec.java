@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The content padding of a lazy list or grid (ContentLambda2 passes it on). */
+/** The content padding of a lazy list or grid (LazyLayoutRestartLambda passes it on). */
 public interface PaddingSpec {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The scroll state of a lazy list or grid (ContentLambda2 passes it on). */
+/** The scroll state of a lazy list or grid (LazyLayoutRestartLambda passes it on). */
 public interface ScrollSpec {
 }

@@ -44,7 +44,7 @@ public final class ShortConverter {
         kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
     }
 
-    /** The lazy grid ContentLambda2 restarts (variant 0): likewise, its cells declared on the grid spec (GUESS). */
+    /** The lazy grid LazyLayoutRestartLambda restarts (variant 0): likewise, its cells declared on the grid spec (GUESS). */
     public static void renderGrid(GridSpec gridSpec, androidx.compose.ui.Modifier modifier, SceneRef policy, ScrollSpec scrollState, androidx.compose.foundation.layout.Arrangement.Vertical verticalArrangement, androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement, PaddingSpec paddingValues, boolean enabled, ColorSpec colors, ActionHandler content, androidx.compose.runtime.Composer composer, int changed, int defaultFlags) {
         content.invoke(gridSpec);
     }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
  * Holds the arguments for one of two render calls. Variant 1 renders items, and any other variant
  * renders a grid.
  */
-public final class ContentLambda2 implements Function2
+public final class LazyLayoutRestartLambda implements Function2
 {
     public final SceneRef policy;
     public final PaddingSpec paddingValues;
@@ -28,7 +28,7 @@ public final class ContentLambda2 implements Function2
     public final ActionHandler keyboardOptions;
     public final int variant;
     
-    public ContentLambda2(final Modifier modifier, final SceneRef policy, final ItemSpec itemSpec, final ScrollSpec scrollState, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final Arrangement.Vertical verticalArrangement, final Arrangement.Horizontal horizontalArrangement, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
+    public LazyLayoutRestartLambda(final Modifier modifier, final SceneRef policy, final ItemSpec itemSpec, final ScrollSpec scrollState, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final Arrangement.Vertical verticalArrangement, final Arrangement.Horizontal horizontalArrangement, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
         // Variant 1 takes the ItemSpec as its third argument. Variant 0 takes the GridSpec first;
         // both end up in content.
         this.variant = 1;
@@ -46,7 +46,7 @@ public final class ContentLambda2 implements Function2
         this.defaultFlags = defaultFlags;
     }
     
-    public ContentLambda2(final GridSpec gridSpec, final Modifier modifier, final SceneRef policy, final ScrollSpec scrollState, final Arrangement.Vertical verticalArrangement, final Arrangement.Horizontal horizontalArrangement, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
+    public LazyLayoutRestartLambda(final GridSpec gridSpec, final Modifier modifier, final SceneRef policy, final ScrollSpec scrollState, final Arrangement.Vertical verticalArrangement, final Arrangement.Horizontal horizontalArrangement, final PaddingSpec paddingValues, final boolean enabled, final ColorSpec colors, final ActionHandler keyboardOptions, final int changed, final int defaultFlags) {
         this.variant = 0;
         this.content = gridSpec;
         this.modifier = modifier;

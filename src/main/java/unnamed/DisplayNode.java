@@ -13,7 +13,7 @@ public final class DisplayNode extends BaseNode {
     public boolean disposeRequested;
     public boolean updating;
     public Event currentEvent;
-    public Context2 context;
+    public DisplayNodeContext context;
 
     public DisplayNode(int i) {
         super(i);
@@ -44,7 +44,7 @@ public final class DisplayNode extends BaseNode {
         }
         // The context's cache and pending work are cleared first, then children, then named items,
         // so nothing queued refers to a disposed child.
-        Context2 context2 = this.context;
+        DisplayNodeContext context2 = this.context;
         Cache cache = context2.cache;
         if (cache != null) {
             cache.items.clear();
@@ -85,7 +85,7 @@ public final class DisplayNode extends BaseNode {
     public final void update(long j) {
         ArrayList arrayList2 = this.pendingEvents;
         this.updating = true;
-        Context2 context2 = this.context;
+        DisplayNodeContext context2 = this.context;
         context2.tick(j);
         ArrayList arrayList = this.children;
         int size = arrayList.size();

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /** The context of a display node: its cache and the work queued for its next tick. */
-public class Context2 {
+public class DisplayNodeContext {
     public Cache cache;
     public final ArrayList<Runnable> pending = new ArrayList<>();
     public long time;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The session that CoroutineTask2 keeps between resumptions of JsonUtils.resume. */
+/** The session that UiRequestContinuation keeps between resumptions of JsonUtils.resume. */
 public class CoroutineSession {
 }

@@ -239,12 +239,12 @@ public final class JsonUtils {
     }
 
     /**
-     * The suspending run that CoroutineTask2 is the frame of (inventory: "JsonUtils.resume (UiRequest)"):
+     * The suspending run that UiRequestContinuation is the frame of (inventory: "JsonUtils.resume (UiRequest)"):
      * nothing in the tree suspends it, so a call ends at once; a resumed frame (the sign bit of its
      * label) hands back the result it was resumed with.
      */
     public static Object resume(UiRequest request, kotlin.coroutines.Continuation continuation) {
-        if (continuation instanceof CoroutineTask2 task && (task.label & Integer.MIN_VALUE) != 0) {
+        if (continuation instanceof UiRequestContinuation task && (task.label & Integer.MIN_VALUE) != 0) {
             task.label -= Integer.MIN_VALUE;
             kotlin.ResultKt.throwOnFailure(task.result);
             return task.result;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The request that JsonUtils.resume runs for (CoroutineTask2 keeps it between resumptions). */
+/** The request that JsonUtils.resume runs for (UiRequestContinuation keeps it between resumptions). */
 public class UiRequest {
 }

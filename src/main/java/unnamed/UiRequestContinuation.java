@@ -2,12 +2,12 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public final class CoroutineTask2 extends InterceptedContinuation {
+public final class UiRequestContinuation extends InterceptedContinuation {
     public CoroutineSession scope;
     public UiRequest request;
     public Object result;
     public int label;
-    public CoroutineTask2(Continuation $completion) {
+    public UiRequestContinuation(Continuation $completion) {
         super($completion);
     }
 

@@ -26,11 +26,11 @@ class BannedCommentersViewModel: ViewModelBase() {
 
     /**
      * Returns null when the request fails or its result is not a JSON object. The ban list is used
-     * only when DebugFlags2 is on and the mode is "banned"; every other call takes the blocked
+     * only when DebugMode is on and the mode is "banned"; every other call takes the blocked
      * path, where a null token throws at the !!.
      */
     suspend fun getBannedCommenters(commenterToken: String?): Any? {
-        if (DebugFlags2.enabled && (getMode() == "banned")) {
+        if (DebugMode.enabled && (getMode() == "banned")) {
             // Suspends until the request reports that it has finished
             val channel = Channel<Unit>(Channel.RENDEZVOUS)
             val query = LinkedHashMap<String, JsonElement>()

@@ -1,7 +1,7 @@
 package unnamed
 
 /** The debug switch (DebugFlags.enabled), as Kotlin callers read it. */
-object DebugFlags2 {
+object DebugMode {
     val enabled: Boolean
         get() = DebugFlags.enabled
 }

@@ -21,7 +21,7 @@ abstract class DisplayObject {
      */
     private var _onAdded: Signal? = null
     private var _onAddedToStage: Signal? = null
-    private var _onMotion: EventDispatcher1<MotionEvent2>? = null
+    private var _onMotion: TypedEventDispatcher<MotionEvent2>? = null
     private var _onRemoved: Signal? = null
     private var _onRemovedFromStage: Signal? = null
     private var _onWorldTransformChange: Signal? = null
@@ -190,7 +190,7 @@ abstract class DisplayObject {
             invalidateWorldTransform(false)
         }
 
-    val onVisibleChange: EventDispatcher1<Boolean> = EventDispatcher1(false)
+    val onVisibleChange: TypedEventDispatcher<Boolean> = TypedEventDispatcher(false)
 
     open var alpha: Float = 1.0f
         set(value) {
@@ -477,8 +477,8 @@ abstract class DisplayObject {
     val onAddedToStage: Signal
         get() = _onAddedToStage ?: Signal(false).also { _onAddedToStage = it }
 
-    val onMotion: EventDispatcher1<MotionEvent2>
-        get() = _onMotion ?: EventDispatcher1<MotionEvent2>(false).also { _onMotion = it }
+    val onMotion: TypedEventDispatcher<MotionEvent2>
+        get() = _onMotion ?: TypedEventDispatcher<MotionEvent2>(false).also { _onMotion = it }
 
     val onRemoved: Signal
         get() = _onRemoved ?: Signal(false).also { _onRemoved = it }

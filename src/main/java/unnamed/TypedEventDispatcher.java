@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Signal whose events are of type T (for Kotlin callers that name the event type).
  */
-public class EventDispatcher1<T> extends EventDispatcher {
-    public EventDispatcher1(boolean flag) {
+public class TypedEventDispatcher<T> extends EventDispatcher {
+    public TypedEventDispatcher(boolean flag) {
         super(flag);
     }
 }

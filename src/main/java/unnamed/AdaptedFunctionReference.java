@@ -27,7 +27,7 @@ public final class AdaptedFunctionReference extends ReflectiveReceiverRef implem
       Unit unit = Unit.INSTANCE;
       switch (caseIndex) {
          case 0: {
-            MotionEvent2 event = (MotionEvent2)arg;
+            StageMotionEvent event = (StageMotionEvent)arg;
             LayoutControl receiver = (LayoutControl)this.receiver;
             // Stores the receiver's answer in event.result; a null event fails through
             // requireNonNull and returns null rather than Unit.
@@ -42,7 +42,7 @@ public final class AdaptedFunctionReference extends ReflectiveReceiverRef implem
             return result;
          }
          case 1: {
-            MotionEvent2 event = (MotionEvent2)arg;
+            StageMotionEvent event = (StageMotionEvent)arg;
             LayoutControl receiver = (LayoutControl)this.receiver;
             if (event != null) {
                event.result = receiver.isEnabledFor(event);
@@ -55,7 +55,7 @@ public final class AdaptedFunctionReference extends ReflectiveReceiverRef implem
             return result;
          }
          case 2: {
-            MotionEvent2 event = (MotionEvent2)arg;
+            StageMotionEvent event = (StageMotionEvent)arg;
             LayoutControl receiver = (LayoutControl)this.receiver;
             if (event != null) {
                event.result = receiver.isEnabledFor(event);
@@ -69,12 +69,12 @@ public final class AdaptedFunctionReference extends ReflectiveReceiverRef implem
             return result;
          }
          case 3: {
-            MotionEvent2 event = (MotionEvent2)arg;
+            StageMotionEvent event = (StageMotionEvent)arg;
             ((ChickenBehavior)this.receiver).checkPointerNear(event);
             return unit;
          }
          case 4: {
-            MotionEvent2 event = (MotionEvent2)arg;
+            StageMotionEvent event = (StageMotionEvent)arg;
             ((ChickenBehavior)this.receiver).checkPointerNear(event);
             return unit;
          }
@@ -209,12 +209,12 @@ public final class AdaptedFunctionReference extends ReflectiveReceiverRef implem
             return unit;
          }
          case 20: {
-            MotionEvent2 event = (MotionEvent2)arg;
+            StageMotionEvent event = (StageMotionEvent)arg;
             ((BoatController)this.receiver).handlePointer(event);
             return unit;
          }
          case 21: {
-            MotionEvent2 event = (MotionEvent2)arg;
+            StageMotionEvent event = (StageMotionEvent)arg;
             ((BoatController)this.receiver).handlePointer(event);
             return unit;
          }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Steers a boat by the pointer. */
 public interface BoatController {
-    void handlePointer(MotionEvent2 event);
+    void handlePointer(StageMotionEvent event);
 }

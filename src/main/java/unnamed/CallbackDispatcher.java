@@ -25,11 +25,11 @@ public final class CallbackDispatcher extends ReflectiveReceiverRef implements A
 
       switch (id) {
          case 0: {
-            ((VillageArena)this.receiver).showCoordinatesTooltip((MotionEvent2)p1);
+            ((VillageArena)this.receiver).showCoordinatesTooltip((StageMotionEvent)p1);
             break;
          }
          case 1: {
-            ((VillageArena)this.receiver).showCoordinatesTooltip((MotionEvent2)p1);
+            ((VillageArena)this.receiver).showCoordinatesTooltip((StageMotionEvent)p1);
             break;
          }
          case 2: {

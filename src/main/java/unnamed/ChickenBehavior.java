@@ -166,11 +166,11 @@ public final class ChickenBehavior extends ScriptArenaActor implements MessageLi
         }
     }
 
-    public final void checkPointerNear(MotionEvent2 event) {
+    public final void checkPointerNear(StageMotionEvent event) {
         onStageMotion(event);
     }
 
-    public final void onStageMotion(MotionEvent2 event) {
+    public final void onStageMotion(StageMotionEvent event) {
         // The event is consumed even when the tap misses. The tap point is converted into the
         // parent's space in place and counts within 40 units.
         event.consumed = true;

@@ -21,7 +21,7 @@ abstract class DisplayObject {
      */
     private var _onAdded: Signal? = null
     private var _onAddedToStage: Signal? = null
-    private var _onMotion: TypedEventDispatcher<MotionEvent2>? = null
+    private var _onMotion: TypedEventDispatcher<StageMotionEvent>? = null
     private var _onRemoved: Signal? = null
     private var _onRemovedFromStage: Signal? = null
     private var _onWorldTransformChange: Signal? = null
@@ -411,7 +411,7 @@ abstract class DisplayObject {
     open fun doFrameUpdate() {
     }
 
-    open fun doMotion(event: MotionEvent2) {
+    open fun doMotion(event: StageMotionEvent) {
     }
 
     open fun doRemoved() {
@@ -477,8 +477,8 @@ abstract class DisplayObject {
     val onAddedToStage: Signal
         get() = _onAddedToStage ?: Signal(false).also { _onAddedToStage = it }
 
-    val onMotion: TypedEventDispatcher<MotionEvent2>
-        get() = _onMotion ?: TypedEventDispatcher<MotionEvent2>(false).also { _onMotion = it }
+    val onMotion: TypedEventDispatcher<StageMotionEvent>
+        get() = _onMotion ?: TypedEventDispatcher<StageMotionEvent>(false).also { _onMotion = it }
 
     val onRemoved: Signal
         get() = _onRemoved ?: Signal(false).also { _onRemoved = it }
@@ -662,7 +662,7 @@ abstract class DisplayObject {
         return v
     }
 
-    fun motion(event: MotionEvent2) {
+    fun motion(event: StageMotionEvent) {
         doMotion(event)
         _onMotion?.dispatch(event)
     }

@@ -22,7 +22,7 @@ class FireScene(landscape: Landscape): ScriptHostHolder(landscape) {
         runScript(FlyThroughAction(9))
     }
 
-    override fun doTap(fb: MotionEvent2) {
+    override fun doTap(fb: StageMotionEvent) {
         // In phase 3 the tap is marked as not consumed, so it is left for other handlers.
         if (phase == 3) {
             fb.consumed = false

@@ -75,7 +75,7 @@ public final class FlyThroughAction extends ScriptArenaActor {
     }
 
     @Override
-    public void onPointerEvent(MotionEvent2 event) {
+    public void onPointerEvent(StageMotionEvent event) {
         String id = "baba_yaga/tap2";
         switch (variant) {
             // A tap cancels and resets the init step, sets the draw depth, queues the tap clip 0.1

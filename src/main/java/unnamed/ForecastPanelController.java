@@ -32,7 +32,7 @@ public class ForecastPanelController {
         }
         mainPanel.setInteractive(true);
         mainPanel.getOnMotion().add((EventListener) event -> {
-            MotionEvent2 motion = (MotionEvent2) event;
+            StageMotionEvent motion = (StageMotionEvent) event;
             if (motion.isRelease() && !motion.isCancel() && mainPanel.isHit()) {
                 toggle();
             }

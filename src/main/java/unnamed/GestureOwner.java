@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 
 /**
- * Takes the view's touch events for a stage: each one becomes the current MotionEvent2, goes
+ * Takes the view's touch events for a stage: each one becomes the current StageMotionEvent, goes
  * through a pinch detector (whose steps are queued as ScaleGestureEvents and dispatched on
  * onScaleGesture), and is queued on the stage for the next frame. Queued work runs on the
  * renderer's thread.
@@ -13,7 +13,7 @@ import android.view.ScaleGestureDetector;
 public class GestureOwner {
     public final Stage stage;
     /** The touch being processed, set while the pinch detector looks at it. */
-    public MotionEvent2 currentGlEvent;
+    public StageMotionEvent currentGlEvent;
     /** Dispatched with each ScaleGestureEvent, on the renderer's thread. */
     public final EventDispatcher onScaleGesture = new EventDispatcher(false);
     private final ScaleGestureDetector scaleDetector;
@@ -24,7 +24,7 @@ public class GestureOwner {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        MotionEvent2 glEvent = MotionEvent2.fromAndroid(event);
+        StageMotionEvent glEvent = StageMotionEvent.fromAndroid(event);
         currentGlEvent = glEvent;
         try {
             scaleDetector.onTouchEvent(event);

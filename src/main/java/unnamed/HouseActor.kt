@@ -205,7 +205,7 @@ class HouseActor : BowlObject {
         picker.refresh()
     }
 
-    override fun doTap(event: MotionEvent2) {
+    override fun doTap(event: StageMotionEvent) {
         for (element in lightGroups) {
             for (windowSkin in element.lights) {
                 // The first light that handles the tap consumes it.

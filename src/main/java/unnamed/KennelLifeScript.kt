@@ -15,7 +15,7 @@ class KennelLifeScript: LandscapeScript("ScriptKennelLife") {
      */
     var timeoutMs: Long = -1
 
-    override fun doTap(fb: MotionEvent2) {
+    override fun doTap(fb: StageMotionEvent) {
         runtime.clear()
         // Every tap restarts a 10 s countdown, so idleCount is only re-rolled after 10 s without
         // taps.

@@ -16,7 +16,7 @@ public final class LabelHitListener implements EventListener {
         // Kind 0 handles the provider label; any other kind handles the left label.
         switch (this.kind) {
             case 0:
-                MotionEvent2 motion = (MotionEvent2) event;
+                StageMotionEvent motion = (StageMotionEvent) event;
                 motion.getClass();
                 // Multi-touch events are marked consumed and never open a link.
                 if (motion.getPointerCount() > 1) {
@@ -51,7 +51,7 @@ public final class LabelHitListener implements EventListener {
                 }
                 return;
             default:
-                MotionEvent2 motion2 = (MotionEvent2) event;
+                StageMotionEvent motion2 = (StageMotionEvent) event;
                 motion2.getClass();
                 if (motion2.getPointerCount() > 1) {
                     motion2.consumed = true;

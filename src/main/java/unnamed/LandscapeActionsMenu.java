@@ -139,7 +139,7 @@ public final class LandscapeActionsMenu extends LandscapeActionHost {
         item.setY(y);
         item.setInteractive(true);
         item.getOnMotion().add((EventListener) event -> {
-            MotionEvent2 motion = (MotionEvent2) event;
+            StageMotionEvent motion = (StageMotionEvent) event;
             // The label takes the touch: what lies under the list (the time bar) gets none of it.
             motion.consumed = true;
             if (motion.isRelease() && !motion.isCancel() && item.isHit()) {

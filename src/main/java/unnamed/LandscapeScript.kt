@@ -56,10 +56,10 @@ open class LandscapeScript(id: String) : ScriptArenaActor(id) {
         chooseNextPose()
     }
 
-    open fun doTap(e: MotionEvent2) {
+    open fun doTap(e: StageMotionEvent) {
     }
 
-    override fun onPointerEvent(event: MotionEvent2) {
+    override fun onPointerEvent(event: StageMotionEvent) {
         doTap(event)
     }
 

@@ -173,7 +173,7 @@ public class LayoutControl extends DisplayContainer implements Sized {
       Errors.illegalState("Required value was null.");
    }
 
-   public boolean isEnabledFor(MotionEvent2 event) {
+   public boolean isEnabledFor(StageMotionEvent event) {
       return this.motionEnabled;
    }
 
@@ -187,7 +187,7 @@ public class LayoutControl extends DisplayContainer implements Sized {
    public final void tapTo(EventDispatcher target) {
       setInteractive(true);
       getOnMotion().add((EventListener) event -> {
-         MotionEvent2 motion = (MotionEvent2) event;
+         StageMotionEvent motion = (StageMotionEvent) event;
          if(motion.isRelease() && !motion.isCancel() && isHit()) {
             target.dispatch(new EventData("action"));
          }
@@ -195,7 +195,7 @@ public class LayoutControl extends DisplayContainer implements Sized {
    }
 
    /** A motion event on the control while it is interactive and on stage. */
-   public void onMotion(MotionEvent2 event) {
+   public void onMotion(StageMotionEvent event) {
    }
 
    @Override

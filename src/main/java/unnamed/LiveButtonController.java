@@ -27,7 +27,7 @@ public class LiveButtonController {
         view.setInteractive(true);
         tap.attach(view, new ScriptAction() {
             @Override
-            public void execute(MotionEvent2 e) {
+            public void execute(StageMotionEvent e) {
                 goLive();
             }
         });

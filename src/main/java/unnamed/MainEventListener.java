@@ -18,7 +18,7 @@ public final class MainEventListener implements EventListener {
          screen.handleTap();
          return;
       case 1:
-         MotionEvent2 motion = (MotionEvent2)event;
+         StageMotionEvent motion = (StageMotionEvent)event;
          motion.pending = false;
          int action = motion.action;
          // A down action (0) is marked consumed before it is forwarded. Action 2 is forwarded

@@ -101,8 +101,8 @@ public class MainScreen {
     }
 
     /** A touch went down (starts a drag) or moved (the drag goes on). */
-    public final void onMotion(MotionEvent2 motion) {
-        if (motion.action == MotionEvent2.ACTION_DOWN) {
+    public final void onMotion(StageMotionEvent motion) {
+        if (motion.action == StageMotionEvent.ACTION_DOWN) {
             dragStartX = motion.x;
             dragStartY = motion.y;
         }

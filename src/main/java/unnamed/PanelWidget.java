@@ -29,7 +29,7 @@ public class PanelWidget extends LayoutControl {
     }
 
     @Override
-    public void onMotion(MotionEvent2 event) {
+    public void onMotion(StageMotionEvent event) {
         if (event.isRelease() && isHit()) {
             tapListeners.dispatch(this);
         }

@@ -150,14 +150,14 @@ public final class ReceiverFunction extends ReflectiveReceiverRef implements Act
                 return result;
             }
             case 22: {
-                MotionEvent2 motion = (MotionEvent2) p1;
+                StageMotionEvent motion = (StageMotionEvent) p1;
                 // A null motion throws here before the tooltip code.
                 motion.getClass();
                 ((VillageArena) this.receiver).showCoordinatesTooltip(motion);
                 return result;
             }
             case 23: {
-                MotionEvent2 motion = (MotionEvent2) p1;
+                StageMotionEvent motion = (StageMotionEvent) p1;
                 motion.getClass();
                 ((VillageArena) this.receiver).showCoordinatesTooltip(motion);
                 return result;
@@ -195,7 +195,7 @@ public final class ReceiverFunction extends ReflectiveReceiverRef implements Act
                 return result;
             }
             default: {
-                MotionEvent2 motion = (MotionEvent2) p1;
+                StageMotionEvent motion = (StageMotionEvent) p1;
                 motion.getClass();
                 ((VillageArena) this.receiver).showCoordinatesTooltip(motion);
                 return result;

@@ -12,7 +12,7 @@ public final class ScaleGestureAdapter implements ScaleGestureDetector.OnScaleGe
     @Override
     public boolean onScale(ScaleGestureDetector detector) {
 
-        MotionEvent2 glEvent = this.owner.currentGlEvent;
+        StageMotionEvent glEvent = this.owner.currentGlEvent;
         boolean yo;
         if (glEvent != null) {
             // Focus and factor are read now, while the detector still holds this event's values.
@@ -37,7 +37,7 @@ public final class ScaleGestureAdapter implements ScaleGestureDetector.OnScaleGe
     @Override
     public boolean onScaleBegin(ScaleGestureDetector detector) {
 
-        MotionEvent2 glEvent = this.owner.currentGlEvent;
+        StageMotionEvent glEvent = this.owner.currentGlEvent;
         boolean yo;
         if (glEvent != null) {
             float focusX = detector.getFocusX();
@@ -61,7 +61,7 @@ public final class ScaleGestureAdapter implements ScaleGestureDetector.OnScaleGe
     @Override
     public void onScaleEnd(ScaleGestureDetector detector) {
 
-        MotionEvent2 glEvent = this.owner.currentGlEvent;
+        StageMotionEvent glEvent = this.owner.currentGlEvent;
         if (glEvent != null) {
             float focusX = detector.getFocusX();
             float focusY = detector.getFocusY();

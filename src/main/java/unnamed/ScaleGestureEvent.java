@@ -9,14 +9,14 @@ public final class ScaleGestureEvent {
     public static final int PHASE_BEGIN = 1;
     public static final int PHASE_END = 2;
 
-    public final MotionEvent2 motionEvent;
+    public final StageMotionEvent motionEvent;
     public final float focusX;
     public final float focusY;
     public final float scaleFactor;
     public final int phase;
     public boolean consumed;
 
-    public ScaleGestureEvent(MotionEvent2 motionEvent, float focusX, float focusY, float scaleFactor, int phase) {
+    public ScaleGestureEvent(StageMotionEvent motionEvent, float focusX, float focusY, float scaleFactor, int phase) {
         this.motionEvent = motionEvent;
         this.focusX = focusX;
         this.focusY = focusY;

@@ -44,7 +44,7 @@ public final class ScenarioPlayerPanel {
         item.setSize(width, height);
         item.setInteractive(true);
         item.getOnMotion().add((EventListener) event -> {
-            MotionEvent2 motion = (MotionEvent2) event;
+            StageMotionEvent motion = (StageMotionEvent) event;
             motion.consumed = true;
             if (motion.isRelease() && !motion.isCancel() && item.isHit()) {
                 MpLoggerKt.log("scenario player: " + id);

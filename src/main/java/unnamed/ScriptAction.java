@@ -28,7 +28,7 @@ public class ScriptAction extends PoseAction {
     }
 
     /** Runs the action for a tap (TapListenerHolder); tap actions override it. */
-    public void execute(MotionEvent2 e) {
+    public void execute(StageMotionEvent e) {
     }
 
     /** Queues the animation on the scene (ScriptArenaActor.queueCommand). */

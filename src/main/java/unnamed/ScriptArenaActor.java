@@ -369,7 +369,7 @@ public class ScriptArenaActor extends ScriptActorBase {
     }
 
     /** A tap on the script's actor. */
-    public void onPointerEvent(MotionEvent2 event) {
+    public void onPointerEvent(StageMotionEvent event) {
     }
 
     /** Hooks of scripts that start and stop something of their own (a fly track). */

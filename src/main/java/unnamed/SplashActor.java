@@ -259,7 +259,7 @@ public final class SplashActor extends LandscapeActor {
     }
 
     @Override
-    public final void doTap(MotionEvent2 event) {
+    public final void doTap(StageMotionEvent event) {
         // Taps are ignored apart from a null check on the event.
         event.getClass();
     }

@@ -64,7 +64,7 @@ public class Stage extends DisplayContainer {
         return this;
     }
 
-    private final ArrayList<MotionEvent2> motionQueue = new ArrayList<>();
+    private final ArrayList<StageMotionEvent> motionQueue = new ArrayList<>();
     /** The objects that took the current gesture's down event; they also get its moves and up. */
     private final ArrayList<DisplayObject> captured = new ArrayList<>();
 
@@ -117,7 +117,7 @@ public class Stage extends DisplayContainer {
         return axis <= 2 ? local.data[0] : local.data[1];
     }
 
-    public final void queueMotion(MotionEvent2 event) {
+    public final void queueMotion(StageMotionEvent event) {
         synchronized (motionQueue) {
             motionQueue.add(event);
         }
@@ -125,12 +125,12 @@ public class Stage extends DisplayContainer {
 
     /** Runs one frame: queued touches, onUpdate, then the frame updates of the whole tree. */
     public final void frame(long frameTime) {
-        MotionEvent2[] events;
+        StageMotionEvent[] events;
         synchronized (motionQueue) {
-            events = motionQueue.toArray(new MotionEvent2[0]);
+            events = motionQueue.toArray(new StageMotionEvent[0]);
             motionQueue.clear();
         }
-        for (MotionEvent2 event : events) {
+        for (StageMotionEvent event : events) {
             dispatchMotion(event);
             // The stage's own touch signal (ChickenBehavior listens to it) hears every event, after the tree.
             getOnMotion().dispatch(event);
@@ -144,7 +144,7 @@ public class Stage extends DisplayContainer {
      * point, topmost first, until one consumes it; they keep the gesture, so its moves and up go to
      * them too. Each object's isHit tells whether the point is over it.
      */
-    public final void dispatchMotion(MotionEvent2 event) {
+    public final void dispatchMotion(StageMotionEvent event) {
         event.pending = false;
         onMotionEvent.dispatch(event);
         if (event.consumed) {
@@ -178,7 +178,7 @@ public class Stage extends DisplayContainer {
         }
     }
 
-    private void deliver(DisplayObject dob, MotionEvent2 event) {
+    private void deliver(DisplayObject dob, StageMotionEvent event) {
         event.target = dob;
         dob.motion(event);
     }

@@ -62,7 +62,7 @@ public final class StageHost {
 
     /** Queues the view's touch for the next frame; true, the stage takes every touch. */
     public final boolean onTouchEvent(MotionEvent event) {
-        stage.queueMotion(MotionEvent2.fromAndroid(event));
+        stage.queueMotion(StageMotionEvent.fromAndroid(event));
         return true;
     }
 }

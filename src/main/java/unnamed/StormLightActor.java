@@ -106,7 +106,7 @@ public final class StormLightActor extends BowlObject {
     }
 
     @Override
-    public final void doTap(final MotionEvent2 event) {
+    public final void doTap(final StageMotionEvent event) {
         this.lightIndex = (this.lightIndex + 1) % StormLightActor.LIGHT_ANIMATIONS.length;
         this.updateLightAnimation();
         SpineAnimations.setAnimationOnTrack(this, 3, "tap", false, false, 0.0f, 0.0f, 252);

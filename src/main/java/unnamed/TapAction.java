@@ -21,7 +21,7 @@ public final class TapAction extends ScriptAction {
 
    // The kind selects which tap handler runs on the target.
    @Override
-   public final void execute(MotionEvent2 e) {
+   public final void execute(StageMotionEvent e) {
       Object target = this.target;
       switch (this.kind) {
          case 0:

@@ -19,7 +19,7 @@ public final class TapMotionListener implements EventListener {
         switch (kind) {
             case 6: {
                 TapListenerHolder holder = (TapListenerHolder) owner;
-                MotionEvent2 e = (MotionEvent2) event;
+                StageMotionEvent e = (StageMotionEvent) event;
                 if (e.getPointerCount() > 1 || e.isCancel()) {
                     holder.started = false;
                     return;

@@ -127,7 +127,7 @@ public class TimeBarController {
         }
 
         @Override
-        public void onMotion(MotionEvent2 event) {
+        public void onMotion(StageMotionEvent event) {
             if (controller == null || controller.model == null || event.getPointerCount() > 1 || event.isCancel()) {
                 return;
             }

@@ -55,7 +55,7 @@ open class TwoPartSkin(val partName: String, val lightName: String) {
     }
 
     /** A tap on the window switches the light; true when the tap was on it. */
-    fun handleTap(event: MotionEvent2): Boolean {
+    fun handleTap(event: StageMotionEvent): Boolean {
         if (!hitTest(Vector2(event.x, event.y))) return false
         toggled = !toggled
         update()

@@ -843,7 +843,7 @@ public final class VillageArena extends LandscapePart {
         }
     }
 
-    public final void onContainerMotion(MotionEvent2 event) {
+    public final void onContainerMotion(StageMotionEvent event) {
         float y = event.y;
         float x = event.x;
         // The tooltip updates on press or on drag with the pointer held. The event is consumed for
@@ -878,7 +878,7 @@ public final class VillageArena extends LandscapePart {
         event.consumed = true;
     }
 
-    public final void showCoordinatesTooltip(MotionEvent2 event) {
+    public final void showCoordinatesTooltip(StageMotionEvent event) {
         onContainerMotion(event);
     }
 

@@ -377,7 +377,7 @@ public final class WaterLayer extends ShaderSprite {
     }
 
     @Override
-    public final void doMotion(MotionEvent2 motionEvent2) {
+    public final void doMotion(StageMotionEvent motionEvent2) {
         Vector2 vector2 = new Vector2(motionEvent2.x, motionEvent2.y);
         motionEvent2.consumed = true;
         Vector2 local = globalToLocal(vector2, vector2);

@@ -43,8 +43,8 @@ public class VillageDayTest {
 
     static void tap(Stage stage, DisplayObject target, float x, float y) {
         Vector2 point = target.localToGlobal(new Vector2(x, y));
-        stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.data[0], point.data[1]));
-        stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.data[0], point.data[1]));
+        stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, point.data[0], point.data[1]));
+        stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, point.data[0], point.data[1]));
         run(50);
     }
 

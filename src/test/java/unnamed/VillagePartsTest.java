@@ -132,8 +132,8 @@ public class VillagePartsTest {
         StormLightActor light = stormLight(arena(activity));
         Rectangle hit = light.getHitRect();
         Vector2 point = light.localToGlobal(new Vector2(hit.getX() + hit.getWidth() / 2, hit.getY() + hit.getHeight() / 2));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, point.values[0], point.values[1]));
         run(50);
         assertEquals(1, light.lightIndex);
         assertEquals("light_1", light.spineObject.getCurrentAnimation(2));

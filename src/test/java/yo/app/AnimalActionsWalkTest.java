@@ -92,8 +92,8 @@ public class AnimalActionsWalkTest {
         unnamed.LayoutControl label = AnimalScenesTest.label(activity, action);
         // The tap as the start's: the label's middle, through the stage's motion queue.
         unnamed.Vector2 point = label.localToGlobal(new unnamed.Vector2(label.width / 2, label.height / 2));
-        activity.stage.queueMotion(new unnamed.MotionEvent2(unnamed.MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
-        activity.stage.queueMotion(new unnamed.MotionEvent2(unnamed.MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new unnamed.StageMotionEvent(unnamed.StageMotionEvent.ACTION_DOWN, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new unnamed.StageMotionEvent(unnamed.StageMotionEvent.ACTION_UP, point.values[0], point.values[1]));
         Map<LandscapeActor, Script> scenes = new LinkedHashMap<>();
         Map<LandscapeActor, List<String>> clips = new LinkedHashMap<>();
         List<LandscapeActor> waiting = new ArrayList<>();

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.DisplayObject;
 import unnamed.LayoutControl;
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.Rectangle;
 import unnamed.Vector2;
 import yo.activity.MainActivity;
@@ -29,8 +29,8 @@ public class AnimalScenes4Test {
     static void tap(MainActivity activity, DisplayObject target) {
         Rectangle hit = target.getHitRect();
         Vector2 point = target.localToGlobal(new Vector2(hit.getX() + hit.getWidth() / 2, hit.getY() + hit.getHeight() / 2));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, point.values[0], point.values[1]));
     }
 
     @Test

@@ -67,8 +67,8 @@ public class AnimalScenes5Test {
         // The label's tap (as ForecastPanelTest.tap), with 0.3 s after it: the calendar clip lasts a second.
         unnamed.LayoutControl label = AnimalScenesTest.label(activity, "pig/sep_3");
         unnamed.Vector2 point = label.localToGlobal(new unnamed.Vector2(label.width / 2, label.height / 2));
-        activity.stage.queueMotion(new unnamed.MotionEvent2(unnamed.MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
-        activity.stage.queueMotion(new unnamed.MotionEvent2(unnamed.MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new unnamed.StageMotionEvent(unnamed.StageMotionEvent.ACTION_DOWN, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new unnamed.StageMotionEvent(unnamed.StageMotionEvent.ACTION_UP, point.values[0], point.values[1]));
         MainScreenTest.run(300);
         Joint pig = AnimalScenesTest.arena(activity).getPig();
         unnamed.Script scene = pig.getScript();

@@ -24,7 +24,7 @@ import java.time.Duration;
 import unnamed.Checks;
 import unnamed.DisplayObject;
 import unnamed.LayoutControl;
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.Rectangle;
 import unnamed.Vector2;
 import yo.activity.MainActivity;
@@ -158,8 +158,8 @@ public class AppStart {
                     : target instanceof LayoutControl ? new Vector2(((LayoutControl) target).width / 2, ((LayoutControl) target).height / 2)
                     : new Vector2(0f, 0f);
                 Vector2 point = target.localToGlobal(local);
-                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
-                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+                activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, point.values[0], point.values[1]));
+                activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, point.values[0], point.values[1]));
                 break;
             }
             case "swipe": {
@@ -167,13 +167,13 @@ public class AppStart {
                 String[] xy = arg.split(",");
                 float fromX = Float.parseFloat(xy[0]), fromY = Float.parseFloat(xy[1]);
                 float toX = Float.parseFloat(xy[2]), toY = Float.parseFloat(xy[3]);
-                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, fromX, fromY));
+                activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, fromX, fromY));
                 stepFrames += runFrames(0.02); // one frame
                 for (int i = 1; i <= 4; i++) {
-                    activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_MOVE, fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4));
+                    activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, fromY + (toY - fromY) * i / 4));
                     stepFrames += runFrames(0.02); // one frame
                 }
-                activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, toX, toY));
+                activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, toX, toY));
                 break;
             }
             case "click": {

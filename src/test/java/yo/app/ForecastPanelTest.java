@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.DisplayObject;
 import unnamed.ForecastPanel;
 import unnamed.LayoutControl;
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.TextField;
 import unnamed.Vector2;
 import yo.activity.MainActivity;
@@ -33,8 +33,8 @@ public class ForecastPanelTest {
     /** The tap, then ms of frames (a short scene may already have ended within a second). */
     static void tap(MainActivity activity, LayoutControl target, long ms) throws Exception {
         Vector2 point = target.localToGlobal(new Vector2(target.width / 2, target.height / 2));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, point.values[0], point.values[1]));
         MainScreenTest.run(ms);
     }
 

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.Rectangle;
 import unnamed.TextField;
 import unnamed.Vector2;
@@ -93,8 +93,8 @@ public class MainScreenTest {
         unnamed.DisplayObject label = activity.screen.getCopyrightBar().providerLabel;
         Rectangle hit = label.getHitRect();
         Vector2 point = label.localToGlobal(new Vector2(hit.getWidth() / 2, hit.getHeight() / 2));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, point.values[0], point.values[1]));
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, point.values[0], point.values[1]));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, point.values[0], point.values[1]));
         run(100);
         Intent sent = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, sent.getAction());

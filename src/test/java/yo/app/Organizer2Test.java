@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.LayoutControl;
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.PhotoLandscape;
 import unnamed.TimeBarController;
 import yo.activity.MainActivity;
@@ -65,13 +65,13 @@ public class Organizer2Test {
         // The time bar to 23:00 (the sun far below the horizon): the night view fades in.
         TimeBarController.TimeBar bar = (TimeBarController.TimeBar) main.stage.findChildByName("timeBar");
         LayoutControl stripe = bar.stripeBar;
-        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_DOWN, stripe, stripe.width * 23 / 24, stripe.height / 2);
-        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_UP, stripe, stripe.width * 23 / 24, stripe.height / 2);
+        TimeBarTest.touch(main.stage, StageMotionEvent.ACTION_DOWN, stripe, stripe.width * 23 / 24, stripe.height / 2);
+        TimeBarTest.touch(main.stage, StageMotionEvent.ACTION_UP, stripe, stripe.width * 23 / 24, stripe.height / 2);
         MainScreenTest.runUntil(() -> "view.night".equals(activeView(main)));
         assertEquals("view.night", activeView(main));
         // Noon: the default view again.
-        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_DOWN, stripe, stripe.width / 2, stripe.height / 2);
-        TimeBarTest.touch(main.stage, MotionEvent2.ACTION_UP, stripe, stripe.width / 2, stripe.height / 2);
+        TimeBarTest.touch(main.stage, StageMotionEvent.ACTION_DOWN, stripe, stripe.width / 2, stripe.height / 2);
+        TimeBarTest.touch(main.stage, StageMotionEvent.ACTION_UP, stripe, stripe.width / 2, stripe.height / 2);
         MainScreenTest.runUntil(() -> "view.default".equals(activeView(main)));
         assertEquals("view.default", activeView(main));
     }

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.SwipeHint;
 import unnamed.SwipeTutorialOptions;
 import yo.activity.MainActivity;
@@ -30,13 +30,13 @@ public class SwipeTutorialTest {
     }
 
     static void swipe(MainActivity activity, float fromX, float toX, float y) throws InterruptedException {
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_DOWN, fromX, y));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_DOWN, fromX, y));
         MainScreenTest.run(100);
         for (int i = 1; i <= 4; i++) {
-            activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_MOVE, fromX + (toX - fromX) * i / 4, y));
+            activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_MOVE, fromX + (toX - fromX) * i / 4, y));
             MainScreenTest.run(100);
         }
-        activity.stage.queueMotion(new MotionEvent2(MotionEvent2.ACTION_UP, toX, y));
+        activity.stage.queueMotion(new StageMotionEvent(StageMotionEvent.ACTION_UP, toX, y));
         MainScreenTest.run(100);
     }
 

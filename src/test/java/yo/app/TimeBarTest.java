@@ -14,7 +14,7 @@ import unnamed.DisplayObject;
 import unnamed.LayoutControl;
 import unnamed.LightGroup;
 import unnamed.Moment;
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.Stage;
 import unnamed.TimeBarController;
 import unnamed.Vector2;
@@ -31,7 +31,7 @@ public class TimeBarTest {
 
     static void touch(Stage stage, int action, DisplayObject target, float x, float y) {
         Vector2 point = target.localToGlobal(new Vector2(x, y));
-        stage.queueMotion(new MotionEvent2(action, point.values[0], point.values[1]));
+        stage.queueMotion(new StageMotionEvent(action, point.values[0], point.values[1]));
     }
 
     @Test
@@ -44,9 +44,9 @@ public class TimeBarTest {
         assertTrue(moment.live);
         // The bar spans the location's day, 00:00 to 24:00: drag from noon to 21:30.
         float y = stripe.height / 2;
-        touch(stage, MotionEvent2.ACTION_DOWN, stripe, stripe.width / 2, y);
-        touch(stage, MotionEvent2.ACTION_MOVE, stripe, stripe.width * 0.8f, y);
-        touch(stage, MotionEvent2.ACTION_UP, stripe, stripe.width * 21.5f / 24, y);
+        touch(stage, StageMotionEvent.ACTION_DOWN, stripe, stripe.width / 2, y);
+        touch(stage, StageMotionEvent.ACTION_MOVE, stripe, stripe.width * 0.8f, y);
+        touch(stage, StageMotionEvent.ACTION_UP, stripe, stripe.width * 21.5f / 24, y);
         MainScreenTest.run(100);
 
         assertFalse(moment.live);
@@ -59,8 +59,8 @@ public class TimeBarTest {
         }
 
         DisplayObject live = stage.findChildByName("liveButton");
-        touch(stage, MotionEvent2.ACTION_DOWN, live, ((LayoutControl) live).width / 2, ((LayoutControl) live).height / 2);
-        touch(stage, MotionEvent2.ACTION_UP, live, ((LayoutControl) live).width / 2, ((LayoutControl) live).height / 2);
+        touch(stage, StageMotionEvent.ACTION_DOWN, live, ((LayoutControl) live).width / 2, ((LayoutControl) live).height / 2);
+        touch(stage, StageMotionEvent.ACTION_UP, live, ((LayoutControl) live).width / 2, ((LayoutControl) live).height / 2);
         MainScreenTest.run(100);
         assertTrue(moment.live);
         assertTrue(bar.controller.model.moment.live);

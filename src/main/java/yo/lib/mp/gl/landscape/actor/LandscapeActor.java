@@ -8,7 +8,7 @@ import unnamed.EventDispatcher;
 import unnamed.LandscapeContext;
 import unnamed.LandscapeHost;
 import unnamed.LandscapeView;
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.Projector;
 import unnamed.Rectangle;
 import unnamed.Script;
@@ -325,7 +325,7 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
         return unnamed.MainLoop.getInstance();
     }
 
-    public void doTap(MotionEvent2 event) {
+    public void doTap(StageMotionEvent event) {
     }
 
     /** Dispatched with the up event of a tap: a single-pointer down on the actor, then an up still over it. */
@@ -333,7 +333,7 @@ public class LandscapeActor extends DisplayContainer implements unnamed.Scripted
     private boolean tapStarted;
 
     @Override
-    public void doMotion(MotionEvent2 event) {
+    public void doMotion(StageMotionEvent event) {
         if (event.getPointerCount() > 1 || event.isCancel()) {
             tapStarted = false;
         } else if (event.isDown()) {

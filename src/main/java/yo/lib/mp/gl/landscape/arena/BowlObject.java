@@ -11,7 +11,7 @@ import rs.lib.mp.spine.SpineTrackEntry;
 import unnamed.ActionHandler;
 import unnamed.AppContext;
 import unnamed.SpineActor;
-import unnamed.MotionEvent2;
+import unnamed.StageMotionEvent;
 import unnamed.Rectangle;
 import unnamed.Script;
 import unnamed.ScriptAction;
@@ -664,7 +664,7 @@ public class BowlObject extends SpineActor implements unnamed.CutsceneDirector {
     }
 
     @Override
-    public void doTap(MotionEvent2 event) {
+    public void doTap(StageMotionEvent event) {
         Script script = getScript();
         if (script instanceof unnamed.ScriptArenaActor) {
             ((unnamed.ScriptArenaActor) script).onPointerEvent(event);

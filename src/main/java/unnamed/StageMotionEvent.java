@@ -5,7 +5,7 @@ package unnamed;
  * MotionEvent actions: 0 down, 1 up, 2 move, 3 cancel. A listener that handles the event sets
  * consumed, and dispatch stops there.
  */
-public class MotionEvent2 {
+public class StageMotionEvent {
     public static final int ACTION_DOWN = 0;
     public static final int ACTION_UP = 1;
     public static final int ACTION_MOVE = 2;
@@ -26,11 +26,11 @@ public class MotionEvent2 {
     /** The display object the event is being delivered to. */
     public DisplayObject target;
 
-    public MotionEvent2(int action, float x, float y) {
+    public StageMotionEvent(int action, float x, float y) {
         this(action, x, y, 1, 0, System.currentTimeMillis());
     }
 
-    public MotionEvent2(int action, float x, float y, int pointerCount, int pointerId, long time) {
+    public StageMotionEvent(int action, float x, float y, int pointerCount, int pointerId, long time) {
         this.action = action;
         this.type = action;
         this.x = x;
@@ -42,8 +42,8 @@ public class MotionEvent2 {
     }
 
     /** The display-tree event of an Android touch event (its first pointer, in view pixels). */
-    public static MotionEvent2 fromAndroid(android.view.MotionEvent e) {
-        return new MotionEvent2(e.getActionMasked() == android.view.MotionEvent.ACTION_POINTER_DOWN ? ACTION_DOWN
+    public static StageMotionEvent fromAndroid(android.view.MotionEvent e) {
+        return new StageMotionEvent(e.getActionMasked() == android.view.MotionEvent.ACTION_POINTER_DOWN ? ACTION_DOWN
                 : e.getActionMasked() == android.view.MotionEvent.ACTION_POINTER_UP ? ACTION_UP : e.getActionMasked(),
                 e.getX(), e.getY(), e.getPointerCount(), e.getPointerId(e.getActionIndex()), e.getEventTime());
     }
@@ -93,6 +93,6 @@ public class MotionEvent2 {
 
     @Override
     public String toString() {
-        return "MotionEvent2(action=" + action + ", x=" + x + ", y=" + y + ", pointers=" + pointerCount + ")";
+        return "StageMotionEvent(action=" + action + ", x=" + x + ", y=" + y + ", pointers=" + pointerCount + ")";
     }
 }

@@ -29,7 +29,7 @@ public final class ParagraphStyleSpec implements ParagraphStyleBase {
         // lineHeight must be UNSPECIFIED or non-negative; otherwise construction throws. A NaN
         // value also fails the >= 0 test unless it equals UNSPECIFIED.
         if (!(LineHeightUnits.isEqual(lineHeight, LineHeightUnits.UNSPECIFIED)) && (LineHeightUnits.getValue(lineHeight) >= 0.0f ? 1 : 0) == 0) {
-            Preconditions2.throwIllegalArgument("lineHeight can't be negative (" + LineHeightUnits.getValue(lineHeight) + ")");
+            ComposePreconditions.throwIllegalArgument("lineHeight can't be negative (" + LineHeightUnits.getValue(lineHeight) + ")");
         }
     }
 

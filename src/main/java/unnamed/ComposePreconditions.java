@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Compose's requirePrecondition failure. */
-public final class Preconditions2 {
-    private Preconditions2() {
+public final class ComposePreconditions {
+    private ComposePreconditions() {
     }
 
     public static void throwIllegalArgument(String message) {

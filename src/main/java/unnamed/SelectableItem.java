@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An item that a selection list can report as chosen (SelectionListener2). */
+/** An item that a selection list can report as chosen (SelectableItemListener). */
 public interface SelectableItem {
 }

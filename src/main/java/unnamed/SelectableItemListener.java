@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives the chosen item together with its position.
  */
-public interface SelectionListener2 {
+public interface SelectableItemListener {
    void onSelected(SelectableItem item, int position);
 }

@@ -61,7 +61,7 @@ public final class ColoredQuadRenderer extends ShaderSprite {
     public void doRender(float[] mvpMatrix) {
         if (this.isGlInitialized()) {
             this.updateVertices();
-            Shader2 program = this.requireShader();
+            ShaderProgram program = this.requireShader();
             program.use();
             GLES20.glUniformMatrix4fv(program.getUniformLocation("uMVMatrix"), 1, false, mvpMatrix, 0);
             GLES20.glEnable(3042);

@@ -12,6 +12,6 @@ public final class GeometricWaves {
     public Framebuffer framebuffer;
     public RippleTexture geoWavesData;
     public RippleTexture emptyData;
-    public Shader2 geoWavesShader;
+    public ShaderProgram geoWavesShader;
     public boolean shaderCreated;
 }

@@ -13,7 +13,7 @@ public final class InteractiveRipple {
     public final QuadRenderer quad = new QuadRenderer(25);
     public Renderer renderer;
     public Framebuffer framebuffer;
-    public Shader2[] interactiveShaders;
+    public ShaderProgram[] interactiveShaders;
     public RippleTexture[] interactiveData;
     public int currentIndex;
     public int size = 256;
@@ -181,7 +181,7 @@ public final class InteractiveRipple {
         this.clampEdges = clampEdges;
         this.type = type;
         var shaderOptions = StateFactory.createDefines(type == InteractionType.TOUCH ? "TOUCH" : "RAIN");
-        interactiveShaders = new Shader2[]{
+        interactiveShaders = new ShaderProgram[]{
                 shaderCache.load(renderer, "shaders/water/interactive_spring.glsl", shaderOptions),
                 shaderCache.load(renderer, "shaders/water/interactive_liquid.glsl", shaderOptions),
                 shaderCache.load(renderer, "shaders/water/interactive_normals.glsl", shaderOptions)};
@@ -274,7 +274,7 @@ public final class InteractiveRipple {
     }
 
     public final void dispose() {
-        for (Shader2 shader : interactiveShaders) {
+        for (ShaderProgram shader : interactiveShaders) {
             renderer.shaderCache.release(shader, false);
         }
         for (RippleTexture texture : interactiveData) {

@@ -79,7 +79,7 @@ public final class LineRenderer extends ShaderSprite {
             return;
         }
 
-        Shader2 shader = requireShader();
+        ShaderProgram shader = requireShader();
         shader.use();
         GLES20.glUniformMatrix4fv(shader.getUniformLocation("uMVMatrix"), 1, false, mvpMatrix, 0);
 

@@ -122,7 +122,7 @@ public final class MoonSprite extends ShaderSprite implements Sized {
             return;
         }
         texture.bind(0);
-        Shader2 requireShader = requireShader();
+        ShaderProgram requireShader = requireShader();
         requireShader.use();
         requireShader.setMatrix(matrix);
         // This enables GL_BLEND with GL_ONE, GL_ONE_MINUS_SRC_ALPHA, which is premultiplied-alpha

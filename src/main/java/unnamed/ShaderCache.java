@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * forgets a shader nobody uses.
  */
 public final class ShaderCache {
-    private final ArrayList<Shader2> shaders = new ArrayList<>();
+    private final ArrayList<ShaderProgram> shaders = new ArrayList<>();
 
     /** The names added (a name list built in order, as GrandpaBenchScene builds its sound list). */
     public final java.util.ArrayList<String> entries = new java.util.ArrayList<>();
@@ -27,29 +27,29 @@ public final class ShaderCache {
     public ShaderCache() {
     }
 
-    public final synchronized Shader2 load(Renderer renderer, String path, Object options) {
-        for (Shader2 shader : shaders) {
+    public final synchronized ShaderProgram load(Renderer renderer, String path, Object options) {
+        for (ShaderProgram shader : shaders) {
             if (shader.path.equals(path) && Checks.areEqual(shader.getMacros(), options)) {
                 shader.useCount++;
                 return shader;
             }
         }
-        Shader2 shader = new Shader2(path, options);
+        ShaderProgram shader = new ShaderProgram(path, options);
         shader.useCount = 1;
         shaders.add(shader);
         return shader;
     }
 
-    public final Shader2 get(Renderer renderer, String path, Object options) {
+    public final ShaderProgram get(Renderer renderer, String path, Object options) {
         return load(renderer, path, options);
     }
 
-    public final Shader2 getShader(Renderer renderer, String path, Object options) {
+    public final ShaderProgram getShader(Renderer renderer, String path, Object options) {
         return load(renderer, path, options);
     }
 
     /** Drops one user of shader; with dispose, a shader left without users is forgotten. */
-    public final synchronized void release(Shader2 shader, boolean dispose) {
+    public final synchronized void release(ShaderProgram shader, boolean dispose) {
         if (shader == null || !shaders.contains(shader)) {
             return;
         }
@@ -60,7 +60,7 @@ public final class ShaderCache {
     }
 
     /** Makes shader current; with dispose it is released afterwards. */
-    public final void use(Shader2 shader, boolean dispose) {
+    public final void use(ShaderProgram shader, boolean dispose) {
         shader.use();
         if (dispose) {
             release(shader, true);

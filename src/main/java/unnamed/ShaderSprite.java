@@ -10,7 +10,7 @@ public abstract class ShaderSprite extends DisplayObject {
 
     private boolean isGlInitialized;
     public Renderer renderer;
-    protected Shader2 shader;
+    protected ShaderProgram shader;
     /**
      * Scratch arrays reused on every render to avoid per-frame allocation; resolveRenderTransform
      * allocates its own instead.
@@ -70,7 +70,7 @@ public abstract class ShaderSprite extends DisplayObject {
         return renderToSink(renderSink);
     }
 
-    public final Shader2 requireShader() {
+    public final ShaderProgram requireShader() {
         if (this.shader != null) {
             return this.shader;
         }

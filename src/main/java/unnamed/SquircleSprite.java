@@ -70,7 +70,7 @@ public final class SquircleSprite extends ShaderSprite implements Sized {
         // Fails at once with NullPointerException if matrix4 is null.
         matrix4.getClass();
         Stage stageRef = this.requireStage();
-        Shader2 shaderRef = this.requireShader();
+        ShaderProgram shaderRef = this.requireShader();
         shaderRef.use();
         shaderRef.setMatrix(matrix4);
         // GL_ONE with GL_ONE_MINUS_SRC_ALPHA expects premultiplied color, so the RGB slots below

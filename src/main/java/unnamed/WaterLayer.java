@@ -28,7 +28,7 @@ public final class WaterLayer extends ShaderSprite {
     public RippleTexture rippleDummy;
     public long startTime;
     public long renderStartTime;
-    public final Shader2[] shaders;
+    public final ShaderProgram[] shaders;
     public float lastTime;
     public Vec4 viewport;
     public final Vec4 fogColor;
@@ -78,7 +78,7 @@ public final class WaterLayer extends ShaderSprite {
         this.context = fadingView;
         this.quadRenderer = new QuadRenderer(25);
         this.textures = new TextureSlot[4];
-        this.shaders = new Shader2[2];
+        this.shaders = new ShaderProgram[2];
         this.waterType = WaterType.UNKNOWN;
         this.viewport = new Vec4(0.0f, 0.0f, 1.0f, 1.0f);
         this.fogColor = new Vec4(1.0f, 1.0f, 1.0f, 0.0f);
@@ -536,25 +536,25 @@ public final class WaterLayer extends ShaderSprite {
         int i5 = (int) (float) Math.floor(d) % 64;
         int i6 = (i5 + 1) % 64;
         float frameTime = f10 - (float) Math.floor(d);
-        Shader2 shader2 = geometricWaves.geoWavesShader;
+        ShaderProgram shader2 = geometricWaves.geoWavesShader;
         if (shader2 == null) {
             Checks.throwUninitialized("geoWavesShader");
             throw null;
         }
         shader2.use();
-        Shader2 shader22 = geometricWaves.geoWavesShader;
+        ShaderProgram shader22 = geometricWaves.geoWavesShader;
         if (shader22 == null) {
             Checks.throwUninitialized("geoWavesShader");
             throw null;
         }
         GLES20.glUniform1f(shader22.getUniform("geo_frame_time"), frameTime);
-        Shader2 shader23 = geometricWaves.geoWavesShader;
+        ShaderProgram shader23 = geometricWaves.geoWavesShader;
         if (shader23 == null) {
             Checks.throwUninitialized("geoWavesShader");
             throw null;
         }
         GLES20.glUniform4fv(shader23.getUniform("params3"), 1, copyOf, 0);
-        Shader2 shader24 = geometricWaves.geoWavesShader;
+        ShaderProgram shader24 = geometricWaves.geoWavesShader;
         if (shader24 == null) {
             Checks.throwUninitialized("geoWavesShader");
             throw null;
@@ -638,7 +638,7 @@ public final class WaterLayer extends ShaderSprite {
         }
         geoWavesData3.dirty = true;
         GLES20.glEnable(3089);
-        Shader2 shader = this.shader;
+        ShaderProgram shader = this.shader;
         if (shader != null) {
             shader.use();
             float[] fArr9 = this.viewport.data;
@@ -942,7 +942,7 @@ public final class WaterLayer extends ShaderSprite {
                 throw null;
             }
             ShaderCache shaderManager = renderer.shaderManager;
-            Shader2 geoWavesShader = geometricWaves.geoWavesShader;
+            ShaderProgram geoWavesShader = geometricWaves.geoWavesShader;
             if (geoWavesShader == null) {
                 Checks.throwUninitialized("geoWavesShader");
                 throw null;
@@ -1000,7 +1000,7 @@ public final class WaterLayer extends ShaderSprite {
         }
         framebuffer.dispose();
         ShaderCache shaderManager = getRenderer().shaderManager;
-        Shader2[] shaders = this.shaders;
+        ShaderProgram[] shaders = this.shaders;
         shaderManager.release(shaders[0], false);
         getRenderer().shaderManager.release(shaders[1], false);
         ((GlBuffer) this.quadRenderer.buffer).dispose();
@@ -1192,9 +1192,9 @@ public final class WaterLayer extends ShaderSprite {
             }
             waterConfig13.getMacros().add("SEA_TRACING_MODE 0");
         }
-        Shader2 shader = this.shader;
-        Shader2[] shader2Arr = this.shaders;
-        Shader2 selected;
+        ShaderProgram shader = this.shader;
+        ShaderProgram[] shader2Arr = this.shaders;
+        ShaderProgram selected;
         String name;
         if (this.waterType == WaterType.ICE) {
             selected = shader2Arr[1];
@@ -1216,7 +1216,7 @@ public final class WaterLayer extends ShaderSprite {
         }
         this.shader = selected;
         if (Checks.areEqual(shader, selected)) {
-            Shader2 shader3 = this.shader;
+            ShaderProgram shader3 = this.shader;
             if (shader3 != null) {
                 WaterConfig waterConfig17 = this.currentConfig;
                 if (waterConfig17 == null) {
@@ -1234,7 +1234,7 @@ public final class WaterLayer extends ShaderSprite {
         Set<String> macros = waterConfig18.getMacros();
         GeometricWaves geometricWaves = this.geoWaves;
         if (geometricWaves.shaderCreated) {
-            Shader2 geoWavesShader = geometricWaves.geoWavesShader;
+            ShaderProgram geoWavesShader = geometricWaves.geoWavesShader;
             if (geoWavesShader == null) {
                 Checks.throwUninitialized("geoWavesShader");
                 throw null;

@@ -6,7 +6,7 @@ import java.util.HashMap;
  * A shader program as the sprites see it. The stand-in compiles nothing: it keeps its path, its
  * macros, the matrices set on it and a made-up location for each uniform name asked for.
  */
-public class Shader2 {
+public class ShaderProgram {
     private static int nextId = 1;
 
     public final String path;
@@ -20,10 +20,10 @@ public class Shader2 {
     /** Locations of the program's uniforms in the order it declares them (made up: index i is location i). */
     public final int[] uniformLocations = {0, 1, 2, 3, 4, 5, 6, 7};
 
-    public Shader2(String path, Object macros) {
+    public ShaderProgram(String path, Object macros) {
         this.path = path;
         this.macros = macros;
-        synchronized (Shader2.class) {
+        synchronized (ShaderProgram.class) {
             this.id = nextId++;
         }
     }
@@ -90,6 +90,6 @@ public class Shader2 {
 
     @Override
     public String toString() {
-        return "Shader2(" + path + ", id=" + id + ")";
+        return "ShaderProgram(" + path + ", id=" + id + ")";
     }
 }

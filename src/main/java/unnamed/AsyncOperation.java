@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Owner of the suspending execute that SuspendContinuation2 resumes. */
+/** Owner of the suspending execute that AsyncOperationContinuation resumes. */
 public interface AsyncOperation {
     Object execute(Object input, InterceptedContinuation continuation);
 }

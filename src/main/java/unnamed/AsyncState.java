@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What SuspendContinuation2 keeps across its suspension. */
+/** What AsyncOperationContinuation keeps across its suspension. */
 public interface AsyncState {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends InterceptedContinuation {
+public final class AsyncOperationContinuation extends InterceptedContinuation {
     public AsyncOperation operation;
     public AsyncState state;
     public boolean flag;
@@ -8,7 +8,7 @@ public final class SuspendContinuation2 extends InterceptedContinuation {
     public int label;
     public final AsyncOperation owner;
 
-    public SuspendContinuation2(AsyncOperation owner, InterceptedContinuation continuation) {
+    public AsyncOperationContinuation(AsyncOperation owner, InterceptedContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A value SuspendContinuation3 keeps across a suspension of SceneRef.run. */
+/** A value SceneRefRunContinuation keeps across a suspension of SceneRef.run. */
 public interface ContinuationState {
 }

@@ -13,7 +13,7 @@ public class SceneRef {
         this.second = second;
     }
 
-    /** The suspending run that SuspendContinuation3 resumes (the continuation last). */
+    /** The suspending run that SceneRefRunContinuation resumes (the continuation last). */
     public Object run(Object first, Object second, InterceptedContinuation continuation) {
         return kotlin.Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends InterceptedContinuation {
+public final class SceneRefRunContinuation extends InterceptedContinuation {
     public BaseContinuation firstLocal;
     public ContinuationState secondLocal;
     public Object result;
     public int label;
     public final SceneRef owner;
 
-    public SuspendContinuation3(SceneRef sceneRef, InterceptedContinuation continuation) {
+    public SceneRefRunContinuation(SceneRef sceneRef, InterceptedContinuation continuation) {
         super(continuation);
         this.owner = sceneRef;
     }

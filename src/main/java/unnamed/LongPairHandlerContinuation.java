@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Continuation of the suspending {@code LongPairHandler.handle(0L, 0L)} call.
  */
-public final class SuspendContinuation4 extends InterceptedContinuation {
+public final class LongPairHandlerContinuation extends InterceptedContinuation {
     public Object result;
     public int suspendState;
     public final LongPairHandler owner;
 
-    public SuspendContinuation4(LongPairHandler owner, InterceptedContinuation context) {
+    public LongPairHandlerContinuation(LongPairHandler owner, InterceptedContinuation context) {
         super(context);
         this.owner = owner;
     }

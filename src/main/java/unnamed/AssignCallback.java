@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One-argument callback that stores its argument in a holder. Mode 0 always continues;
  * other modes keep the first active node and stop.
  */
-public final class AssignCallback extends LambdaBase implements Callback1 {
+public final class AssignCallback extends LambdaBase implements Function1 {
 
 	public final int mode;
 	public final ObjectHolder target;

@@ -101,7 +101,7 @@ public abstract class BaseLandscapeScreen extends ScreenBase {
         createParts();
     }
 
-    /** The screen as the phone layout takes it: the scene context (an LandscapeScreenContext). */
+    /** The screen as the phone layout takes it: the scene context (a LandscapeScreenContext). */
     public BaseLandscapeScreen(Screen screen) {
         this((LandscapeScreenContext) screen);
     }

@@ -10,7 +10,7 @@ public class TimeBarController {
     public TimeBarController() {
     }
 
-    /** The screen the bar is on (an LandscapeScreenContext: its app context, thread and host). */
+    /** The screen the bar is on (a LandscapeScreenContext: its app context, thread and host). */
     public Object host;
     /** The weather shown in the bar; its moment is the time the bar picks. */
     public LocationWeather model;

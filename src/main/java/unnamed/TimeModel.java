@@ -58,7 +58,7 @@ public final class TimeModel {
         onChange.dispatch(this);
     }
 
-    /** The shown moment: the fixed time, or the clock's now. */
+    /** The shown moment: the fixed time, or the clock's now (at that time of day on the fixed date, if one is set). */
     public final long getTime() {
         if (time != NOW) {
             return time;

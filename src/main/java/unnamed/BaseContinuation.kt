@@ -35,11 +35,9 @@ abstract class SuspendLambdaBase(@JvmField val arity: Int, completion: kotlin.co
 
     override fun resumeWith(result: Result<Any?>) {
         val caller = completion!!
-        // A failed call fails the lambda: its state machine has no handler of its own.
-        val value = result.getOrElse {
-            caller.resumeWith(result)
-            return
-        }
+        // A failed call goes into the state machine as Kotlin's failure value: its throwOnFailure
+        // rethrows it there, inside the lambda's own try, catch and finally.
+        val value = result.getOrElse { MathUtils.createFailure(it) }
         val outcome = try {
             invokeSuspend(value)
         } catch (e: Throwable) {

@@ -88,7 +88,7 @@ public final class ColoredQuadRenderer extends ShaderSprite {
             return;
         }
 
-        // Keeps transformedPoints the same length as points, filled with zero vectors.
+        // Keeps transformedPoints the same length as points.
         if (this.points.length != this.transformedPoints.length) {
             int length = this.points.length;
             Vector2[] created = new Vector2[length];
@@ -98,6 +98,20 @@ public final class ColoredQuadRenderer extends ShaderSprite {
             this.transformedPoints = created;
         }
         Vector2[] vectors = this.points;
+        // Each point relative to the points' bounds (0 to 1 on each axis), as the texture region's
+        // toUv takes it, so the texture spans the polygon.
+        float minX = Float.POSITIVE_INFINITY, minY = Float.POSITIVE_INFINITY;
+        float maxX = Float.NEGATIVE_INFINITY, maxY = Float.NEGATIVE_INFINITY;
+        for (Vector2 point : vectors) {
+            minX = Math.min(minX, point.data[0]);
+            minY = Math.min(minY, point.data[1]);
+            maxX = Math.max(maxX, point.data[0]);
+            maxY = Math.max(maxY, point.data[1]);
+        }
+        for (int i = 0; i < vectors.length; i++) {
+            this.transformedPoints[i].data[0] = (vectors[i].data[0] - minX) / (maxX - minX);
+            this.transformedPoints[i].data[1] = (vectors[i].data[1] - minY) / (maxY - minY);
+        }
         float[] colorTransform = this.requestColorTransform();
         Vec4 vec1 = new Vec4(
                 colorTransform[0],

@@ -37,6 +37,8 @@ public final class CommentsFragment extends Fragment {
     public TextView statusText;
     public TextView errorText;
     public View editorView;
+    /** Removes what observe added, when the view goes. */
+    private final java.util.ArrayList<Runnable> viewObservers = new java.util.ArrayList<>();
 
     /** Opens the comments with the arguments over the activity's screen (back closes them). */
     public static CommentsFragment open(FragmentActivity activity, Bundle arguments) {
@@ -83,22 +85,22 @@ public final class CommentsFragment extends Fragment {
         list.setLayoutManager(new LinearLayoutManager(requireContext()));
         list.setAdapter(adapter);
 
-        viewModel.commentList.addObserver(comments -> {
+        observe(viewModel.commentList, comments -> {
             showComments(comments);
             return Unit.INSTANCE;
         });
-        viewModel.getErrorMessage().addObserver(message -> {
+        observe(viewModel.getErrorMessage(), message -> {
             errorText.setText(message != null ? message : "");
             errorText.setVisibility(message != null ? View.VISIBLE : View.GONE);
             return Unit.INSTANCE;
         });
-        viewModel.getLoadingState().addObserver(state -> {
+        observe(viewModel.getLoadingState(), state -> {
             if (state == ScreenState.PROGRESS) {
                 titleText.setText(Strings.translate("Loading..."));
             }
             return Unit.INSTANCE;
         });
-        viewModel.isSignedIn().addObserver(signedIn -> {
+        observe(viewModel.isSignedIn(), signedIn -> {
             showSignIn();
             return Unit.INSTANCE;
         });
@@ -194,6 +196,22 @@ public final class CommentsFragment extends Fragment {
         } else {
             showComments(viewModel.commentList.getValue());
         }
+    }
+
+    /** Adds the observer to the view model's value for as long as this view lives. */
+    private <T> void observe(ObservableValue<T> value, kotlin.jvm.functions.Function1<? super T, ?> observer) {
+        value.addObserver(observer);
+        viewObservers.add(() -> value.removeObserver(observer));
+    }
+
+    /** The view model outlives the view (a rotation): its observers of this view go with it. */
+    @Override
+    public void onDestroyView() {
+        for (Runnable removal : viewObservers) {
+            removal.run();
+        }
+        viewObservers.clear();
+        super.onDestroyView();
     }
 
     /**

@@ -36,20 +36,20 @@ public final class DogHowlListener implements Function1 {
                 String str;
                 TrackEvent trackEvent = (TrackEvent) obj;
                 trackEvent.getClass();
-                // Only event type 5 is handled. A payload matching none of the names plays no
+                // Only event type 5 is handled. An event name matching none of the names plays no
                 // sound and dispatches no bark.
                 if (trackEvent.getType() == 5) {
                     SpineTrackListener spineTrackListener = this.trackListener;
-                    String str2 = (String) spineTrackListener.getPayload();
+                    String str2 = trackEvent.getName();
                     if (Intrinsics.areEqual(str2, "howl_start")) {
                         str = "dog_howl_start";
                     } else if (Intrinsics.areEqual(str2, "howl_end")) {
-                        str = "dog_howl_loop";
+                        str = "dog_howl_end";
                     } else {
                         if (!StringUtils.V(str2, "howl_loop", false)) {
                             str = null;
                         } else {
-                            str = "dog_howl_end";
+                            str = "dog_howl_loop";
                         }
                     }
                     // The sound and the "dog_bark" item go out together, only when a sound name

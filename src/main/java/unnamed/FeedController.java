@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.WeakHashMap;
-
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /**
@@ -9,8 +7,6 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * listeners of onFeed (the birds) hear it.
  */
 public final class FeedController {
-    private static final WeakHashMap<VillageArena, FeedController> ALL = new WeakHashMap<>();
-
     public final LandscapeHelper scene;
     public final EventDispatcher onFeed = new EventDispatcher();
 
@@ -19,7 +15,11 @@ public final class FeedController {
     }
 
     public static FeedController of(BowlObject actor) {
-        return ALL.computeIfAbsent(actor.arena, FeedController::new);
+        VillageArena arena = actor.arena;
+        if (arena.feedController == null) {
+            arena.feedController = new FeedController(arena);
+        }
+        return arena.feedController;
     }
 
     public void trigger(SceneEvent event) {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.WeakHashMap;
-
 import yo.lib.mp.gl.landscape.arena.BowlObject;
 
 /**
@@ -9,14 +7,13 @@ import yo.lib.mp.gl.landscape.arena.BowlObject;
  * part tree) and its well.
  */
 public final class Home {
-    private static final WeakHashMap<VillageArena, Home> ALL = new WeakHashMap<>();
-
     public VillageDoor door;
     public BowlObject well;
     public VillageArena arena;
 
     public static Home of(VillageArena arena) {
-        Home home = ALL.computeIfAbsent(arena, a -> new Home());
+        // The arena's own (its field home), made when the arena sets that field.
+        Home home = arena.home != null ? arena.home : new Home();
         home.arena = arena;
         if (home.door == null) {
             home.door = findDoor(arena);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -8,7 +9,7 @@ import android.widget.HorizontalScrollView;
  */
 public abstract class HorizontalSelectorView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
 
-    protected HorizontalSelectorView() {
-        super(null);
+    protected HorizontalSelectorView(Context context) {
+        super(context);
     }
 }

@@ -65,10 +65,11 @@ public final class LandscapeActionPanel {
         save.getLabel().setText(Strings.translate("Save"));
         this.saveButton = save;
         this.container.addChild(this.saveButton);
-        // Sets the initial landscapeActive from the current pan, zoom and button states.
-        update();
         this.panListener = new PanListener(this, 1);
         this.tweenListener = new TweenListener(this, 0);
+        // Sets the initial landscapeActive from the current pan, zoom and button states; a view
+        // already moved subscribes panListener at once.
+        update();
     }
 
     public final void dispose() {

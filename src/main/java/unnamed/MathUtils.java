@@ -62,6 +62,11 @@ public final class MathUtils {
         return a + b;
     }
 
+    /** The failed Kotlin {@code Result} value holding exception, as a state machine is resumed with it. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
     /** Throws the exception held by a failed Kotlin {@code Result}; any other value passes. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);

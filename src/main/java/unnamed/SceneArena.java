@@ -1,14 +1,10 @@
 package unnamed;
 
-import java.util.WeakHashMap;
-
 /**
  * The village arena as its scenes see it: one per arena, holding what the scenes share (the
  * skier who claimed the lanes) besides the arena itself.
  */
 public final class SceneArena {
-    private static final WeakHashMap<VillageArena, SceneArena> ALL = new WeakHashMap<>();
-
     public final VillageArena arena;
     /** Where the scenes' props go: the arena. */
     public final VillageArena layer;
@@ -28,8 +24,9 @@ public final class SceneArena {
         return spawner;
     }
 
+    /** The arena's own (its field arena), made when the arena sets that field. */
     public static SceneArena of(VillageArena arena) {
-        return ALL.computeIfAbsent(arena, SceneArena::new);
+        return arena.arena != null ? arena.arena : new SceneArena(arena);
     }
 
     /** The lanes the skiers run along: each place's zone, at its depth. */

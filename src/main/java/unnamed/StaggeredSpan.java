@@ -60,11 +60,11 @@ public final class StaggeredSpan {
     public final int findLastVisibleItemPosition() {
         // lm.h_2 decides which end of the list is searched first. An empty span yields -1 either
         // way.
-        return this.layoutManager.getReverseLayout() ? this.findVisibleItemPosition(this.views.size() - 1, -1) : this.findVisibleItemPosition(0, this.views.size());
+        return this.layoutManager.getReverseLayout() ? this.findVisibleItemPosition(0, this.views.size()) : this.findVisibleItemPosition(this.views.size() - 1, -1);
     }
 
     public final int findFirstVisibleItemPosition() {
-        return this.layoutManager.getReverseLayout() ? this.findVisibleItemPosition(0, this.views.size()) : this.findVisibleItemPosition(this.views.size() - 1, -1);
+        return this.layoutManager.getReverseLayout() ? this.findVisibleItemPosition(this.views.size() - 1, -1) : this.findVisibleItemPosition(0, this.views.size());
     }
 
     /**
@@ -87,12 +87,10 @@ public final class StaggeredSpan {
             int childEnd = primaryOrientation().getDecoratedEnd(potentialVisibleView);
             boolean startsBeforeEnd = position <= end;
             boolean endsAfterStart = childEnd >= start;
-            // position is the start of potentialVisibleView, childEnd its end
+            // position is the start of potentialVisibleView, childEnd its end; a view wholly or
+            // partly inside the padded area is visible
             if (startsBeforeEnd && endsAfterStart) {
-                boolean partlyVisible = position < start || childEnd > end;
-                if (partlyVisible) {
-                    return lm.getPosition(potentialVisibleView);
-                }
+                return lm.getPosition(potentialVisibleView);
             }
         }
 

@@ -192,9 +192,7 @@ public class ThreadControllerImpl implements ThreadController {
     /**
      * Drops pending work and stops accepting more; a thread the controller started is quit. A
      * controller on a looper it did not start (the main thread's, which the renderer hands to every
-     * display object) is shared by the whole app, so one user's shutdown (SpineObject.doDispose, on
-     * each disposed skeleton) leaves it running: else every later post (the cat's hand-back to its
-     * life, DisplayObject.threadController users) was dropped once any spine object was disposed.
+     * display object) is shared by the whole app, so one user's shutdown leaves it running.
      */
     public final void shutdown() {
         if (!ownsThread) {

@@ -128,6 +128,8 @@ public final class VillageArena extends LandscapePart {
     public final Home home = Home.of(this);
     /** The arena as its scenes share it. */
     public final SceneArena arena = SceneArena.of(this);
+    /** The feeding spots (FeedController.of), made on first use. */
+    public FeedController feedController;
     /** The arena's characters as the scenes ask for them (getGrandpa()...). */
     public final VillageArena characters = this;
     public final ArenaSceneController controller = new ArenaSceneController();

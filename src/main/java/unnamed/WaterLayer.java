@@ -736,7 +736,7 @@ public final class WaterLayer extends ShaderSprite {
             TextureSlot[] textureSlotArr = this.textures;
             TextureSlot foamSlot = textureSlotArr[0];
             RippleTexture foamTexture;
-            if (foamSlot != null && foamSlot.isFinished()) {
+            if (foamSlot != null && foamSlot.isSuccess()) {
                 TextureSlot slot = textureSlotArr[0];
                 if (slot != null) {
                     foamTexture = slot.texture;

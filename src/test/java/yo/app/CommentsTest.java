@@ -249,4 +249,20 @@ public class CommentsTest {
         assertEquals("You are banned", ((TextView) view(activity, "errorText")).getText().toString());
         assertEquals(before, CommentServer.comments.size());
     }
+
+    /** A rotation keeps the comments' view model: the old view's observers leave it with that view. */
+    @Test
+    public void aRotationLeavesNoObserverOfTheOldView() throws Exception {
+        yo.server.WeatherServer.start();
+        Intent intent = new Intent(Intent.ACTION_MAIN).putExtra("landscapeId", "com.yowindow.village")
+            .putExtra("locationId", "2643743").putExtra("comments", true);
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+            Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainScreenTest.runUntil(() -> comments(controller.get()) != null && comments(controller.get()).viewModel != null);
+        unnamed.CommentsViewModel model = comments(controller.get()).viewModel;
+        int observers = model.commentList.observers.size();
+        controller.recreate();
+        MainScreenTest.run(300);
+        assertEquals(observers, model.commentList.observers.size());
+    }
 }

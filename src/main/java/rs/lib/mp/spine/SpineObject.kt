@@ -13,7 +13,6 @@ import unnamed.SharedInstance
 import unnamed.ShaderOptions
 import unnamed.ShaderSprite
 import unnamed.TextureRegion
-import unnamed.ThreadControllerImpl
 import unnamed.Vec4
 import unnamed.Vector2
 
@@ -72,12 +71,10 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
     }
 
     /**
-     * Order matters: stop the thread controller and cancel loading before the native references
-     * are released.
+     * Order matters: cancel loading before the native references are released. The renderer's
+     * thread controller is shared by its other display objects, so it keeps running.
      */
     override fun doDispose() {
-        val threadController = renderer!!.getThreadController() as ThreadControllerImpl
-        threadController.shutdown()
         loadTask?.cancel()
         // Only a loaded object owns a repo entry and native pointers. isLoaded is cleared first,
         // so a second dispose skips this block.

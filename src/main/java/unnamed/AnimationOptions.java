@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * What to play on a spine track: name, loop, queue after the current entry, reverse, delay,
- * mix duration, start time and hold. The last two arguments are the track index and the mask
- * of arguments left at their defaults.
+ * mix duration, start time and hold. The last two arguments are the track index (the caller
+ * passes it to setAnimation or play as well) and the mask of arguments left at their defaults:
+ * bit 5 leaves the mix NaN, taken from the skeleton's mix data (as SpineAnimator derives it).
  */
 public final class AnimationOptions {
     public final String name;
@@ -22,7 +23,7 @@ public final class AnimationOptions {
         this.queue = queue;
         this.reverse = reverse;
         this.delay = delay;
-        this.mix = mix;
+        this.mix = (defaults & 32) != 0 ? Float.NaN : mix;
         this.start = start;
         this.hold = hold;
     }

@@ -9,7 +9,8 @@ typealias DisplayActor = GaitActor
 typealias PlayAnimationCommand = SpineAnimationAction
 typealias AnimationMoveCommand = AnimationCommand
 
-fun AnimationCommand(owner: Script, animation: String) = AnimationCommand(animation, 6)
+/** The howl's track: its events play the howl sounds (DogHowlListener). */
+fun AnimationCommand(owner: DelayedScript, animation: String) = SpineTrackListener(owner, animation)
 /** The idle played under the next steps: a looping one goes on on its track, the step is done once it started. */
 fun IdleCommand(animation: String, mask: Int): AnimationCommand = object : AnimationCommand(animation, mask) {
     override fun doStart() {

@@ -168,7 +168,7 @@ class SpineObject(val spineManager: RsSpineManager) : ShaderSprite() {
     fun setAnimation(trackIndex: Int, options: unnamed.AnimationOptions): SpineTrackEntry {
         val entry = if (options.queue) state.addAnimation(trackIndex, options.name, options.loop, options.delay)
         else state.setAnimation(trackIndex, options.name, options.loop)
-        entry.setMixDuration(options.mix)
+        if (!options.mix.isNaN()) entry.setMixDuration(options.mix)
         entry.setReverse(options.reverse)
         if (options.start != 0.0f) entry.trackTime = options.start
         if (!options.queue) onAnimationSet?.invoke(trackIndex, options.name, entry)
